@@ -1,0 +1,89 @@
+package app.freight;
+
+import android.content.Context;
+
+import com.my.freight.common.https.enpty.RowListMsg;
+import com.my.freight.common.util.ToastUtils;
+import com.my.freight.common.view.MySmartRefreshLayout;
+
+import java.util.List;
+
+import app.model.HttpResult;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
+
+/**
+ * Merges one page into all and updates the refresh layout and status view. On a refresh, all is
+ * cleared first.
+ */
+public class PagedListHandler<T> {
+
+    public void handleListResponse(Context context ,HttpResult<RowListMsg<List<T>>> result, MySmartRefreshLayout mSmartRef ,
+                                   me.bakumon.statuslayoutmanager.library.StatusLayoutManager mLayoutManager, List<T> all) {
+
+        // result and its data wrapper must be non-null; only the inner list may be null.
+        List<T> data = result.getData().data;
+        if (mSmartRef.getIsRefresh()) {
+            all.clear();
+        }
+        // A null page, or one shorter than getPageNum, leads to P(true).
+        if (data == null || data.size() < mSmartRef.getPageNum()) {
+            mSmartRef.P(true);
+        }
+
+        if (data != null && data.size() > 0) {
+            all.addAll(data);
+        }
+
+        // m() is called only when nothing is left after merging; p() is called otherwise.
+        if (all.size() == 0) {
+            if (mLayoutManager != null) {
+                mLayoutManager.m();
+            }
+        } else {
+            if (all.size() == 0) {
+                ToastUtils.showToast(context,"没有更多数据了！");
+            }
+            if (mLayoutManager != null) {
+                mLayoutManager.p();
+            }
+        }
+
+        mSmartRef.Z();
+    }
+
+    /**
+     * Same flow as handleListResponse, but takes the page list directly.
+     */
+    public void handleListData(Context context,List<T> datas, MySmartRefreshLayout mSmartRef,
+                               StatusLayoutManager mLayoutManager, List<T> all) {
+
+
+        if (mSmartRef.getIsRefresh()) {
+            all.clear();
+        }
+        if (datas == null || datas.size() < mSmartRef.getPageNum()) {
+            mSmartRef.P(true);
+        }
+
+        if (datas != null && datas.size() > 0) {
+            all.addAll(datas);
+        }
+
+        if (all.size() == 0) {
+            if (mLayoutManager != null) {
+                mLayoutManager.m();
+            }
+        } else {
+            if (all.size() == 0) {
+                ToastUtils.showToast(context,"没有更多数据了！");
+            }
+            if (mLayoutManager != null) {
+                mLayoutManager.p();
+            }
+        }
+
+        mSmartRef.Z();
+
+    }
+
+}

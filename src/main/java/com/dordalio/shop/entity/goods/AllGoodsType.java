@@ -1,0 +1,34 @@
+package com.dordalio.shop.entity.goods;
+
+import androidx.annotation.Keep;
+
+import org.jetbrains.annotations.NotNull;
+
+import t9.Intrinsics;
+
+/**
+ * Titles are mutable, and each constant is a single shared instance, so setTitle changes the title
+ * for every caller.
+ */
+@Keep
+public enum AllGoodsType {
+    AllGoodsPoint("积分商品"),
+    AllGoodsCash("现金商品");
+
+    @NotNull
+    private String title;
+
+    AllGoodsType(String title) {
+        this.title = title;
+    }
+
+    @NotNull
+    public final String getTitle() {
+        return title;
+    }
+
+    public final void setTitle(@NotNull String str) {
+        Intrinsics.h(str, "<set-?>");
+        title = str;
+    }
+}

@@ -1,0 +1,125 @@
+package com.my.freight.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.my.freight.R;
+import com.my.freight.common.view.BoldTextView;
+import com.my.freight.common.view.MarqueeText;
+import com.my.freight.common.view.tableview.TitleRowEditView;
+
+import view.DebouncingClickListener;
+import view.ViewFinder;
+
+/**
+ * Connects ReuploadAcvitity2 fields to their views by id and routes taps on tv_sure to
+ * onViewClicked. unbind undoes both.
+ */
+public class ReuploadAcvitity2_ViewBinding implements Unbinder {
+  public ReuploadAcvitity2 target;
+
+  public View sureView;
+
+
+  @UiThread
+  public ReuploadAcvitity2_ViewBinding(final ReuploadAcvitity2 target, View source) {
+    this.target = target;
+    target.tvOrderNum=ViewFinder.findRequiredViewAsType(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
+    target.tvFirstCarCode=ViewFinder.findRequiredViewAsType(source, R.id.tv_first_car_code, "field 'tvFirstCarCode'", TextView.class);
+    target.tvCarCode=ViewFinder.findRequiredViewAsType(source, R.id.tv_car_code, "field 'tvCarCode'", TextView.class);
+    target.tvStartCity=ViewFinder.findRequiredViewAsType(source, R.id.tv_start_city, "field 'tvStartCity'", TextView.class);
+    target.tvStartAddress=ViewFinder.findRequiredViewAsType(source, R.id.tv_start_address, "field 'tvStartAddress'", TextView.class);
+    target.ivRightHint=ViewFinder.findRequiredViewAsType(source, R.id.iv_right_hint, "field 'ivRightHint'", ImageView.class);
+    target.tvEndCity=ViewFinder.findRequiredViewAsType(source, R.id.tv_end_city, "field 'tvEndCity'", TextView.class);
+    target.tvEndAddress=ViewFinder.findRequiredViewAsType(source, R.id.tv_end_address, "field 'tvEndAddress'", TextView.class);
+    target.tvTimeStatus=ViewFinder.findRequiredViewAsType(source, R.id.tv_time_status, "field 'tvTimeStatus'", MarqueeText.class);
+    target.rlBoxNum=ViewFinder.findRequiredViewAsType(source, R.id.rl_box_num, "field 'rlBoxNum'", RelativeLayout.class);
+    target.trvBoxNum=ViewFinder.findRequiredViewAsType(source, R.id.trv_box_num, "field 'trvBoxNum'", TitleRowEditView.class);
+    target.tvPickHint=ViewFinder.findRequiredViewAsType(source, R.id.tv_pick_hint, "field 'tvPickHint'", TextView.class);
+    target.tvHint=ViewFinder.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
+    target.rvPickNum=ViewFinder.findRequiredViewAsType(source, R.id.rv_pick_num, "field 'rvPickNum'", TitleRowEditView.class);
+    target.rvPuckNumber=ViewFinder.findRequiredViewAsType(source, R.id.rv_puck_number, "field 'rvPuckNumber'", TitleRowEditView.class);
+    target.tvContractHint=ViewFinder.findRequiredViewAsType(source, R.id.tv_contract_hint, "field 'tvContractHint'", BoldTextView.class);
+    target.rlFileLayout=ViewFinder.findRequiredViewAsType(source, R.id.rl_file_layout, "field 'rlFileLayout'", RelativeLayout.class);
+    target.llMateralLayout=ViewFinder.findRequiredViewAsType(source, R.id.ll_materal_layout, "field 'llMateralLayout'", LinearLayout.class);
+    target.trvMaoNum=ViewFinder.findRequiredViewAsType(source, R.id.trv_mao_num, "field 'trvMaoNum'", TitleRowEditView.class);
+    target.trvPiNum=ViewFinder.findRequiredViewAsType(source, R.id.trv_pi_num, "field 'trvPiNum'", TitleRowEditView.class);
+    target.tvPickHint2=ViewFinder.findRequiredViewAsType(source, R.id.tv_pick_hint2, "field 'tvPickHint2'", TextView.class);
+    target.tvHint2=ViewFinder.findRequiredViewAsType(source, R.id.tv_hint2, "field 'tvHint2'", TextView.class);
+    target.rvPickNum2=ViewFinder.findRequiredViewAsType(source, R.id.rv_pick_num2, "field 'rvPickNum2'", TitleRowEditView.class);
+    target.rvPuckNumber2=ViewFinder.findRequiredViewAsType(source, R.id.rv_puck_number2, "field 'rvPuckNumber2'", TitleRowEditView.class);
+    target.tvContractHint2=ViewFinder.findRequiredViewAsType(source, R.id.tv_contract_hint2, "field 'tvContractHint2'", BoldTextView.class);
+    target.rlFileLayout2=ViewFinder.findRequiredViewAsType(source, R.id.rl_file_layout2, "field 'rlFileLayout2'", RelativeLayout.class);
+    target.llMateralLayout2=ViewFinder.findRequiredViewAsType(source, R.id.ll_materal_layout2, "field 'llMateralLayout2'", LinearLayout.class);
+    target.trvMaoNum2=ViewFinder.findRequiredViewAsType(source, R.id.trv_mao_num2, "field 'trvMaoNum2'", TitleRowEditView.class);
+    target.trvPiNum2=ViewFinder.findRequiredViewAsType(source, R.id.trv_pi_num2, "field 'trvPiNum2'", TitleRowEditView.class);
+    target.rlvImage=ViewFinder.findRequiredViewAsType(source, R.id.rlv_image, "field 'rlvImage'", RecyclerView.class);
+    target.rlvImage2=ViewFinder.findRequiredViewAsType(source, R.id.rlv_image2, "field 'rlvImage2'", RecyclerView.class);
+    // tv_sure has no field in the activity. The view is kept here only so unbind can detach its
+    // listener.
+    sureView=ViewFinder.findRequiredView(source, R.id.tv_sure, "method 'onViewClicked'");
+    // The listener holds target, so the activity stays reachable from this view until unbind
+    // clears it.
+    sureView.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ReuploadAcvitity2 target = this.target;
+    // target is cleared on the first call, so a second unbind throws instead of nulling fields
+    // again.
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+    target.tvOrderNum = null;
+    target.tvFirstCarCode = null;
+    target.tvCarCode = null;
+    target.tvStartCity = null;
+    target.tvStartAddress = null;
+    target.ivRightHint = null;
+    target.tvEndCity = null;
+    target.tvEndAddress = null;
+    target.tvTimeStatus = null;
+    target.rlBoxNum = null;
+    target.trvBoxNum = null;
+    target.tvPickHint = null;
+    target.tvHint = null;
+    target.rvPickNum = null;
+    target.rvPuckNumber = null;
+    target.tvContractHint = null;
+    target.rlFileLayout = null;
+    target.llMateralLayout = null;
+    target.trvMaoNum = null;
+    target.trvPiNum = null;
+    target.tvPickHint2 = null;
+    target.tvHint2 = null;
+    target.rvPickNum2 = null;
+    target.rvPuckNumber2 = null;
+    target.tvContractHint2 = null;
+    target.rlFileLayout2 = null;
+    target.llMateralLayout2 = null;
+    target.trvMaoNum2 = null;
+    target.trvPiNum2 = null;
+    target.rlvImage = null;
+    target.rlvImage2 = null;
+    // Dropping the listener removes the last reference from the view back to the activity.
+    sureView.setOnClickListener(null);
+    sureView = null;
+  }
+}

@@ -1,0 +1,341 @@
+package com.my.freight.activity
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import android.view.View
+import app.codec.ApiUrls
+import com.google.android.material.tabs.TabLayout
+import com.lzy.okgo.model.HttpParams
+import com.my.freight.R
+import com.my.freight.common.base.BaseActivity
+import com.my.freight.common.enpty.BannerBean
+import com.my.freight.common.enpty.SelfHashMap
+import com.my.freight.common.https.enpty.QueryMsg
+import com.my.freight.common.util.Constant
+import com.my.freight.common.util.ViewUtil
+import com.my.freight.util.TicketBannerLoader
+import dialog.LoadingDialog2
+import ext.clickWithTrigger
+import kotlinx.android.synthetic.main.activity_ticket_detail.*
+import app.net.LoadingCallback
+import app.model.HttpResult
+import net.HttpClient
+import app.dialog.ImagePreviewDialog
+
+/**
+ * Shows one invoice's detail, looked up by the "invoiceCode" extra. The tabs and the scroll view
+ * drive each other, and the isScrolling flag stops that from looping.
+ */
+class TicketDetailActivity : BaseActivity() {
+    lateinit var loadDialog: LoadingDialog2
+
+    // 记录滑动状态
+    private var isScrolling = false
+    /**
+     * Banner order matters because onBannerClick switches on position: 0 opens the invoicing guide
+     * and 1 opens the tax bureau app.
+     */
+    private val imagesList: List<BannerBean> by lazy {
+        return@lazy listOf(BannerBean(R.drawable.ic_ticket_detail_banner2), BannerBean(R.drawable.ic_ticket_detail_banner3))
+    }
+
+    // 为 true 时点击发票按钮查看发票，为 false 时跳转上传发票
+    private var isNewTicket = true
+
+    override fun initData() {
+        super.initData()
+        initStatusBar()
+        setToolbarTitle("开票详情")
+        toolbar.setBackgroundColor(resources.getColor(R.color.white))
+        // 加载banner数据
+        banner.x(imagesList).w(TicketBannerLoader()).B()
+        banner.y {
+            onBannerClick(it)
+        }
+        // The dialog can't be dismissed by the user. Only DownloadCallback closes it, on success
+        // or on error.
+        loadDialog = LoadingDialog2(activityContext)
+        loadDialog.setCanceledOnTouchOutside(false)
+        loadDialog.setCancelable(false)
+    }
+
+    override fun initViews() {
+        loadInvoiceDetail()
+        tabLayout.selectedTabPosition
+        tabLayout.setOnClickListener { view: View ->
+            onTabLayoutClicked(view)
+        }
+        // Tab positions 1 to 4 map to sections in the same order onScrollChanged uses. Any other
+        // position, including a null tab, goes to clGx.
+        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                // Selections made by onScrollChanged arrive here while isScrolling is true and are
+                // ignored. Without this check, picking a tab from a scroll would scroll the view
+                // again.
+                if (isScrolling.not()) {
+                    val targetView = when (tab?.position) {
+                        1 -> clYs
+                        2 -> clXm
+                        3 -> clHy
+                        4 -> clZl
+                        else -> clGx
+                    }
+                    csLayout.j0(targetView)
+                }
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
+        })
+        csLayout.setOnVerticalScrollChangeListener { view, scrollY, oldScrollY, scrollState ->
+            onScrollChanged(view, scrollY, oldScrollY, scrollState)
+        }
+    }
+
+    fun onTabLayoutClicked(view: View) {
+        showToast(tabLayout.selectedTabPosition.toString())
+    }
+
+    /**
+     * Every scroll event sets isScrolling, and only a scrollState of 0 clears it. So tab changes
+     * made here never jump the scroll position.
+     */
+    fun onScrollChanged(view: View?, scrollY: Int, oldScrollY: Int, scrollState: Int) {
+        val ysTop = clYs.top
+        val xmTopOffset = clXm.top
+        val hyTopOffset = clHy.top
+        isScrolling = true
+
+        // These two checks come before the offset ranges and pick the first or last tab.
+        if (csLayout.N()) {
+            tabLayout.selectTab(tabLayout.getTabAt(0))
+        } else if (csLayout.M()) {
+            tabLayout.selectTab(tabLayout.getTabAt(4))
+        } else {
+            // 根据滑动位置选中对应的Tab
+            val currentScrollY = csLayout.scrollY
+            when {
+                // The ranges come from section tops. With ysTop 400, xmTop 900 and hyTop 1500,
+                // scrollY 250 selects tab 1, 600 selects tab 2 and 1200 selects tab 3. A scrollY
+                // of 0, or one past hyTop, leaves the tab unchanged.
+                currentScrollY in 1..ysTop -> tabLayout.selectTab(tabLayout.getTabAt(1))
+                currentScrollY in ysTop + 1..xmTopOffset -> tabLayout.selectTab(tabLayout.getTabAt(2))
+                currentScrollY in xmTopOffset + 1..hyTopOffset -> tabLayout.selectTab(tabLayout.getTabAt(3))
+                else -> {
+                }
+            }
+        }
+        if (scrollState == 0) {
+            isScrolling = false
+        }
+    }
+
+    private fun onBannerClick(position: Int) {
+        when (position) {
+            0 -> {
+                // 跳转开票引导页面
+                TicketGuideActivity.launch(this)
+            }
+
+            1 -> { //  安装电子税务局并跳转
+                // If the app is missing, the search goes to an app market. The resolveActivity
+                // check keeps startActivity from throwing when no market is installed.
+                if (isGt4Installed()) {
+                    val intent = Intent().apply {
+                        component = ComponentName("cn.gov.chinatax.gt4.app", "cn.gov.chinatax.gt4.app.splash.SplashActivity")
+                    }
+                    startActivity(intent)
+                } else {
+                    val marketUri = Uri.parse("market://search?q=电子税务局")
+                    val marketIntent = Intent(Intent.ACTION_VIEW, marketUri)
+                    if (marketIntent.resolveActivity(packageManager) != null) {
+                        startActivity(marketIntent)
+                    } else {
+                        showToast("您的手机暂无应用市场，请下载后重试")
+                    }
+                }
+            }
+            else -> {
+            }
+        }
+    }
+
+    /**
+     * getPackageInfo throws when the package isn't found. Any exception counts as not installed.
+     */
+    private fun isGt4Installed(): Boolean {
+        return try {
+            packageManager.getPackageInfo("cn.gov.chinatax.gt4.app", 0)
+            true
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    /**
+     * Copies the text the view shows, not the raw response value.
+     */
+    private fun copyToClipboard(text: String) {
+        val clipboard = activityContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clip = ClipData.newPlainText("Label", text)
+        clipboard.setPrimaryClip(clip)
+        showToast("复制成功")
+    }
+
+    override fun hasToolbar(): Boolean {
+        return true
+    }
+
+    override fun isImmersiveEnabled(): Boolean {
+        return true
+    }
+
+    override fun isEventBusEnabled(): Boolean {
+        return false
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_ticket_detail
+    }
+
+    private fun loadInvoiceDetail() {
+        val params = HttpParams()
+        // The extra may be null, and it is sent as it is.
+        params.put("invoiceCode", intent.getStringExtra("invoiceCode"))
+        HttpClient.get(ApiUrls.v1AppUrl + "driverInvoice/getDriverInvoiceDetail")
+            .params(params).execute(object : LoadingCallback<QueryMsg<SelfHashMap<String, Any>>>(this@TicketDetailActivity, true) {
+                override fun onError(desc: String) {
+                    super.onError(desc)
+                }
+
+                override fun onFail(code: Int, desc: String) {
+                    super.onFail(code, desc)
+                }
+
+                override fun onSuccess(response: HttpResult<QueryMsg<SelfHashMap<String, Any>>>, desc: String) {
+                    val invoiceDetail = response.getData().data
+                    tvTicketCode.setMessageText(invoiceDetail.getAllString("invoiceCode"))
+                    tvTaxAllAmount.setMessageText("¥${invoiceDetail.getDoubleDecimalString("taxAmount")}")
+                    tvWaybillNum.setMessage(invoiceDetail.getInteger("billCodeNum").toString())
+                    tvCompanyName.text = invoiceDetail.getAllString("company")
+                    tvCompanyCode.text = invoiceDetail.getAllString("companyCode")
+                    tvTaxSourceName.text = invoiceDetail.getAllString("address")
+                    tvInvoiceAmount.text = invoiceDetail.getDoubleDecimalString("invoiceAmount")
+                    tvLoadAddress.text = invoiceDetail.getAllString("loadAddress")
+                    tvUnloadAddress.text = invoiceDetail.getAllString("loadAddress")
+                    tvTruckCode.text = invoiceDetail.getAllString("truckCode")
+                    tvTruckType.text = invoiceDetail.getAllString("transportType")
+                    tvCarType.text = invoiceDetail.getAllString("transportCarType")
+                    tvGoodsName.text = invoiceDetail.getAllString("goodsName")
+                    tvUserName.text = invoiceDetail.getAllString("contractName")
+                    tvTicketDetail.setMessageText("查看发票")
+                    // Click handlers are set only after a successful load, so before that these
+                    // views do nothing.
+                    tvWaybillNum.clickWithTrigger {
+                        // 跳转到运单明细
+                        TicketWaybillListActivity.launch(this@TicketDetailActivity, invoiceDetail.getInteger("invoiceId"), invoiceDetail.getInteger("dataSourceCode"))
+                    }
+                    // Status 1 and -1 switch the button to upload mode. Any other status leaves
+                    // isNewTicket as it was, which starts as true. The status text replaces the
+                    // toolbar title.
+                    val ticketToastStr = when (invoiceDetail.getInteger("invoiceStatus")) {
+                        1 -> {
+                            isNewTicket = false
+                            tvTicketDetail.setMessageText("上传发票")
+                            banner.visibility = View.VISIBLE
+                            "开票中"
+                        }
+
+                        2 -> "待审核"
+                        3 -> "已完成"
+                        -1 -> {
+                            isNewTicket = false
+                            tvTicketDetail.setMessageText("重传发票")
+                            tvRejection.visibility = View.VISIBLE
+                            tvRejection.text = "驳回原因：" + invoiceDetail.getAllString("invoiceDesc")
+                            "开票中（发票驳回）"
+                        }
+
+                        else -> {
+                            tvTicketDetail.setMessageText("上传发票")
+                            banner.visibility = View.VISIBLE
+                            "开票中"
+                        }
+                    }
+                    setToolbarTitle(ticketToastStr)
+                    // 发票详情按钮
+                    tvTicketDetail.clickWithTrigger {
+                        // true opens the "opeaterUrl" image in a preview, and false opens the
+                        // upload page.
+                        if (isNewTicket) {
+                            val url = invoiceDetail.getAllString("opeaterUrl")
+                            ImagePreviewDialog(this@TicketDetailActivity, url).show()
+                        } else {
+                            //跳转上传发票页面
+                            UploadTicketActivity.launch(this@TicketDetailActivity, invoiceDetail.getAllString("invoiceCode"), invoiceDetail.getAllString("opeaterUrl"))
+                        }
+                    }
+                    // 设置点击事件以复制文本
+                    tvCompanyName.clickWithTrigger {
+                        val companyName = ViewUtil.getViewString(tvCompanyName)
+                        copyToClipboard(companyName)
+                    }
+                    tvTruckCode.clickWithTrigger {
+                        val truckCode = ViewUtil.getViewString(tvTruckCode)
+                        copyToClipboard(truckCode)
+                    }
+                    tvGoodsName.clickWithTrigger {
+                        val goodsName = ViewUtil.getViewString(tvGoodsName)
+                        copyToClipboard(goodsName)
+                    }
+                    // Reads the code from the intent, not from the response. An empty code stops
+                    // here, before the dialog is shown.
+                    tvDownloadPic.clickWithTrigger {
+                        // 下载协议
+                        val code = intent.getStringExtra("invoiceCode")
+                        if (code.isNullOrEmpty()) {
+                            showToast("数据错误,请重试")
+                            return@clickWithTrigger
+                        }
+                        // The dialog has to be shown before the request, because both
+                        // DownloadCallback outcomes dismiss it.
+                        loadDialog.show()
+                        downloadContract(code)
+                    }
+                }
+            })
+
+    }
+
+    // 下载协议图片到相册目录
+    private fun downloadContract(invoiceCode: String) {
+        // Saves to the public Pictures folder under a name built from the current time, so repeat
+        // downloads don't overwrite each other.
+        val downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).path
+        // 添加必要的请求头
+        HttpClient.get(ApiUrls.v1AppUrl + "driverInvoice/driverContractDownload?invoiceCode=" + invoiceCode)
+            .headers("token", Constant.mPreManager.getAccess_token())
+            .headers("client", "4")
+            .headers("version", Constant.VERSION_NAME)
+            .execute(DownloadCallback(downloadDir, this, "${System.currentTimeMillis()}.jpg"))
+    }
+
+    companion object {
+        /**
+         * Does nothing when the context is null. A null invoiceCode is still passed through.
+         */
+        fun launch(context: Context?, invoiceCode: String?) {
+            context?.let {
+                val intent = Intent(it, TicketDetailActivity::class.java)
+                intent.putExtra("invoiceCode", invoiceCode)
+                it.startActivity(intent)
+            }
+        }
+    }
+
+}

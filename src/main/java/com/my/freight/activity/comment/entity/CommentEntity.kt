@@ -1,0 +1,20 @@
+package com.my.freight.activity.comment.entity
+
+import androidx.annotation.Keep
+import o4.c_2
+
+/**
+ * Every field is nullable, so missing counts and the item list arrive as null.
+ */
+@Keep
+data class CommentEntity(
+    val commonlyEva: Int?,
+    @c_2("data")
+    val commentItemEntitys: List<CommentItemEntity>?,
+    val dissatisfiedEva: Int?,
+    val noNeedQueueUp: Int?,
+    val onTimeSettlement: Int?,
+    val pleasedEva: Int?,
+    val poorTrans: Int?,
+    val total: Int?
+)

@@ -1,0 +1,155 @@
+package com.tortalix.mvvmroot.base.activity;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.tortalix.mvvmroot.base.viewmodel.BaseViewModel;
+import com.tortalix.mvvmroot.network.manager.NetworkStateManager;
+
+import generic.GenericClassUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import netstate.NetState;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Base for activities with one ViewModel of type VM; subclasses supply either a layout id or a
+ * content view.
+ */
+public abstract class BaseVmActivity<VM extends BaseViewModel> extends AppCompatActivity {
+  /*
+   * ViewModel
+   */
+  public VM viewModel;
+
+
+  /*
+   * 获取ViewModel
+   */
+  public final VM createViewModel() {
+    ViewModelProvider.Factory factory;
+    ViewModelProvider.AndroidViewModelFactory.Companion companion = ViewModelProvider.AndroidViewModelFactory.Companion;
+    Application application = getApplication();
+    Intrinsics.checkNotNullExpressionValue(application, "application");
+    factory = companion.getInstance(application);
+    // Scoped to this activity, so a configuration change gets back the same ViewModel instance.
+    ViewModelProvider viewModelProvider = new ViewModelProvider(this, factory);
+    Class<VM> vmClass = (Class<VM>) GenericClassUtils.getGenericClass(this);
+    VM vm = viewModelProvider.get(vmClass);
+    return vm;
+
+  }
+
+
+  @NotNull
+  public final VM getViewModel() {
+    VM vm = viewModel;
+    if (vm == null) {
+      // Throws until initialize has assigned the ViewModel during onCreate.
+      Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
+      vm = null;
+    }
+    return vm;
+  }
+
+  public final void setViewModel(@NotNull VM vm) {
+    Intrinsics.checkNotNullParameter(vm, "<set-?>");
+    viewModel = vm;
+  }
+
+  @Nullable
+  public View getContentView() {
+    return null;
+  }
+
+
+  @Override
+  public void onCreate(@Nullable Bundle bundle) {
+    super.onCreate(bundle);
+    // A non-null content view wins; otherwise the layout from getLayoutId is used.
+    if (getContentView() != null) {
+      setContentView(getContentView());
+    } else {
+      setContentView(getLayoutId());
+    }
+    // Content is set first so initData, initView and initListeners can reach the views.
+    initialize(bundle);
+  }
+
+  private void initialize(Bundle savedInstanceState) {
+    // The ViewModel must be set before observeViewModel, which reads it through getViewModel.
+    setViewModel(createViewModel());
+    observeViewModel();
+    initData(savedInstanceState);
+    initView();
+    initListeners();
+    // Network state is observed last, after views and listeners exist.
+    NetworkStateManager.Companion.getInstance().getNetworkState().observe(this, it -> dispatchNetState(this, it));
+
+  }
+
+
+  public abstract void initData(@Nullable Bundle savedInstanceState);
+
+  public abstract void initListeners();
+
+
+  public abstract void initView();
+
+  public abstract void showToast(@NotNull String msg);
+
+  /**
+   * Default ignores network changes; override to react to them.
+   */
+  public void onNetStateChanged(@NotNull NetState netState) {
+    Intrinsics.checkNotNullParameter(netState, "netState");
+  }
+
+  public abstract void hideLoading();
+
+
+  public abstract int getLayoutId();
+
+  /*
+   * ViewModel中的方法回调
+   */
+  public final void observeViewModel() {
+    getViewModel().getUiChange().getToastEvent().observe(this, it -> dispatchToastMessage(this, it));
+    getViewModel().getUiChange().getLoadingEvent().observe(this, it -> dispatchLoadingState(this, it));
+  }
+
+  /*
+   * ViewModel的默认Toast
+   */
+  public static final void dispatchToastMessage(BaseVmActivity this$0, String it) {
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullExpressionValue(it, "it");
+    this$0.showToast(it);
+  }
+
+  /*
+   * ViewModel的默认Loading
+   */
+  public static final void dispatchLoadingState(BaseVmActivity this$0, Boolean it) {
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    this$0.hideLoading();
+  }
+
+  /*
+   * 网络监控
+   */
+  public static final void dispatchNetState(BaseVmActivity this$0, NetState it) {
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullExpressionValue(it, "it");
+    this$0.onNetStateChanged(it);
+  }
+
+
+}

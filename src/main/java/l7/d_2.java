@@ -1,0 +1,12 @@
+package l7;
+
+import androidx.annotation.NonNull;
+
+import i7.i_2;
+
+public interface d_2 {
+    /**
+     * Single callback that takes the refresh layout, which must not be null.
+     */
+    void h(@NonNull i_2 refreshLayout);
+}

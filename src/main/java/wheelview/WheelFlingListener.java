@@ -1,0 +1,24 @@
+package wheelview;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import com.contrary.view.WheelView;
+
+public final class WheelFlingListener extends GestureDetector.SimpleOnGestureListener {
+
+    public final WheelView wheel;
+
+    public WheelFlingListener(final WheelView wheel) {
+        this.wheel = wheel;
+    }
+
+    @Override
+    public final boolean onFling(final MotionEvent e1, final MotionEvent e2, final float velocityX, final float velocityY) {
+        wheel.scrollByVelocity(velocityY);
+
+        // Returning true marks the fling as consumed.
+        return true;
+    }
+
+}
