@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.my.freight.R;
 import com.my.freight.common.view.MySmartRefreshLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills AccountActivity's view fields from the given source view by id. Each lookup also checks
@@ -28,14 +28,14 @@ public class AccountActivity_ViewBinding implements Unbinder {
   public AccountActivity_ViewBinding(AccountActivity target, View source) {
     this.target = target;
 
-    target.tabLayout = ViewFinder.findViewAsType(source, R.id.tb, "field \'tabLayout\'", TabLayout.class);
-    target.mRecyclerView = ViewFinder.findViewAsType(source, R.id.rv, "field \'mRecyclerView\'", RecyclerView.class);
-    target.mRefreshLayout = ViewFinder.findViewAsType(source, R.id.srl, "field \'mRefreshLayout\'", MySmartRefreshLayout.class);
-    target.rvAccount = ViewFinder.findViewAsType(source, R.id.rvAccount, "field \'rvAccount\'", RecyclerView.class);
-    target.ivFilter = ViewFinder.findViewAsType(source, R.id.ivFilter, "field \'ivFilter\'", ImageView.class);
-    target.tvAhMoney = ViewFinder.findViewAsType(source, R.id.tvAhMoney, "field \'tvAhMoney\'", TextView.class);
-    target.tvWhMoney = ViewFinder.findViewAsType(source, R.id.tvWhMoney, "field \'tvWhMoney\'", TextView.class);
-    target.btWithdraw = ViewFinder.findViewAsType(source, R.id.btWithdraw, "field \'btWithdraw\'", Button.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tb, "field \'tabLayout\'", TabLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field \'mRecyclerView\'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl, "field \'mRefreshLayout\'", MySmartRefreshLayout.class);
+    target.rvAccount = Utils.findRequiredViewAsType(source, R.id.rvAccount, "field \'rvAccount\'", RecyclerView.class);
+    target.ivFilter = Utils.findRequiredViewAsType(source, R.id.ivFilter, "field \'ivFilter\'", ImageView.class);
+    target.tvAhMoney = Utils.findRequiredViewAsType(source, R.id.tvAhMoney, "field \'tvAhMoney\'", TextView.class);
+    target.tvWhMoney = Utils.findRequiredViewAsType(source, R.id.tvWhMoney, "field \'tvWhMoney\'", TextView.class);
+    target.btWithdraw = Utils.findRequiredViewAsType(source, R.id.btWithdraw, "field \'btWithdraw\'", Button.class);
   }
 
   /**

@@ -42,98 +42,98 @@ import app.reflect.TypeToken;
  * relabels, fills and hides the same rows instead of using views of its own.
  */
 public class AccountRecordDetailsActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.companyName)
     public BoldTextView companyName;
-    @BindView
+    @BindView(R.id.payMoney)
     public BoldTextView payMoney;
-    @BindView
+    @BindView(R.id.orderStatus)
     public TextView orderStatus;
-    @BindView
+    @BindView(R.id.name1)
     public AlignedTextView name1;
-    @BindView
+    @BindView(R.id.value1)
     public TextView value1;
-    @BindView
+    @BindView(R.id.name2)
     public AlignedTextView name2;
-    @BindView
+    @BindView(R.id.value2)
     public TextView value2;
-    @BindView
+    @BindView(R.id.name3)
     public AlignedTextView name3;
-    @BindView
+    @BindView(R.id.value3)
     public TextView value3;
-    @BindView
+    @BindView(R.id.name4)
     public AlignedTextView name4;
-    @BindView
+    @BindView(R.id.value4)
     public TextView value4;
-    @BindView
+    @BindView(R.id.name5)
     public AlignedTextView name5;
-    @BindView
+    @BindView(R.id.value5)
     public TextView value5;
-    @BindView
+    @BindView(R.id.name6)
     public AlignedTextView name6;
-    @BindView
+    @BindView(R.id.llName6)
     public LinearLayout llName6;
-    @BindView
+    @BindView(R.id.value6)
     public TextView value6;
-    @BindView
+    @BindView(R.id.name7)
     public AlignedTextView name7;
-    @BindView
+    @BindView(R.id.value7)
     public TextView value7;
-    @BindView
+    @BindView(R.id.name8)
     public AlignedTextView name8;
-    @BindView
+    @BindView(R.id.value8)
     public TextView value8;
-    @BindView
+    @BindView(R.id.name9)
     public AlignedTextView name9;
-    @BindView
+    @BindView(R.id.value9)
     public TextView value9;
-    @BindView
+    @BindView(R.id.name10)
     public AlignedTextView name10;
-    @BindView
+    @BindView(R.id.value10)
     public TextView value10;
-    @BindView
+    @BindView(R.id.value11)
     public TextView value11;
-    @BindView
+    @BindView(R.id.llTop)
     public LinearLayout llTop;
-    @BindView
+    @BindView(R.id.amountBefore)
     public AlignedTextView amountBefore;
-    @BindView
+    @BindView(R.id.amountBeforeValue)
     public TextView amountBeforeValue;
-    @BindView
+    @BindView(R.id.amountAfter)
     public AlignedTextView amountAfter;
-    @BindView
+    @BindView(R.id.amountAfterValue)
     public TextView amountAfterValue;
-    @BindView
+    @BindView(R.id.llBottom)
     public LinearLayout llBottom;
-    @BindView
+    @BindView(R.id.ivPic)
     public ImageView ivPic;
-    @BindView
+    @BindView(R.id.ivCancel)
     public ImageView ivCancel;
-    @BindView
+    @BindView(R.id.ivHb)
     public ImageView ivHb;
 
-    @BindView
+    @BindView(R.id.ivUnitYuan)
     public ImageView ivUnitYuan;
-    @BindView
+    @BindView(R.id.tvExpired)
     public TextView tvExpired;
 
     public int hbType = -1;
 
-    @BindView
+    @BindView(R.id.layout4)
     public LinearLayout layout4;
-    @BindView
+    @BindView(R.id.layout10)
     public LinearLayout layout10;
-    @BindView
+    @BindView(R.id.ll_layout11)
     public LinearLayout layout11;
-    @BindView
+    @BindView(R.id.tv_first_car_code)
     public TextView tvFirstCarCode;
-    @BindView
+    @BindView(R.id.tv_car_code)
     public TextView tvCarCode;
-    @BindView
+    @BindView(R.id.tvAmount)
     public TextView tvAmount;
-    @BindView
+    @BindView(R.id.tvCountdown)
     public TextView tvCountdown;
     public CountDownTimer countDownTimer;
-    @BindView
+    @BindView(R.id.carNoLayout)
     public LinearLayout carNoLayout;
 
 
@@ -148,13 +148,13 @@ public class AccountRecordDetailsActivity extends BaseActivity {
     public SelfHashMap<String, Object> recordData;
     public String billCode = "";
     private SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-M-d HH:mm:ss", Locale.CHINA);
-    @BindView
+    @BindView(R.id.layout7)
     public LinearLayout layout7;
-    @BindView
+    @BindView(R.id.layout8)
     public LinearLayout layout8;
-    @BindView
+    @BindView(R.id.layout9)
     public LinearLayout layout9;
-    @BindView
+    @BindView(R.id.llTime)
     public LinearLayout llTime;
 
     /**

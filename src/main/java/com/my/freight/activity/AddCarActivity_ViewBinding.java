@@ -13,7 +13,7 @@ import com.my.freight.common.view.platekeyview.PlateEditText;
 import com.my.freight.common.view.tableview.TitleRowEditText;
 import com.my.freight.view.PhotoAuthView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views by id in the constructor. unbind() clears them so the activity holds no
@@ -26,10 +26,10 @@ public class AddCarActivity_ViewBinding implements Unbinder {
   public AddCarActivity_ViewBinding(AddCarActivity target, View source) {
     this.target = target;
 
-    target.pv_vehicle_front = ViewFinder.findViewAsType(source, R.id.pv_vehicle_front, "field 'pv_vehicle_front'", PhotoAuthView.class);
-    target.tv_sure = ViewFinder.findViewAsType(source, R.id.tv_sure, "field 'tv_sure'", TextView.class);
-    target.et_car_cood = ViewFinder.findViewAsType(source, R.id.et_car_cood, "field 'et_car_cood'", PlateEditText.class);
-    target.et_id_card = ViewFinder.findViewAsType(source, R.id.et_id_card, "field 'et_id_card'", TitleRowEditText.class);
+    target.pv_vehicle_front = Utils.findRequiredViewAsType(source, R.id.pv_vehicle_front, "field 'pv_vehicle_front'", PhotoAuthView.class);
+    target.tv_sure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tv_sure'", TextView.class);
+    target.et_car_cood = Utils.findRequiredViewAsType(source, R.id.et_car_cood, "field 'et_car_cood'", PlateEditText.class);
+    target.et_id_card = Utils.findRequiredViewAsType(source, R.id.et_id_card, "field 'et_id_card'", TitleRowEditText.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.my.freight.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Finds tvSign, tvline and mWebView by id. unbind() nulls them and throws if it is called twice.
@@ -23,9 +23,9 @@ public class AwardWebViewActivity_ViewBinding implements Unbinder {
   public AwardWebViewActivity_ViewBinding(AwardWebViewActivity target, View source) {
     this.target = target;
 
-    target.tvSign = ViewFinder.findViewAsType(source, R.id.tv_sign, "field 'tvSign'", TextView.class);
-    target.tvline = ViewFinder.findViewAsType(source, R.id.tv_line, "field 'tvline'", TextView.class);
-    target.mWebView = ViewFinder.findViewAsType(source, R.id.wv_ad, "field 'mWebView'", WebView.class);
+    target.tvSign = Utils.findRequiredViewAsType(source, R.id.tv_sign, "field 'tvSign'", TextView.class);
+    target.tvline = Utils.findRequiredViewAsType(source, R.id.tv_line, "field 'tvline'", TextView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.wv_ad, "field 'mWebView'", WebView.class);
   }
 
   @Override

@@ -44,14 +44,14 @@ import org.greenrobot.eventbus.EventBus;
 public class BindCaptainActivity extends BaseActivity {
 
 
-    @BindView
+    @BindView(R.id.tv_sure)
     public TextView tvSure;
 
-    @BindView
+    @BindView(R.id.tv_name_captain)
     public TitleRowEditText mTvNameCaptain;
-    @BindView
+    @BindView(R.id.tv_tel_captain)
     public TitleRowEditText mTvTelCaptain;
-    @BindView
+    @BindView(R.id.tcv_carcode_captain)
     public SelectionEditViewLocal tcvCapCodeCaptain;
     public List<CheckBean> captainItems = new ArrayList<>();
     public SelfHashMap<String, Object> carrierData;

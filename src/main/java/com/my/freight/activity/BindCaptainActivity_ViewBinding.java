@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.my.freight.R;
@@ -34,7 +34,7 @@ public class BindCaptainActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
         target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
         this.submitView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);

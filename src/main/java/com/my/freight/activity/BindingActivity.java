@@ -49,11 +49,11 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class BindingActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.rlv_car)
     public RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.view_search)
     public SearchLayout searchEditext;
-    @BindView
+    @BindView(R.id.srl)
     public MySmartRefreshLayout mRefreshLayout;
 
     public List<SelfHashMap<String, Object>> bindingItems = new ArrayList<>();

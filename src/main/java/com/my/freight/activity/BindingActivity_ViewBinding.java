@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.my.freight.R;
@@ -34,7 +34,7 @@ public class BindingActivity_ViewBinding implements Unbinder {
         // reference unbind() can use to remove it.
         view = Utils.findRequiredView(source, R.id.ll_add_layout, "method 'onClick'");
         this.addView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);

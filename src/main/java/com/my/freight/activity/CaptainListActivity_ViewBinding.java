@@ -13,7 +13,7 @@ import com.my.freight.R;
 import com.my.freight.common.view.MySmartRefreshLayout;
 import com.my.freight.common.view.SearchLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class CaptainListActivity_ViewBinding implements Unbinder {
     public CaptainListActivity target;
@@ -24,10 +24,10 @@ public class CaptainListActivity_ViewBinding implements Unbinder {
 
         // The ids must match those in the @BindView annotations. The quoted field names appear in
         // the error raised when a view is missing or has the wrong type.
-        target.searchEditext = ViewFinder.findViewAsType(source, R.id.view_search, "field 'searchEditext'", SearchLayout.class);
-        target.tabLayout = ViewFinder.findViewAsType(source, R.id.tb, "field 'tabLayout'", TabLayout.class);
-        target.mRecyclerView = ViewFinder.findViewAsType(source, R.id.rlv_car, "field 'mRecyclerView'", RecyclerView.class);
-        target.mRefreshLayout = ViewFinder.findViewAsType(source, R.id.srl, "field 'mRefreshLayout'", MySmartRefreshLayout.class);
+        target.searchEditext = Utils.findRequiredViewAsType(source, R.id.view_search, "field 'searchEditext'", SearchLayout.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tb, "field 'tabLayout'", TabLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rlv_car, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl, "field 'mRefreshLayout'", MySmartRefreshLayout.class);
     }
 
     @CallSuper

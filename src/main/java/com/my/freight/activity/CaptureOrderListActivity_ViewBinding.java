@@ -13,7 +13,7 @@ import com.my.freight.R;
 import com.my.freight.common.view.MySmartRefreshLayout;
 import com.my.freight.common.view.SwitchSearchLayout;
 
-import h.c_2;
+import butterknife.internal.Utils;
 
 public class CaptureOrderListActivity_ViewBinding implements Unbinder {
     public CaptureOrderListActivity target;
@@ -21,13 +21,13 @@ public class CaptureOrderListActivity_ViewBinding implements Unbinder {
     @UiThread
     public CaptureOrderListActivity_ViewBinding(CaptureOrderListActivity target, View source) {
         this.target = target;
-        target.searchEditext = c_2.c(source, R.id.et_search, "field 'searchEditext'",
+        target.searchEditext = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'searchEditext'",
                 SwitchSearchLayout.class);
-        target.tabLayout = c_2.c(source, R.id.tb, "field 'tabLayout'",
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tb, "field 'tabLayout'",
                 TabLayout.class);
-        target.mRefreshLayout = c_2.c(source, R.id.srf, "field 'mRefreshLayout'",
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srf, "field 'mRefreshLayout'",
                 MySmartRefreshLayout.class);
-        target.mRecyclerView = c_2.c(source, R.id.recyclerViewTask, "field 'mRecyclerView'",
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerViewTask, "field 'mRecyclerView'",
                 RecyclerView.class);
     }
 

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.my.freight.R;
 import com.my.freight.common.view.NoScrollViewPager;
 
-import bind.ViewFinder;
+import butterknife.internal.Utils;
 
 public class CarAuthActivity_ViewBinding implements Unbinder {
   public CarAuthActivity target;
@@ -21,10 +21,10 @@ public class CarAuthActivity_ViewBinding implements Unbinder {
   public CarAuthActivity_ViewBinding(CarAuthActivity target, View source) {
     this.target = target;
 
-    target.cbOne = ViewFinder.bindView(source, R.id.cb_one, "field 'cbOne'", CheckBox.class);
-    target.cbTwo = ViewFinder.bindView(source, R.id.cb_two, "field 'cbTwo'", CheckBox.class);
-    target.llTabLayout = ViewFinder.bindView(source, R.id.ll_tab_layout, "field 'llTabLayout'", LinearLayout.class);
-    target.vpCarrydetail = ViewFinder.bindView(source, R.id.vp_carrydetail, "field 'vpCarrydetail'", NoScrollViewPager.class);
+    target.cbOne = Utils.findRequiredViewAsType(source, R.id.cb_one, "field 'cbOne'", CheckBox.class);
+    target.cbTwo = Utils.findRequiredViewAsType(source, R.id.cb_two, "field 'cbTwo'", CheckBox.class);
+    target.llTabLayout = Utils.findRequiredViewAsType(source, R.id.ll_tab_layout, "field 'llTabLayout'", LinearLayout.class);
+    target.vpCarrydetail = Utils.findRequiredViewAsType(source, R.id.vp_carrydetail, "field 'vpCarrydetail'", NoScrollViewPager.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.my.freight.R;
 import com.my.freight.common.view.MySmartRefreshLayout;
 
-import bind.ViewFinder;
+import butterknife.internal.Utils;
 
 public class CarCertificationActivity_ViewBinding implements Unbinder {
   public CarCertificationActivity target;
@@ -21,9 +21,9 @@ public class CarCertificationActivity_ViewBinding implements Unbinder {
   public CarCertificationActivity_ViewBinding(CarCertificationActivity target, View source) {
     this.target = target;
 
-    target.mRecyclerView = ViewFinder.bindView(source, R.id.rlvCar, "field 'mRecyclerView'", RecyclerView.class);
-    target.rlAdd = ViewFinder.bindView(source, R.id.rlAdd, "field 'rlAdd'", RelativeLayout.class);
-    target.mRefreshLayout = ViewFinder.bindView(source, R.id.srl, "field 'mRefreshLayout'", MySmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rlvCar, "field 'mRecyclerView'", RecyclerView.class);
+    target.rlAdd = Utils.findRequiredViewAsType(source, R.id.rlAdd, "field 'rlAdd'", RelativeLayout.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl, "field 'mRefreshLayout'", MySmartRefreshLayout.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.my.freight.R;
 import com.my.freight.common.view.NoScrollViewPager;
 
-import bind.ViewFinder;
+import butterknife.internal.Utils;
 
 public class CarManageActivity_ViewBinding implements Unbinder {
   public CarManageActivity target;
@@ -20,8 +20,8 @@ public class CarManageActivity_ViewBinding implements Unbinder {
   public CarManageActivity_ViewBinding(CarManageActivity target, View source) {
     this.target = target;
 
-    target.tabLayout = ViewFinder.bindView(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.vpCarrydetail = ViewFinder.bindView(source, R.id.vp_carrydetail, "field 'vpCarrydetail'", NoScrollViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.vpCarrydetail = Utils.findRequiredViewAsType(source, R.id.vp_carrydetail, "field 'vpCarrydetail'", NoScrollViewPager.class);
   }
 
   @Override

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.my.freight.R;
 import com.my.freight.common.view.BoldTextView;
 
-import app.binding.DebouncingClickListener;
-import app.binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires CashOtherActivity's views and routes the three clickable views to its single
@@ -34,31 +34,31 @@ public class CashOtherActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.cash_bank, "field 'cashBank' and method 'onViewClicked'");
-    target.cashBank = ViewFinder.castView(view, R.id.cash_bank, "field 'cashBank'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cash_bank, "field 'cashBank' and method 'onViewClicked'");
+    target.cashBank = Utils.castView(view, R.id.cash_bank, "field 'cashBank'", TextView.class);
     cashBankView = view;
     // The debouncing listener drops rapid repeat taps, so one tap starts one flow.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.etCashPrice = ViewFinder.findRequiredViewAsType(source, R.id.et_cash_price, "field 'etCashPrice'", EditText.class);
-    target.tvCashExchange = ViewFinder.findRequiredViewAsType(source, R.id.tv_cash_exchange, "field 'tvCashExchange'", BoldTextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_cash_all, "field 'tvCashAll' and method 'onViewClicked'");
-    target.tvCashAll = ViewFinder.castView(view, R.id.tv_cash_all, "field 'tvCashAll'", TextView.class);
+    target.etCashPrice = Utils.findRequiredViewAsType(source, R.id.et_cash_price, "field 'etCashPrice'", EditText.class);
+    target.tvCashExchange = Utils.findRequiredViewAsType(source, R.id.tv_cash_exchange, "field 'tvCashExchange'", BoldTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cash_all, "field 'tvCashAll' and method 'onViewClicked'");
+    target.tvCashAll = Utils.castView(view, R.id.tv_cash_all, "field 'tvCashAll'", TextView.class);
     tvCashAllView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_cash, "field 'btnCash' and method 'onViewClicked'");
-    target.btnCash = ViewFinder.castView(view, R.id.btn_cash, "field 'btnCash'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_cash, "field 'btnCash' and method 'onViewClicked'");
+    target.btnCash = Utils.castView(view, R.id.btn_cash, "field 'btnCash'", Button.class);
     btnCashView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.my.freight.R;
 import com.my.freight.common.view.BoldTextView;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -37,7 +37,7 @@ public class CashZjActivity_ViewBinding implements Unbinder {
     cashBankView = view;
     // DebouncingClickListener blocks further clicks on any debounced view until the main thread
     // runs the re-enable it posted. This means a double tap on btn_cash runs the checks only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -49,7 +49,7 @@ public class CashZjActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_cash_all, "field 'tvCashAll' and method 'onViewClicked'");
     target.tvCashAll = Utils.castView(view, R.id.tv_cash_all, "field 'tvCashAll'", TextView.class);
     tvCashAllView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -58,7 +58,7 @@ public class CashZjActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_cash, "field 'btnCash' and method 'onViewClicked'");
     target.btnCash = Utils.castView(view, R.id.btn_cash, "field 'btnCash'", Button.class);
     btnCashView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -45,45 +45,45 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ChargeAccountActivity extends BaseActivity implements ExpenseAccountView.OnCallBackListener, ExpenseAccountView.TextChangedListener {
 
-    @BindView
+    @BindView(R.id.eav_view_7)
     public ExpenseAccountView2 eavView1, eavView2, eavView3, eavView4, eavView5, eavView6, eavView7;
 
-    @BindView
+    @BindView(R.id.eav_view_9)
     public ExpenseAccountView eavView8, eavView9;
 
-    @BindView
+    @BindView(R.id.sv_charge_layout)
     public ScrollView svChargeLayout;
-    @BindView
+    @BindView(R.id.tv_first_car_code)
     public TextView tvFirstCarCode;
-    @BindView
+    @BindView(R.id.tv_car_code)
     public TextView tvCarCode;
-    @BindView
+    @BindView(R.id.tv_start_city)
     public TextView tvStartCity;
-    @BindView
+    @BindView(R.id.tv_start_address)
     public TextView tvStartAddress;
-    @BindView
+    @BindView(R.id.tv_end_city)
     public TextView tvEndCity;
-    @BindView
+    @BindView(R.id.tv_end_address)
     public TextView tvEndAddress;
-    @BindView
+    @BindView(R.id.tv_sure)
     public TextView tvSure;
-    @BindView
+    @BindView(R.id.rv_desc_number)
     public TitleRowEditView mDescNumber;
-    @BindView
+    @BindView(R.id.tv_all_price)
     public TextView mTvAllPrice;
-    @BindView
+    @BindView(R.id.tv_goods_name)
     public TextView tvGoodsName;
-    @BindView
+    @BindView(R.id.rv_end_lng)
     public TitleRowEditView rvEndLng;
-    @BindView
+    @BindView(R.id.rv_start_lng)
     public TitleRowEditView rvStartLng;
-    @BindView
+    @BindView(R.id.rv_add_lng)
     public TitleRowEditView rvAddLng;
-    @BindView
+    @BindView(R.id.tv_time_status)
     public MarqueeText tvTimeStatus;
-    @BindView
+    @BindView(R.id.tv_dispatch_order)
     public TextView tvDispatchOrder;
-    @BindView
+    @BindView(R.id.tv_order_num)
     public TextView tvOrderNum;
     /**
      * Parsed in initData from the "orderListBean" extra. It stays null when the extra is absent,
@@ -119,7 +119,7 @@ public class ChargeAccountActivity extends BaseActivity implements ExpenseAccoun
      */
     public SelfHashMap<String, Object> billMap;
 
-    @BindView
+    @BindView(R.id.iv_right_hint)
     public ImageView ivRightHint;
 
     /**

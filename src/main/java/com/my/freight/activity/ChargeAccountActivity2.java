@@ -31,9 +31,9 @@ import java.util.List;
  */
 public class ChargeAccountActivity2 extends BaseActivity implements OnScrollFragmentListener, View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.tab_layout)
     public TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.vp_carrydetail)
     public NoScrollViewPager vpCarrydetail;
 
     public FragmentAdapter pagerAdapter;

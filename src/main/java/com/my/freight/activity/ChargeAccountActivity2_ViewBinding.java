@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.my.freight.R;
 import com.my.freight.common.view.NoScrollViewPager;
 
-import bind.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the two pager views on construction and clears them on unbind.
@@ -23,8 +23,8 @@ public class ChargeAccountActivity2_ViewBinding implements Unbinder {
   public ChargeAccountActivity2_ViewBinding(ChargeAccountActivity2 target, View source) {
     this.target = target;
 
-    target.tabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.vpCarrydetail = ViewFinder.findRequiredViewAsType(source, R.id.vp_carrydetail, "field 'vpCarrydetail'", NoScrollViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.vpCarrydetail = Utils.findRequiredViewAsType(source, R.id.vp_carrydetail, "field 'vpCarrydetail'", NoScrollViewPager.class);
   }
 
   @Override

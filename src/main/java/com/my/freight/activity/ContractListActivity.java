@@ -35,11 +35,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ContractListActivity extends BaseActivity {
-	@BindView
+	@BindView(R.id.view_search)
 	public SearchLayout searchEditext;
-	@BindView
+	@BindView(R.id.rlv_car)
 	public RecyclerView mRecyclerView;
-	@BindView
+	@BindView(R.id.srl)
 	public MySmartRefreshLayout mRefreshLayout;
 	public List<SelfHashMap<String,Object>> contractList = new ArrayList<>();
 	public ContractListAdapter contractAdapter;

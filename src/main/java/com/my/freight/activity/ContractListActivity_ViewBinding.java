@@ -12,7 +12,7 @@ import com.my.freight.R;
 import com.my.freight.common.view.MySmartRefreshLayout;
 import com.my.freight.common.view.SearchLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the search bar, list and refresh layout of ContractListActivity. unbind nulls all three
@@ -25,9 +25,9 @@ public class ContractListActivity_ViewBinding implements Unbinder {
   public ContractListActivity_ViewBinding(ContractListActivity target, View source) {
     this.target = target;
 
-    target.searchEditext = ViewFinder.findRequiredViewAsType(source, R.id.view_search, "field 'searchEditext'", SearchLayout.class);
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.rlv_car, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.srl, "field 'mRefreshLayout'", MySmartRefreshLayout.class);
+    target.searchEditext = Utils.findRequiredViewAsType(source, R.id.view_search, "field 'searchEditext'", SearchLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rlv_car, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl, "field 'mRefreshLayout'", MySmartRefreshLayout.class);
   }
 
   @Override

@@ -15,8 +15,8 @@ import com.my.freight.R;
 import com.my.freight.common.view.MySmartRefreshLayout;
 import com.my.freight.common.view.tableview.SelectionView;
 
-import h.b_2;
-import h.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds CostActivity's views and the tv_charge click. Constructed on the UI thread.
@@ -31,20 +31,20 @@ public class CostActivity_ViewBinding implements Unbinder {
     public CostActivity_ViewBinding(CostActivity target, View source) {
         this.target = target;
 
-        target.tabLayout = c_2.c(source, R.id.tb, "field 'tabLayout'", TabLayout.class);
-        target.mRecyclerView = c_2.c(source, R.id.rcv, "field 'mRecyclerView'", RecyclerView.class);
-        target.mRefreshLayout = c_2.c(source, R.id.srl, "field 'mRefreshLayout'", MySmartRefreshLayout.class);
-        target.mExchangeNum = c_2.c(source, R.id.tv_exchange_num, "field 'mExchangeNum'", TextView.class);
-        target.mWaitNum2 = c_2.c(source, R.id.tv_wait_num2, "field 'mWaitNum2'", TextView.class);
-        target.mSureNum3 = c_2.c(source, R.id.tv_sure_num3, "field 'mSureNum3'", TextView.class);
-        target.mCheckBox = c_2.c(source, R.id.cb_cost_swich, "field 'mCheckBox'", CheckBox.class);
-        target.tcvSelectGroup = c_2.c(source, R.id.tcv_select_group, "field 'tcvSelectGroup'", SelectionView.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tb, "field 'tabLayout'", TabLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rcv, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl, "field 'mRefreshLayout'", MySmartRefreshLayout.class);
+        target.mExchangeNum = Utils.findRequiredViewAsType(source, R.id.tv_exchange_num, "field 'mExchangeNum'", TextView.class);
+        target.mWaitNum2 = Utils.findRequiredViewAsType(source, R.id.tv_wait_num2, "field 'mWaitNum2'", TextView.class);
+        target.mSureNum3 = Utils.findRequiredViewAsType(source, R.id.tv_sure_num3, "field 'mSureNum3'", TextView.class);
+        target.mCheckBox = Utils.findRequiredViewAsType(source, R.id.cb_cost_swich, "field 'mCheckBox'", CheckBox.class);
+        target.tcvSelectGroup = Utils.findRequiredViewAsType(source, R.id.tcv_select_group, "field 'tcvSelectGroup'", SelectionView.class);
 
         // Only tv_charge gets a click handler. The view is kept so unbind can detach the listener.
-        clickView = c_2.b(source, R.id.tv_charge, "method 'onClick'");
-        clickView.setOnClickListener(new b_2() {
+        clickView = Utils.findRequiredView(source, R.id.tv_charge, "method 'onClick'");
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });

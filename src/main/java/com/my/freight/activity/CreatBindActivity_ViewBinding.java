@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.my.freight.R;
 import com.my.freight.common.view.SelectionEditViewLocal;
 
-import h.b_2;
-import h.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds CreatBindActivity's views and the tv_sure click. Constructed on the UI thread.
@@ -26,15 +26,15 @@ public class CreatBindActivity_ViewBinding implements Unbinder {
   public CreatBindActivity_ViewBinding(CreatBindActivity target, View source) {
     this.target = target;
 
-    target.tcvSelectCar = c_2.c(source, R.id.tcv_select_car, "field 'tcvSelectCar'", SelectionEditViewLocal.class);
-    target.tcvSelectGroup = c_2.c(source, R.id.tcv_select_group, "field 'tcvSelectGroup'", SelectionEditViewLocal.class);
+    target.tcvSelectCar = Utils.findRequiredViewAsType(source, R.id.tcv_select_car, "field 'tcvSelectCar'", SelectionEditViewLocal.class);
+    target.tcvSelectGroup = Utils.findRequiredViewAsType(source, R.id.tcv_select_group, "field 'tcvSelectGroup'", SelectionEditViewLocal.class);
     // tv_sure is both a bound field and the click target, so one lookup serves both.
-    View view = c_2.b(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
-    target.tvSure = c_2.a(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
+    target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     clickView = view;
-    clickView.setOnClickListener(new b_2() {
+    clickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });

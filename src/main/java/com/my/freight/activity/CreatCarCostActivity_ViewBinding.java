@@ -16,8 +16,8 @@ import com.my.freight.common.view.BoldTextView;
 import com.my.freight.common.view.tableview.SelectionView;
 import com.my.freight.common.view.tableview.TitleRowEditView;
 
-import viewbinding.ThrottledClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the layout views of CreatCarCostActivity to its fields and routes clicks on the invoice
@@ -36,41 +36,41 @@ public class CreatCarCostActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tcvChargeType = ViewFinder.findRequiredViewAsType(source, R.id.tcv_charge_type, "field 'tcvChargeType'", SelectionView.class);
-    target.rvPartCostNumber = ViewFinder.findRequiredViewAsType(source, R.id.rv_partscost_number, "field 'rvPartCostNumber'", TitleRowEditView.class);
-    target.rvManhourFeeNumber = ViewFinder.findRequiredViewAsType(source, R.id.rv_manhourfee_number, "field 'rvManhourFeeNumber'", TitleRowEditView.class);
-    target.tvAllPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_all_price, "field 'tvAllPrice'", TextView.class);
-    target.rvDescNumber = ViewFinder.findRequiredViewAsType(source, R.id.rv_desc_number, "field 'rvDescNumber'", TitleRowEditView.class);
-    target.rvServiceStation = ViewFinder.findRequiredViewAsType(source, R.id.rv_service_station, "field 'rvServiceStation'", TitleRowEditView.class);
-    target.rvSpecificItem = ViewFinder.findRequiredViewAsType(source, R.id.rv_specific_item, "field 'rvSpecificItem'", TitleRowEditView.class);
-    target.rvInvoiceNumber = ViewFinder.findRequiredViewAsType(source, R.id.rv_invoice_number, "field 'rvInvoiceNumber'", TitleRowEditView.class);
-    target.tvContractHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_contract_hint, "field 'tvContractHint'", BoldTextView.class);
+    target.tcvChargeType = Utils.findRequiredViewAsType(source, R.id.tcv_charge_type, "field 'tcvChargeType'", SelectionView.class);
+    target.rvPartCostNumber = Utils.findRequiredViewAsType(source, R.id.rv_partscost_number, "field 'rvPartCostNumber'", TitleRowEditView.class);
+    target.rvManhourFeeNumber = Utils.findRequiredViewAsType(source, R.id.rv_manhourfee_number, "field 'rvManhourFeeNumber'", TitleRowEditView.class);
+    target.tvAllPrice = Utils.findRequiredViewAsType(source, R.id.tv_all_price, "field 'tvAllPrice'", TextView.class);
+    target.rvDescNumber = Utils.findRequiredViewAsType(source, R.id.rv_desc_number, "field 'rvDescNumber'", TitleRowEditView.class);
+    target.rvServiceStation = Utils.findRequiredViewAsType(source, R.id.rv_service_station, "field 'rvServiceStation'", TitleRowEditView.class);
+    target.rvSpecificItem = Utils.findRequiredViewAsType(source, R.id.rv_specific_item, "field 'rvSpecificItem'", TitleRowEditView.class);
+    target.rvInvoiceNumber = Utils.findRequiredViewAsType(source, R.id.rv_invoice_number, "field 'rvInvoiceNumber'", TitleRowEditView.class);
+    target.tvContractHint = Utils.findRequiredViewAsType(source, R.id.tv_contract_hint, "field 'tvContractHint'", BoldTextView.class);
 
-    view = ViewFinder.findRequiredView(source, R.id.iv_image_invoice, "field 'ivImageInvoice' and method 'onClick'");
-    target.ivImageInvoice = ViewFinder.castView(view, R.id.iv_image_invoice, "field 'ivImageInvoice'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_image_invoice, "field 'ivImageInvoice' and method 'onClick'");
+    target.ivImageInvoice = Utils.castView(view, R.id.iv_image_invoice, "field 'ivImageInvoice'", ImageView.class);
     ivImageInvoiceView = view;
     // Clicks pass through ThrottledClickListener, which forwards them from doClick to
     // target.onClick.
-    view.setOnClickListener(new ThrottledClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.rlFileLayout = ViewFinder.findRequiredViewAsType(source, R.id.rl_file_layout, "field 'rlFileLayout'", RelativeLayout.class);
-    target.llTopLayout = ViewFinder.findRequiredViewAsType(source,
+    target.rlFileLayout = Utils.findRequiredViewAsType(source, R.id.rl_file_layout, "field 'rlFileLayout'", RelativeLayout.class);
+    target.llTopLayout = Utils.findRequiredViewAsType(source,
         R.id.ll_top_layout,
         "field 'llTopLayout'",
         LinearLayout.class);
-    target.tcvSelectCar = ViewFinder.findRequiredViewAsType(source, R.id.tcv_select_car, "field 'tcvSelectCar'",
+    target.tcvSelectCar = Utils.findRequiredViewAsType(source, R.id.tcv_select_car, "field 'tcvSelectCar'",
         SelectionView.class);
-    target.tcvCostType = ViewFinder.findRequiredViewAsType(source, R.id.tcv_cost_type, "field 'tcvCostType'",
+    target.tcvCostType = Utils.findRequiredViewAsType(source, R.id.tcv_cost_type, "field 'tcvCostType'",
         SelectionView.class);
 
-    view = ViewFinder.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
-    target.tvSure = ViewFinder.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
+    target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     tvSureView = view;
-    view.setOnClickListener(new ThrottledClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

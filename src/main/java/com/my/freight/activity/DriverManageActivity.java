@@ -34,9 +34,9 @@ import java.util.List;
  */
 public class DriverManageActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.rlv_car)
     public RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.srl)
     public MySmartRefreshLayout mRefreshLayout;
 
 

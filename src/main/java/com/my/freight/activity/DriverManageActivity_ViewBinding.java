@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.my.freight.R;
 import com.my.freight.common.view.MySmartRefreshLayout;
 
-import view.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * 司机管理
@@ -24,8 +24,8 @@ public class DriverManageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each view id must exist in the layout; the quoted text names the field being bound.
-    target.mRecyclerView = ViewFinder.findViewAsType(source, R.id.rlv_car, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRefreshLayout = ViewFinder.findViewAsType(source, R.id.srl, "field 'mRefreshLayout'", MySmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rlv_car, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl, "field 'mRefreshLayout'", MySmartRefreshLayout.class);
   }
 
   @Override

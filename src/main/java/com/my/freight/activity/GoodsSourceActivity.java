@@ -43,11 +43,11 @@ import java.util.List;
  */
 public class GoodsSourceActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.rv_goods)
     public RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.srf)
     public MySmartRefreshLayout mRefreshLayout;
-    @BindView
+    @BindView(R.id.et_search)
     public SwitchSearchLayout searchEditext;
 
     public List<SelfHashMap<String, Object>> goodsList = new ArrayList<>();

@@ -12,7 +12,7 @@ import com.my.freight.R;
 import com.my.freight.common.view.MySmartRefreshLayout;
 import com.my.freight.common.view.SwitchSearchLayout;
 
-import view.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * 货源大厅
@@ -26,9 +26,9 @@ public class GoodsSourceActivity_ViewBinding implements Unbinder {
 
     // Binds the search box, list and refresh layout by id. Each id must exist in
     // activity_my_car_goods_source or binding fails.
-    target.searchEditext = ViewFinder.findViewAsType(source, R.id.et_search, "field 'searchEditext'", SwitchSearchLayout.class);
-    target.mRecyclerView = ViewFinder.findViewAsType(source, R.id.rv_goods, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRefreshLayout = ViewFinder.findViewAsType(source, R.id.srf, "field 'mRefreshLayout'", MySmartRefreshLayout.class);
+    target.searchEditext = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'searchEditext'", SwitchSearchLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_goods, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srf, "field 'mRefreshLayout'", MySmartRefreshLayout.class);
   }
 
   @Override

@@ -83,75 +83,75 @@ import app.ui2.PhotoPickDialog;
  * closes the screen.
  */
 public class GytPickUpActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.tv_time_status)
     public MarqueeText tvTimeStatus;
-    @BindView
+    @BindView(R.id.tv_dispatch_order)
     public MarqueeText tvDispatchOrder;
-    @BindView
+    @BindView(R.id.tv_order_num)
     public TextView tvOrderNum;
-    @BindView
+    @BindView(R.id.tv_first_car_code)
     public TextView tvFirstCarCode;
-    @BindView
+    @BindView(R.id.tv_car_code)
     public TextView tvCarCode;
-    @BindView
+    @BindView(R.id.tv_start_city)
     public TextView tvStartCity;
-    @BindView
+    @BindView(R.id.tv_start_address)
     public TextView tvStartAddress;
-    @BindView
+    @BindView(R.id.tv_end_city)
     public TextView tvEndCity;
-    @BindView
+    @BindView(R.id.tv_end_address)
     public TextView tvEndAddress;
-    @BindView
+    @BindView(R.id.trv_mao_num)
     public TitleRowEditView trvMaoNum;
-    @BindView
+    @BindView(R.id.trv_pi_num)
     public TitleRowEditView trvPiNum;
-    @BindView
+    @BindView(R.id.rv_pick_num)
     public TitleRowEditView rvPickNum;
-    @BindView
+    @BindView(R.id.rv_puck_number)
     public TitleRowEditView rvPuckNumber;
-    @BindView
+    @BindView(R.id.rlv_image)
     public RecyclerView rlvImage;
-    @BindView
+    @BindView(R.id.rlv_image_rc)
     public RecyclerView rlvImageRc;
-    @BindView
+    @BindView(R.id.ll_materal_layout)
     public LinearLayout llMateralLayout;
-    @BindView
+    @BindView(R.id.trv_box_num)
     public TitleRowEditView trvBoxNum;
-    @BindView
+    @BindView(R.id.rl_box_num)
     public RelativeLayout rlBoxNum;
-    @BindView
+    @BindView(R.id.tv_hint)
     public TextView tvHint;
-    @BindView
+    @BindView(R.id.tv_sure)
     public TextView tvSure;
-    @BindView
+    @BindView(R.id.rl_file_layout)
     public RelativeLayout rlFileLayout;
-    @BindView
+    @BindView(R.id.tv_pick_hint)
     public TextView tvPickHint;
-    @BindView
+    @BindView(R.id.rv_puck_number2)
     public TitleRowEditView rvPuckNumber2;
-    @BindView
+    @BindView(R.id.rlv_image2)
     public RecyclerView rlvImage2;
-    @BindView
+    @BindView(R.id.rlv_image2_rc)
     public RecyclerView rlvImage2Rc;
-    @BindView
+    @BindView(R.id.ll_materal_layout2)
     public LinearLayout llMateralLayout2;
-    @BindView
+    @BindView(R.id.rv_pick_num2)
     public TitleRowEditView rvPickNum2;
-    @BindView
+    @BindView(R.id.rl_file_layout2)
     public RelativeLayout rlFileLayout2;
-    @BindView
+    @BindView(R.id.tv_pick_hint2)
     public TextView tvPickHint2;
-    @BindView
+    @BindView(R.id.tv_hint2)
     public TextView tvHint2;
-    @BindView
+    @BindView(R.id.trv_mao_num2)
     public TitleRowEditView trvMaoNum2;
-    @BindView
+    @BindView(R.id.trv_pi_num2)
     public TitleRowEditView trvPiNum2;
-    @BindView
+    @BindView(R.id.tv_contract_hint)
     public BoldTextView tvContractHint;
-    @BindView
+    @BindView(R.id.tv_contract_hint2)
     public BoldTextView tvContractHint2;
-    @BindView
+    @BindView(R.id.iv_right_hint)
     public ImageView ivRightHint;
     public PhotoPickDialog imagePicker;
 

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.my.freight.R;
@@ -90,7 +90,7 @@ public class GytPickUpActivity_ViewBinding implements Unbinder {
     // The debouncing listener ignores a click that arrives before the main thread has re-enabled
     // clicks after a previous debounced click, including one on a different view. The anonymous
     // class captures target, so the view keeps the activity reachable until unbind detaches it.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -99,7 +99,7 @@ public class GytPickUpActivity_ViewBinding implements Unbinder {
     // No field receives this view; only the click handler is wired.
     view = Utils.findRequiredView(source, R.id.tv_check_location, "method 'onClick'");
     checkLocationView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

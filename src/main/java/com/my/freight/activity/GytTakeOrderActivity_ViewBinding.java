@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.my.freight.R;
@@ -72,7 +72,7 @@ public class GytTakeOrderActivity_ViewBinding implements Unbinder {
     // Debounced: a click that comes before the main thread re-enables clicks after a previous
     // debounced click, on this or any other such view, is ignored. The listener holds target until
     // unbind removes it.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -98,7 +98,7 @@ public class GytTakeOrderActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
     target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     sureView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -108,7 +108,7 @@ public class GytTakeOrderActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_contract, "field 'tvContract' and method 'onClick'");
     target.tvContract = Utils.castView(view, R.id.tv_contract, "field 'tvContract'", TextView.class);
     contractView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -120,7 +120,7 @@ public class GytTakeOrderActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_loadtime_time, "field 'tvLoadtimeTime' and method 'onClick'");
     target.tvLoadtimeTime = Utils.castView(view, R.id.tv_loadtime_time, "field 'tvLoadtimeTime'", TextView.class);
     loadtimeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -132,7 +132,7 @@ public class GytTakeOrderActivity_ViewBinding implements Unbinder {
     // The navigation view has no activity field, so navigationView is its only reference.
     view = Utils.findRequiredView(source, R.id.tv_navigation, "method 'onClick'");
     navigationView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

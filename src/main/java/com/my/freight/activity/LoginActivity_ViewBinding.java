@@ -18,8 +18,8 @@ import com.my.freight.common.view.BoldTextView;
 import com.my.freight.common.view.EditTextPhone;
 import com.my.freight.view.VerifyView;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class LoginActivity_ViewBinding implements Unbinder {
     public LoginActivity target;
@@ -38,93 +38,93 @@ public class LoginActivity_ViewBinding implements Unbinder {
         this.target = target;
         View view;
 
-        target.logo = ViewFinder.findRequiredViewAsType(source, R.id.logo, "field 'logo'", ImageView.class);
-        target.appName = ViewFinder.findRequiredViewAsType(source, R.id.app_name, "field 'appName'", BoldTextView.class);
-        target.ivCloseLogin = ViewFinder.findRequiredViewAsType(source, R.id.iv_close_login, "field 'ivCloseLogin'", ImageView.class);
-        view = ViewFinder.findRequiredView(source, R.id.ivEyes, "field 'ivEyes' and method 'onViewClicked'");
-        target.ivEyes = ViewFinder.castView(view, R.id.ivEyes, "field 'ivEyes'", ImageView.class);
+        target.logo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", ImageView.class);
+        target.appName = Utils.findRequiredViewAsType(source, R.id.app_name, "field 'appName'", BoldTextView.class);
+        target.ivCloseLogin = Utils.findRequiredViewAsType(source, R.id.iv_close_login, "field 'ivCloseLogin'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivEyes, "field 'ivEyes' and method 'onViewClicked'");
+        target.ivEyes = Utils.castView(view, R.id.ivEyes, "field 'ivEyes'", ImageView.class);
         viewIvEyes = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvLoginPwd = ViewFinder.findRequiredViewAsType(source, R.id.tv_login_pwd, "field 'tvLoginPwd'", BoldTextView.class);
-        target.tvLoginType = ViewFinder.findRequiredViewAsType(source, R.id.tv_login_type, "field 'tvLoginType'", BoldTextView.class);
-        target.phoneStr = ViewFinder.findRequiredViewAsType(source, R.id.phoneStr, "field 'phoneStr'", TextView.class);
-        target.edTel = ViewFinder.findRequiredViewAsType(source, R.id.ed_tel, "field 'edTel'", EditTextPhone.class);
-        target.nameStr = ViewFinder.findRequiredViewAsType(source, R.id.nameStr, "field 'nameStr'", TextView.class);
-        target.edName = ViewFinder.findRequiredViewAsType(source, R.id.ed_name, "field 'edName'", EditText.class);
-        target.msgStr = ViewFinder.findRequiredViewAsType(source, R.id.msgStr, "field 'msgStr'", TextView.class);
-        target.etCode = ViewFinder.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_send_code, "field 'tvSendCode' and method 'onViewClicked'");
-        target.tvSendCode = ViewFinder.castView(view, R.id.tv_send_code, "field 'tvSendCode'", TextView.class);
+        target.tvLoginPwd = Utils.findRequiredViewAsType(source, R.id.tv_login_pwd, "field 'tvLoginPwd'", BoldTextView.class);
+        target.tvLoginType = Utils.findRequiredViewAsType(source, R.id.tv_login_type, "field 'tvLoginType'", BoldTextView.class);
+        target.phoneStr = Utils.findRequiredViewAsType(source, R.id.phoneStr, "field 'phoneStr'", TextView.class);
+        target.edTel = Utils.findRequiredViewAsType(source, R.id.ed_tel, "field 'edTel'", EditTextPhone.class);
+        target.nameStr = Utils.findRequiredViewAsType(source, R.id.nameStr, "field 'nameStr'", TextView.class);
+        target.edName = Utils.findRequiredViewAsType(source, R.id.ed_name, "field 'edName'", EditText.class);
+        target.msgStr = Utils.findRequiredViewAsType(source, R.id.msgStr, "field 'msgStr'", TextView.class);
+        target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_send_code, "field 'tvSendCode' and method 'onViewClicked'");
+        target.tvSendCode = Utils.castView(view, R.id.tv_send_code, "field 'tvSendCode'", TextView.class);
         viewSendCode = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.rlSmscode = ViewFinder.findRequiredViewAsType(source, R.id.rl_smscode, "field 'rlSmscode'", RelativeLayout.class);
-        target.rlMsgLogin = ViewFinder.findRequiredViewAsType(source, R.id.rl_msg_login, "field 'rlMsgLogin'", RelativeLayout.class);
-        target.pwdStr = ViewFinder.findRequiredViewAsType(source, R.id.pwdStr, "field 'pwdStr'", TextView.class);
-        target.etPwd = ViewFinder.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_forget, "field 'tvForget' and method 'onViewClicked'");
-        target.tvForget = ViewFinder.castView(view, R.id.tv_forget, "field 'tvForget'", TextView.class);
+        target.rlSmscode = Utils.findRequiredViewAsType(source, R.id.rl_smscode, "field 'rlSmscode'", RelativeLayout.class);
+        target.rlMsgLogin = Utils.findRequiredViewAsType(source, R.id.rl_msg_login, "field 'rlMsgLogin'", RelativeLayout.class);
+        target.pwdStr = Utils.findRequiredViewAsType(source, R.id.pwdStr, "field 'pwdStr'", TextView.class);
+        target.etPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_forget, "field 'tvForget' and method 'onViewClicked'");
+        target.tvForget = Utils.castView(view, R.id.tv_forget, "field 'tvForget'", TextView.class);
         viewForget = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.rlPwdLogin = ViewFinder.findRequiredViewAsType(source, R.id.rl_pwd_login, "field 'rlPwdLogin'", RelativeLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
-        target.tvLogin = ViewFinder.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
+        target.rlPwdLogin = Utils.findRequiredViewAsType(source, R.id.rl_pwd_login, "field 'rlPwdLogin'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
+        target.tvLogin = Utils.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
         viewLogin = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_resigist, "field 'tvResigist' and method 'onViewClicked'");
-        target.tvResigist = ViewFinder.castView(view, R.id.tv_resigist, "field 'tvResigist'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_resigist, "field 'tvResigist' and method 'onViewClicked'");
+        target.tvResigist = Utils.castView(view, R.id.tv_resigist, "field 'tvResigist'", TextView.class);
         viewRegister = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.cbContract = ViewFinder.findRequiredViewAsType(source, R.id.cb_contract, "field 'cbContract'", CheckBox.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_contract, "field 'tvContract' and method 'onViewClicked'");
-        target.tvContract = ViewFinder.castView(view, R.id.tv_contract, "field 'tvContract'", TextView.class);
+        target.cbContract = Utils.findRequiredViewAsType(source, R.id.cb_contract, "field 'cbContract'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.tv_contract, "field 'tvContract' and method 'onViewClicked'");
+        target.tvContract = Utils.castView(view, R.id.tv_contract, "field 'tvContract'", TextView.class);
         viewContract = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.llContractLayout = ViewFinder.findRequiredViewAsType(source, R.id.ll_contract_layout, "field 'llContractLayout'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_cus_tel, "field 'tvCusTel' and method 'onViewClicked'");
-        target.tvCusTel = ViewFinder.castView(view, R.id.tv_cus_tel, "field 'tvCusTel'", TextView.class);
+        target.llContractLayout = Utils.findRequiredViewAsType(source, R.id.ll_contract_layout, "field 'llContractLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_cus_tel, "field 'tvCusTel' and method 'onViewClicked'");
+        target.tvCusTel = Utils.castView(view, R.id.tv_cus_tel, "field 'tvCusTel'", TextView.class);
         viewCusTel = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvUserContract = ViewFinder.findRequiredViewAsType(source, R.id.tv_user_contract, "field 'tvUserContract'", TextView.class);
-        target.verifyViewSms = ViewFinder.findRequiredViewAsType(source, R.id.ver_view, "field 'verifyViewSms'", VerifyView.class);
-        target.verifyViewPwd = ViewFinder.findRequiredViewAsType(source, R.id.ver_view2, "field 'verifyViewPwd'", VerifyView.class);
-        view = ViewFinder.findRequiredView(source, R.id.iv_wexin_login, "method 'onViewClicked'");
+        target.tvUserContract = Utils.findRequiredViewAsType(source, R.id.tv_user_contract, "field 'tvUserContract'", TextView.class);
+        target.verifyViewSms = Utils.findRequiredViewAsType(source, R.id.ver_view, "field 'verifyViewSms'", VerifyView.class);
+        target.verifyViewPwd = Utils.findRequiredViewAsType(source, R.id.ver_view2, "field 'verifyViewPwd'", VerifyView.class);
+        view = Utils.findRequiredView(source, R.id.iv_wexin_login, "method 'onViewClicked'");
         viewWeixinLogin = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.my.freight.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity target;
@@ -20,8 +20,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(MainActivity target, View source) {
         this.target = target;
 
-        target.frameLayout = ViewFinder.findRequiredViewAsType(source, R.id.frame_layout, "field 'frameLayout'", FrameLayout.class);
-        target.bottomBarGg = ViewFinder.findRequiredViewAsType(source, R.id.rg_bottom_bar, "field 'bottomBarGg'", RadioGroup.class);
+        target.frameLayout = Utils.findRequiredViewAsType(source, R.id.frame_layout, "field 'frameLayout'", FrameLayout.class);
+        target.bottomBarGg = Utils.findRequiredViewAsType(source, R.id.rg_bottom_bar, "field 'bottomBarGg'", RadioGroup.class);
     }
 
     @Override

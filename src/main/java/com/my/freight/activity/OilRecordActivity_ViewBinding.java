@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.my.freight.R;
 import com.my.freight.common.view.MySmartRefreshLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class OilRecordActivity_ViewBinding implements Unbinder {
   public OilRecordActivity target;
@@ -26,12 +26,12 @@ public class OilRecordActivity_ViewBinding implements Unbinder {
 
     // Each lookup is required, so a missing id or a wrong view type fails here, with the field
     // name in the message.
-    target.tabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tb, "field 'tabLayout'", TabLayout.class);
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.rec, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.srl, "field 'mRefreshLayout'", MySmartRefreshLayout.class);
-    target.mExchangeNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_exchange_num, "field 'mExchangeNum'", TextView.class);
-    target.ivFilter = ViewFinder.findRequiredViewAsType(source, R.id.ivFilter, "field 'ivFilter'", ImageView.class);
-    target.etSearch = ViewFinder.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tb, "field 'tabLayout'", TabLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rec, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl, "field 'mRefreshLayout'", MySmartRefreshLayout.class);
+    target.mExchangeNum = Utils.findRequiredViewAsType(source, R.id.tv_exchange_num, "field 'mExchangeNum'", TextView.class);
+    target.ivFilter = Utils.findRequiredViewAsType(source, R.id.ivFilter, "field 'ivFilter'", ImageView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import com.my.freight.R;
 import com.my.freight.common.view.AlignedTextView;
 import com.my.freight.common.view.BoldTextView;
 
-import finder.ViewFinder;
+import butterknife.internal.Utils;
 
 public class OilRecordDetailsActivity_ViewBinding implements Unbinder {
     public OilRecordDetailsActivity target;
@@ -30,50 +30,50 @@ public class OilRecordDetailsActivity_ViewBinding implements Unbinder {
         // the field. The quoted text names the field being bound. Adding a @BindView field to the
         // activity needs a matching line here and one in unbind. Otherwise the field stays null
         // and initViews fails when it touches it.
-        target.companyName = ViewFinder.findRequiredViewAsType(source, R.id.companyName, "field 'companyName'", BoldTextView.class);
-        target.payMoney = ViewFinder.findRequiredViewAsType(source, R.id.payMoney, "field 'payMoney'", BoldTextView.class);
-        target.orderStatus = ViewFinder.findRequiredViewAsType(source, R.id.orderStatus, "field 'orderStatus'", TextView.class);
-        target.name1 = ViewFinder.findRequiredViewAsType(source, R.id.name1, "field 'name1'", AlignedTextView.class);
-        target.value1 = ViewFinder.findRequiredViewAsType(source, R.id.value1, "field 'value1'", TextView.class);
-        target.name2 = ViewFinder.findRequiredViewAsType(source, R.id.name2, "field 'name2'", AlignedTextView.class);
-        target.value2 = ViewFinder.findRequiredViewAsType(source, R.id.value2, "field 'value2'", TextView.class);
-        target.name3 = ViewFinder.findRequiredViewAsType(source, R.id.name3, "field 'name3'", AlignedTextView.class);
-        target.value3 = ViewFinder.findRequiredViewAsType(source, R.id.value3, "field 'value3'", TextView.class);
-        target.name4 = ViewFinder.findRequiredViewAsType(source, R.id.name4, "field 'name4'", AlignedTextView.class);
-        target.value4 = ViewFinder.findRequiredViewAsType(source, R.id.value4, "field 'value4'", TextView.class);
-        target.name5 = ViewFinder.findRequiredViewAsType(source, R.id.name5, "field 'name5'", AlignedTextView.class);
-        target.value5 = ViewFinder.findRequiredViewAsType(source, R.id.value5, "field 'value5'", TextView.class);
-        target.name6 = ViewFinder.findRequiredViewAsType(source, R.id.name6, "field 'name6'", AlignedTextView.class);
-        target.value6 = ViewFinder.findRequiredViewAsType(source, R.id.value6, "field 'value6'", TextView.class);
-        target.name7 = ViewFinder.findRequiredViewAsType(source, R.id.name7, "field 'name7'", AlignedTextView.class);
-        target.value7 = ViewFinder.findRequiredViewAsType(source, R.id.value7, "field 'value7'", TextView.class);
-        target.name8 = ViewFinder.findRequiredViewAsType(source, R.id.name8, "field 'name8'", AlignedTextView.class);
-        target.value8 = ViewFinder.findRequiredViewAsType(source, R.id.value8, "field 'value8'", TextView.class);
-        target.name9 = ViewFinder.findRequiredViewAsType(source, R.id.name9, "field 'name9'", AlignedTextView.class);
-        target.value9 = ViewFinder.findRequiredViewAsType(source, R.id.value9, "field 'value9'", TextView.class);
-        target.name10 = ViewFinder.findRequiredViewAsType(source, R.id.name10, "field 'name10'", AlignedTextView.class);
-        target.value10 = ViewFinder.findRequiredViewAsType(source, R.id.value10, "field 'value10'", TextView.class);
-        target.value11 = ViewFinder.findRequiredViewAsType(source, R.id.value11, "field 'value11'", TextView.class);
+        target.companyName = Utils.findRequiredViewAsType(source, R.id.companyName, "field 'companyName'", BoldTextView.class);
+        target.payMoney = Utils.findRequiredViewAsType(source, R.id.payMoney, "field 'payMoney'", BoldTextView.class);
+        target.orderStatus = Utils.findRequiredViewAsType(source, R.id.orderStatus, "field 'orderStatus'", TextView.class);
+        target.name1 = Utils.findRequiredViewAsType(source, R.id.name1, "field 'name1'", AlignedTextView.class);
+        target.value1 = Utils.findRequiredViewAsType(source, R.id.value1, "field 'value1'", TextView.class);
+        target.name2 = Utils.findRequiredViewAsType(source, R.id.name2, "field 'name2'", AlignedTextView.class);
+        target.value2 = Utils.findRequiredViewAsType(source, R.id.value2, "field 'value2'", TextView.class);
+        target.name3 = Utils.findRequiredViewAsType(source, R.id.name3, "field 'name3'", AlignedTextView.class);
+        target.value3 = Utils.findRequiredViewAsType(source, R.id.value3, "field 'value3'", TextView.class);
+        target.name4 = Utils.findRequiredViewAsType(source, R.id.name4, "field 'name4'", AlignedTextView.class);
+        target.value4 = Utils.findRequiredViewAsType(source, R.id.value4, "field 'value4'", TextView.class);
+        target.name5 = Utils.findRequiredViewAsType(source, R.id.name5, "field 'name5'", AlignedTextView.class);
+        target.value5 = Utils.findRequiredViewAsType(source, R.id.value5, "field 'value5'", TextView.class);
+        target.name6 = Utils.findRequiredViewAsType(source, R.id.name6, "field 'name6'", AlignedTextView.class);
+        target.value6 = Utils.findRequiredViewAsType(source, R.id.value6, "field 'value6'", TextView.class);
+        target.name7 = Utils.findRequiredViewAsType(source, R.id.name7, "field 'name7'", AlignedTextView.class);
+        target.value7 = Utils.findRequiredViewAsType(source, R.id.value7, "field 'value7'", TextView.class);
+        target.name8 = Utils.findRequiredViewAsType(source, R.id.name8, "field 'name8'", AlignedTextView.class);
+        target.value8 = Utils.findRequiredViewAsType(source, R.id.value8, "field 'value8'", TextView.class);
+        target.name9 = Utils.findRequiredViewAsType(source, R.id.name9, "field 'name9'", AlignedTextView.class);
+        target.value9 = Utils.findRequiredViewAsType(source, R.id.value9, "field 'value9'", TextView.class);
+        target.name10 = Utils.findRequiredViewAsType(source, R.id.name10, "field 'name10'", AlignedTextView.class);
+        target.value10 = Utils.findRequiredViewAsType(source, R.id.value10, "field 'value10'", TextView.class);
+        target.value11 = Utils.findRequiredViewAsType(source, R.id.value11, "field 'value11'", TextView.class);
         // The resource id ll_layout11 differs from the field name layout11. Match by id when
         // renaming either one.
-        target.layout11 = ViewFinder.findRequiredViewAsType(source, R.id.ll_layout11, "field 'layout11'", LinearLayout.class);
-        target.llTop = ViewFinder.findRequiredViewAsType(source, R.id.llTop, "field 'llTop'", LinearLayout.class);
-        target.amountBefore = ViewFinder.findRequiredViewAsType(source, R.id.amountBefore, "field 'amountBefore'", AlignedTextView.class);
-        target.amountBeforeValue = ViewFinder.findRequiredViewAsType(source, R.id.amountBeforeValue, "field 'amountBeforeValue'", TextView.class);
-        target.amountAfter = ViewFinder.findRequiredViewAsType(source, R.id.amountAfter, "field 'amountAfter'", AlignedTextView.class);
-        target.amountAfterValue = ViewFinder.findRequiredViewAsType(source, R.id.amountAfterValue, "field 'amountAfterValue'", TextView.class);
-        target.llBottom = ViewFinder.findRequiredViewAsType(source, R.id.llBottom, "field 'llBottom'", LinearLayout.class);
-        target.ivPic = ViewFinder.findRequiredViewAsType(source, R.id.ivPic, "field 'ivPic'", ImageView.class);
-        target.ivCancel = ViewFinder.findRequiredViewAsType(source, R.id.ivCancel, "field 'ivCancel'", ImageView.class);
-        target.layout4 = ViewFinder.findRequiredViewAsType(source, R.id.layout4, "field 'layout4'", LinearLayout.class);
-        target.layout5 = ViewFinder.findRequiredViewAsType(source, R.id.layout5, "field 'layout5'", LinearLayout.class);
-        target.layout10 = ViewFinder.findRequiredViewAsType(source, R.id.layout10, "field 'layout10'", LinearLayout.class);
+        target.layout11 = Utils.findRequiredViewAsType(source, R.id.ll_layout11, "field 'layout11'", LinearLayout.class);
+        target.llTop = Utils.findRequiredViewAsType(source, R.id.llTop, "field 'llTop'", LinearLayout.class);
+        target.amountBefore = Utils.findRequiredViewAsType(source, R.id.amountBefore, "field 'amountBefore'", AlignedTextView.class);
+        target.amountBeforeValue = Utils.findRequiredViewAsType(source, R.id.amountBeforeValue, "field 'amountBeforeValue'", TextView.class);
+        target.amountAfter = Utils.findRequiredViewAsType(source, R.id.amountAfter, "field 'amountAfter'", AlignedTextView.class);
+        target.amountAfterValue = Utils.findRequiredViewAsType(source, R.id.amountAfterValue, "field 'amountAfterValue'", TextView.class);
+        target.llBottom = Utils.findRequiredViewAsType(source, R.id.llBottom, "field 'llBottom'", LinearLayout.class);
+        target.ivPic = Utils.findRequiredViewAsType(source, R.id.ivPic, "field 'ivPic'", ImageView.class);
+        target.ivCancel = Utils.findRequiredViewAsType(source, R.id.ivCancel, "field 'ivCancel'", ImageView.class);
+        target.layout4 = Utils.findRequiredViewAsType(source, R.id.layout4, "field 'layout4'", LinearLayout.class);
+        target.layout5 = Utils.findRequiredViewAsType(source, R.id.layout5, "field 'layout5'", LinearLayout.class);
+        target.layout10 = Utils.findRequiredViewAsType(source, R.id.layout10, "field 'layout10'", LinearLayout.class);
         // The ids tv_first_car_code and tv_car_code differ from their camel-case field names.
-        target.tvFirstCarCode = ViewFinder.findRequiredViewAsType(source, R.id.tv_first_car_code, "field 'tvFirstCarCode'", TextView.class);
-        target.tvCarCode = ViewFinder.findRequiredViewAsType(source, R.id.tv_car_code, "field 'tvCarCode'", TextView.class);
-        target.carNoLayout = ViewFinder.findRequiredViewAsType(source, R.id.carNoLayout, "field 'carNoLayout'", LinearLayout.class);
-        target.layout7 = ViewFinder.findRequiredViewAsType(source, R.id.layout7, "field 'layout7'", LinearLayout.class);
-        target.llCharge = ViewFinder.findRequiredViewAsType(source, R.id.llCharge, "field 'llCharge'", LinearLayout.class);
+        target.tvFirstCarCode = Utils.findRequiredViewAsType(source, R.id.tv_first_car_code, "field 'tvFirstCarCode'", TextView.class);
+        target.tvCarCode = Utils.findRequiredViewAsType(source, R.id.tv_car_code, "field 'tvCarCode'", TextView.class);
+        target.carNoLayout = Utils.findRequiredViewAsType(source, R.id.carNoLayout, "field 'carNoLayout'", LinearLayout.class);
+        target.layout7 = Utils.findRequiredViewAsType(source, R.id.layout7, "field 'layout7'", LinearLayout.class);
+        target.llCharge = Utils.findRequiredViewAsType(source, R.id.llCharge, "field 'llCharge'", LinearLayout.class);
     }
 
     @Override

@@ -42,15 +42,15 @@ import app.http.HttpClient;
 import app.reflect.TypeCapture;
 
 public class OrderDetailActivity extends BaseActivity        {
-    @BindView
+    @BindView(R.id.iv_right_hint)
     public ImageView ivRightHint;
     //运输信息相关
-    @BindView
+    @BindView(R.id.recyclerView_timenode)
     public ScrollRecycleView mRecyclerView;
     public OrderDetailNodeAdapter nodeAdapter;
 
     //货物信息相关
-    @BindView
+    @BindView(R.id.rv_goods_msg)
     public RecyclerView mRvGoodsMsg;
     public TrackBean track;
     public boolean fixedPrice;
@@ -61,28 +61,44 @@ public class OrderDetailActivity extends BaseActivity        {
         given.startActivity(starter);
     }
     public ArrayList<ShowNodeBean> showNodes = new ArrayList<>();
-    @BindView
+    @BindView(R.id.ll_order_detail)
     public MyLinearLayout mLlOrderDetail;
-    @BindView
-    public TextView tvGroupName, tvGoodsName, tvOrderNum,
-            tvFirstCarCode, tvStartCity, tvEndCity, tvOrderType,
-            tvEndAddress, tvStartAddress, tvCarCode;
-    @BindView
+    @BindView(R.id.tv_group_name)
+    public TextView tvGroupName;
+    @BindView(R.id.tv_goods_name)
+    public TextView tvGoodsName;
+    @BindView(R.id.tv_order_num)
+    public TextView tvOrderNum;
+    @BindView(R.id.tv_first_car_code)
+    public TextView tvFirstCarCode;
+    @BindView(R.id.tv_start_city)
+    public TextView tvStartCity;
+    @BindView(R.id.tv_end_city)
+    public TextView tvEndCity;
+    @BindView(R.id.tv_order_type)
+    public TextView tvOrderType;
+    @BindView(R.id.tv_end_address)
+    public TextView tvEndAddress;
+    @BindView(R.id.tv_start_address)
+    public TextView tvStartAddress;
+    @BindView(R.id.tv_car_code)
+    public TextView tvCarCode;
+    @BindView(R.id.tv_check_track)
     public TextView tvTrack;
-    @BindView
+    @BindView(R.id.tv_time_status)
     public MarqueeText tvDispatchOrder, tvTimeStatus;
 
-    @BindView
+    @BindView(R.id.rl_paymentway_layout)
     public RelativeLayout rvPaymentWayLayout;
-    @BindView
+    @BindView(R.id.rl_boxnum_layout)
     public RelativeLayout rvBoxNumLayout;
-    @BindView
+    @BindView(R.id.rlv_image)
     public RecyclerView rlvImage;
-    @BindView
+    @BindView(R.id.tv_desc_table)
     public TextView tvBoxNumTable, tvDescTable;
-    @BindView
+    @BindView(R.id.rlv_charge)
     public RecyclerView rlvImage2;
-    @BindView
+    @BindView(R.id.tv_paymentway_table)
     public TextView tvPaymentWayTable;
     public List<TimeNodeBean> timeNodes = new ArrayList<>();
     public List<TimeNodeBean> chargeTimeNodes = new ArrayList<>();
@@ -93,7 +109,7 @@ public class OrderDetailActivity extends BaseActivity        {
     public AddImageAdapterNew loadImageAdapter;
     public List<String> unloadImages = new ArrayList<>();
     //收货信息
-    @BindView
+    @BindView(R.id.recyclerView_chargenode)
     public ScrollRecycleView recyclerViewChargenode;
     public AddImageAdapterNew unloadImageAdapter;
 

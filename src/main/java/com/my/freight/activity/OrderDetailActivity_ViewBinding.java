@@ -16,7 +16,7 @@ import com.my.freight.common.view.MarqueeText;
 import com.my.freight.common.view.ScrollRecycleView;
 import com.my.freight.view.MyLinearLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of OrderDetailActivity to its fields and clears them in unbind. Every field set
@@ -33,34 +33,34 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
   public OrderDetailActivity_ViewBinding(OrderDetailActivity target, View source) {
     this.target = target;
 
-    target.mLlOrderDetail = ViewFinder.findViewAsType(source, R.id.ll_order_detail, "field 'mLlOrderDetail'",
+    target.mLlOrderDetail = Utils.findRequiredViewAsType(source, R.id.ll_order_detail, "field 'mLlOrderDetail'",
         MyLinearLayout.class);
-    target.tvOrderNum = ViewFinder.findViewAsType(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
-    target.tvFirstCarCode = ViewFinder.findViewAsType(source, R.id.tv_first_car_code, "field 'tvFirstCarCode'", TextView.class);
-    target.tvCarCode = ViewFinder.findViewAsType(source, R.id.tv_car_code, "field 'tvCarCode'", TextView.class);
-    target.tvStartCity = ViewFinder.findViewAsType(source, R.id.tv_start_city, "field 'tvStartCity'", TextView.class);
-    target.tvStartAddress = ViewFinder.findViewAsType(source, R.id.tv_start_address, "field 'tvStartAddress'", TextView.class);
-    target.ivRightHint = ViewFinder.findViewAsType(source, R.id.iv_right_hint, "field 'ivRightHint'", ImageView.class);
-    target.tvEndCity = ViewFinder.findViewAsType(source, R.id.tv_end_city, "field 'tvEndCity'", TextView.class);
-    target.tvEndAddress = ViewFinder.findViewAsType(source, R.id.tv_end_address, "field 'tvEndAddress'", TextView.class);
-    target.tvTimeStatus = ViewFinder.findViewAsType(source, R.id.tv_time_status, "field 'tvTimeStatus'", MarqueeText.class);
-    target.tvDispatchOrder = ViewFinder.findViewAsType(source, R.id.tv_dispatch_order, "field 'tvDispatchOrder'", MarqueeText.class);
-    target.tvOrderType = ViewFinder.findViewAsType(source, R.id.tv_order_type, "field 'tvOrderType'", TextView.class);
-    target.tvGroupName = ViewFinder.findViewAsType(source, R.id.tv_group_name, "field 'tvGroupName'", TextView.class);
-    target.tvGoodsName = ViewFinder.findViewAsType(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
-    target.rvBoxNumLayout = ViewFinder.findViewAsType(source, R.id.rl_boxnum_layout, "field 'rvBoxNumLayout'", RelativeLayout.class);
-    target.tvBoxNumTable = ViewFinder.findViewAsType(source, R.id.tv_boxnum_table, "field 'tvBoxNumTable'", TextView.class);
-    target.rvPaymentWayLayout = ViewFinder.findViewAsType(source, R.id.rl_paymentway_layout, "field 'rvPaymentWayLayout'", RelativeLayout.class);
-    target.tvPaymentWayTable = ViewFinder.findViewAsType(source, R.id.tv_paymentway_table, "field 'tvPaymentWayTable'", TextView.class);
-    target.tvDescTable = ViewFinder.findViewAsType(source, R.id.tv_desc_table, "field 'tvDescTable'", TextView.class);
-    target.mRvGoodsMsg = ViewFinder.findViewAsType(source, R.id.rv_goods_msg, "field 'mRvGoodsMsg'", RecyclerView.class);
-    target.mRecyclerView = ViewFinder.findViewAsType(source, R.id.recyclerView_timenode, "field 'mRecyclerView'", ScrollRecycleView.class);
-    target.rlvImage = ViewFinder.findViewAsType(source, R.id.rlv_image, "field 'rlvImage'", RecyclerView.class);
+    target.tvOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
+    target.tvFirstCarCode = Utils.findRequiredViewAsType(source, R.id.tv_first_car_code, "field 'tvFirstCarCode'", TextView.class);
+    target.tvCarCode = Utils.findRequiredViewAsType(source, R.id.tv_car_code, "field 'tvCarCode'", TextView.class);
+    target.tvStartCity = Utils.findRequiredViewAsType(source, R.id.tv_start_city, "field 'tvStartCity'", TextView.class);
+    target.tvStartAddress = Utils.findRequiredViewAsType(source, R.id.tv_start_address, "field 'tvStartAddress'", TextView.class);
+    target.ivRightHint = Utils.findRequiredViewAsType(source, R.id.iv_right_hint, "field 'ivRightHint'", ImageView.class);
+    target.tvEndCity = Utils.findRequiredViewAsType(source, R.id.tv_end_city, "field 'tvEndCity'", TextView.class);
+    target.tvEndAddress = Utils.findRequiredViewAsType(source, R.id.tv_end_address, "field 'tvEndAddress'", TextView.class);
+    target.tvTimeStatus = Utils.findRequiredViewAsType(source, R.id.tv_time_status, "field 'tvTimeStatus'", MarqueeText.class);
+    target.tvDispatchOrder = Utils.findRequiredViewAsType(source, R.id.tv_dispatch_order, "field 'tvDispatchOrder'", MarqueeText.class);
+    target.tvOrderType = Utils.findRequiredViewAsType(source, R.id.tv_order_type, "field 'tvOrderType'", TextView.class);
+    target.tvGroupName = Utils.findRequiredViewAsType(source, R.id.tv_group_name, "field 'tvGroupName'", TextView.class);
+    target.tvGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
+    target.rvBoxNumLayout = Utils.findRequiredViewAsType(source, R.id.rl_boxnum_layout, "field 'rvBoxNumLayout'", RelativeLayout.class);
+    target.tvBoxNumTable = Utils.findRequiredViewAsType(source, R.id.tv_boxnum_table, "field 'tvBoxNumTable'", TextView.class);
+    target.rvPaymentWayLayout = Utils.findRequiredViewAsType(source, R.id.rl_paymentway_layout, "field 'rvPaymentWayLayout'", RelativeLayout.class);
+    target.tvPaymentWayTable = Utils.findRequiredViewAsType(source, R.id.tv_paymentway_table, "field 'tvPaymentWayTable'", TextView.class);
+    target.tvDescTable = Utils.findRequiredViewAsType(source, R.id.tv_desc_table, "field 'tvDescTable'", TextView.class);
+    target.mRvGoodsMsg = Utils.findRequiredViewAsType(source, R.id.rv_goods_msg, "field 'mRvGoodsMsg'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView_timenode, "field 'mRecyclerView'", ScrollRecycleView.class);
+    target.rlvImage = Utils.findRequiredViewAsType(source, R.id.rlv_image, "field 'rlvImage'", RecyclerView.class);
     // The field name and the id differ here: rlvImage2 holds the view with id rlv_charge.
-    target.rlvImage2 = ViewFinder.findViewAsType(source, R.id.rlv_charge, "field 'rlvImage2'", RecyclerView.class);
-    target.recyclerViewChargenode = ViewFinder.findViewAsType(source,
+    target.rlvImage2 = Utils.findRequiredViewAsType(source, R.id.rlv_charge, "field 'rlvImage2'", RecyclerView.class);
+    target.recyclerViewChargenode = Utils.findRequiredViewAsType(source,
         R.id.recyclerView_chargenode, "field 'recyclerViewChargenode'", ScrollRecycleView.class);
-    target.tvTrack = ViewFinder.findViewAsType(source, R.id.tv_check_track, "field 'tvTrack'", TextView.class);
+    target.tvTrack = Utils.findRequiredViewAsType(source, R.id.tv_check_track, "field 'tvTrack'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.my.freight.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single WebView field of PdfActivity and nulls it in unbind. Unbind throws if the
@@ -23,7 +23,7 @@ public class PdfActivity_ViewBinding implements Unbinder {
   public PdfActivity_ViewBinding(PdfActivity target, View source) {
     this.target = target;
 
-    target.mWebView = ViewFinder.findViewAsType(source, R.id.wv_ad, "field 'mWebView'", WebView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.wv_ad, "field 'mWebView'", WebView.class);
   }
 
   @Override

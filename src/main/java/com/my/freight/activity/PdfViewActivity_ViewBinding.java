@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.my.freight.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds tvSign, tvline and pdfView of PdfViewActivity. Unbind nulls them and throws if the
@@ -27,9 +27,9 @@ public class PdfViewActivity_ViewBinding implements Unbinder {
   public PdfViewActivity_ViewBinding(PdfViewActivity target, View source) {
     this.target = target;
 
-    target.tvSign = ViewFinder.findViewAsType(source, R.id.tv_sign, "field 'tvSign'", TextView.class);
-    target.tvline = ViewFinder.findViewAsType(source, R.id.tv_line, "field 'tvline'", TextView.class);
-    target.pdfView = ViewFinder.findViewAsType(source, R.id.pdf_view, "field 'pdfView'", PDFView.class);
+    target.tvSign = Utils.findRequiredViewAsType(source, R.id.tv_sign, "field 'tvSign'", TextView.class);
+    target.tvline = Utils.findRequiredViewAsType(source, R.id.tv_line, "field 'tvline'", TextView.class);
+    target.pdfView = Utils.findRequiredViewAsType(source, R.id.pdf_view, "field 'pdfView'", PDFView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,20 +27,20 @@ public class QRCoodActivity_ViewBinding implements Unbinder {
 
     // Each field and id pair must match the @BindView annotation in QRCoodActivity. tvOilAmount is
     // bound to tv_telephone_person in both places.
-    target.mQrView = ViewFinder.findViewAsType(source, R.id.iv_qrcood_cood, "field 'mQrView'", ImageView.class);
-    target.ivHeader = ViewFinder.findViewAsType(source, R.id.iv_head_person, "field 'ivHeader'", CircleImage.class);
-    target.tvNamePerson = ViewFinder.findViewAsType(source, R.id.tv_name_person, "field 'tvNamePerson'", TextView.class);
-    target.tvOilAmount = ViewFinder.findViewAsType(source, R.id.tv_telephone_person, "field 'tvOilAmount'", TextView.class);
-    target.hintName = ViewFinder.findViewAsType(source, R.id.tv_hint_name, "field 'hintName'", TextView.class);
-    target.tv_oil_hint = ViewFinder.findViewAsType(source, R.id.tv_oil_hint, "field 'tv_oil_hint'", TextView.class);
-    target.clSwitchQrcode = ViewFinder.findViewAsType(source, R.id.clSwitchQrcode, "field 'clSwitchQrcode'", ConstraintLayout.class);
-    target.tvName = ViewFinder.findViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvPayPwd = ViewFinder.findViewAsType(source, R.id.tvPayPwd, "field 'tvPayPwd'", TextView.class);
-    target.ivGas = ViewFinder.findViewAsType(source, R.id.ivGas, "field 'ivGas'", ImageView.class);
-    target.ivEyes = ViewFinder.findViewAsType(source, R.id.ivEyes, "field 'ivEyes'", ImageView.class);
-    target.clSwitchAccount = ViewFinder.findViewAsType(source, R.id.clSwitchAccount, "field 'clSwitchAccount'", ConstraintLayout.class);
-    target.clPayPwd = ViewFinder.findViewAsType(source, R.id.clPayPwd, "field 'clPayPwd'", ConstraintLayout.class);
-    target.tvAccountName = ViewFinder.findViewAsType(source, R.id.tvAccountName, "field 'tvAccountName'", TextView.class);
+    target.mQrView = Utils.findRequiredViewAsType(source, R.id.iv_qrcood_cood, "field 'mQrView'", ImageView.class);
+    target.ivHeader = Utils.findRequiredViewAsType(source, R.id.iv_head_person, "field 'ivHeader'", CircleImage.class);
+    target.tvNamePerson = Utils.findRequiredViewAsType(source, R.id.tv_name_person, "field 'tvNamePerson'", TextView.class);
+    target.tvOilAmount = Utils.findRequiredViewAsType(source, R.id.tv_telephone_person, "field 'tvOilAmount'", TextView.class);
+    target.hintName = Utils.findRequiredViewAsType(source, R.id.tv_hint_name, "field 'hintName'", TextView.class);
+    target.tv_oil_hint = Utils.findRequiredViewAsType(source, R.id.tv_oil_hint, "field 'tv_oil_hint'", TextView.class);
+    target.clSwitchQrcode = Utils.findRequiredViewAsType(source, R.id.clSwitchQrcode, "field 'clSwitchQrcode'", ConstraintLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvPayPwd = Utils.findRequiredViewAsType(source, R.id.tvPayPwd, "field 'tvPayPwd'", TextView.class);
+    target.ivGas = Utils.findRequiredViewAsType(source, R.id.ivGas, "field 'ivGas'", ImageView.class);
+    target.ivEyes = Utils.findRequiredViewAsType(source, R.id.ivEyes, "field 'ivEyes'", ImageView.class);
+    target.clSwitchAccount = Utils.findRequiredViewAsType(source, R.id.clSwitchAccount, "field 'clSwitchAccount'", ConstraintLayout.class);
+    target.clPayPwd = Utils.findRequiredViewAsType(source, R.id.clPayPwd, "field 'clPayPwd'", ConstraintLayout.class);
+    target.tvAccountName = Utils.findRequiredViewAsType(source, R.id.tvAccountName, "field 'tvAccountName'", TextView.class);
   }
 
   @Override

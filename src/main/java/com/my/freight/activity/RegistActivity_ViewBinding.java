@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.my.freight.R;
@@ -44,7 +44,7 @@ public class RegistActivity_ViewBinding implements Unbinder {
     this.sendCodeView = sendCodeView;
     // DebouncingClickListener ignores extra clicks that arrive while an earlier one is still being
     // dispatched.
-    sendCodeView.setOnClickListener(new DebouncingClickListener() {
+    sendCodeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -56,7 +56,7 @@ public class RegistActivity_ViewBinding implements Unbinder {
     View registView = Utils.findRequiredView(view, R.id.tv_regist, "field 'tvRegist' and method 'onViewClicked'");
     target.tvRegist = Utils.castView(registView, R.id.tv_regist, "field 'tvRegist'", TextView.class);
     this.registView = registView;
-    registView.setOnClickListener(new DebouncingClickListener() {
+    registView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -66,7 +66,7 @@ public class RegistActivity_ViewBinding implements Unbinder {
     target.cbContract = Utils.findRequiredViewAsType(view, R.id.cb_contract, "field 'cbContract'", CheckBox.class);
     View closeLoginView = Utils.findRequiredView(view, R.id.iv_close_login, "method 'onViewClicked'");
     this.closeLoginView = closeLoginView;
-    closeLoginView.setOnClickListener(new DebouncingClickListener() {
+    closeLoginView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -75,7 +75,7 @@ public class RegistActivity_ViewBinding implements Unbinder {
     // These raw ids must match the ones in @OnClick and in the switch in onViewClicked.
     View homeView = Utils.findRequiredView(view, 2131298267, "method 'onViewClicked'");
     this.homeView = homeView;
-    homeView.setOnClickListener(new DebouncingClickListener() {
+    homeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -83,7 +83,7 @@ public class RegistActivity_ViewBinding implements Unbinder {
     });
     View agreementView = Utils.findRequiredView(view, 2131298540, "method 'onViewClicked'");
     this.agreementView = agreementView;
-    agreementView.setOnClickListener(new DebouncingClickListener() {
+    agreementView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -91,7 +91,7 @@ public class RegistActivity_ViewBinding implements Unbinder {
     });
     View cusTelView = Utils.findRequiredView(view, R.id.tv_cus_tel, "method 'onViewClicked'");
     this.cusTelView = cusTelView;
-    cusTelView.setOnClickListener(new DebouncingClickListener() {
+    cusTelView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -17,8 +17,8 @@ import com.my.freight.common.view.BoldTextView;
 import com.my.freight.common.view.MarqueeText;
 import com.my.freight.common.view.tableview.TitleRowEditView;
 
-import view.DebouncingClickListener;
-import view.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects ReuploadAcvitity2 fields to their views by id and routes taps on tv_sure to
@@ -33,43 +33,43 @@ public class ReuploadAcvitity2_ViewBinding implements Unbinder {
   @UiThread
   public ReuploadAcvitity2_ViewBinding(final ReuploadAcvitity2 target, View source) {
     this.target = target;
-    target.tvOrderNum=ViewFinder.findRequiredViewAsType(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
-    target.tvFirstCarCode=ViewFinder.findRequiredViewAsType(source, R.id.tv_first_car_code, "field 'tvFirstCarCode'", TextView.class);
-    target.tvCarCode=ViewFinder.findRequiredViewAsType(source, R.id.tv_car_code, "field 'tvCarCode'", TextView.class);
-    target.tvStartCity=ViewFinder.findRequiredViewAsType(source, R.id.tv_start_city, "field 'tvStartCity'", TextView.class);
-    target.tvStartAddress=ViewFinder.findRequiredViewAsType(source, R.id.tv_start_address, "field 'tvStartAddress'", TextView.class);
-    target.ivRightHint=ViewFinder.findRequiredViewAsType(source, R.id.iv_right_hint, "field 'ivRightHint'", ImageView.class);
-    target.tvEndCity=ViewFinder.findRequiredViewAsType(source, R.id.tv_end_city, "field 'tvEndCity'", TextView.class);
-    target.tvEndAddress=ViewFinder.findRequiredViewAsType(source, R.id.tv_end_address, "field 'tvEndAddress'", TextView.class);
-    target.tvTimeStatus=ViewFinder.findRequiredViewAsType(source, R.id.tv_time_status, "field 'tvTimeStatus'", MarqueeText.class);
-    target.rlBoxNum=ViewFinder.findRequiredViewAsType(source, R.id.rl_box_num, "field 'rlBoxNum'", RelativeLayout.class);
-    target.trvBoxNum=ViewFinder.findRequiredViewAsType(source, R.id.trv_box_num, "field 'trvBoxNum'", TitleRowEditView.class);
-    target.tvPickHint=ViewFinder.findRequiredViewAsType(source, R.id.tv_pick_hint, "field 'tvPickHint'", TextView.class);
-    target.tvHint=ViewFinder.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
-    target.rvPickNum=ViewFinder.findRequiredViewAsType(source, R.id.rv_pick_num, "field 'rvPickNum'", TitleRowEditView.class);
-    target.rvPuckNumber=ViewFinder.findRequiredViewAsType(source, R.id.rv_puck_number, "field 'rvPuckNumber'", TitleRowEditView.class);
-    target.tvContractHint=ViewFinder.findRequiredViewAsType(source, R.id.tv_contract_hint, "field 'tvContractHint'", BoldTextView.class);
-    target.rlFileLayout=ViewFinder.findRequiredViewAsType(source, R.id.rl_file_layout, "field 'rlFileLayout'", RelativeLayout.class);
-    target.llMateralLayout=ViewFinder.findRequiredViewAsType(source, R.id.ll_materal_layout, "field 'llMateralLayout'", LinearLayout.class);
-    target.trvMaoNum=ViewFinder.findRequiredViewAsType(source, R.id.trv_mao_num, "field 'trvMaoNum'", TitleRowEditView.class);
-    target.trvPiNum=ViewFinder.findRequiredViewAsType(source, R.id.trv_pi_num, "field 'trvPiNum'", TitleRowEditView.class);
-    target.tvPickHint2=ViewFinder.findRequiredViewAsType(source, R.id.tv_pick_hint2, "field 'tvPickHint2'", TextView.class);
-    target.tvHint2=ViewFinder.findRequiredViewAsType(source, R.id.tv_hint2, "field 'tvHint2'", TextView.class);
-    target.rvPickNum2=ViewFinder.findRequiredViewAsType(source, R.id.rv_pick_num2, "field 'rvPickNum2'", TitleRowEditView.class);
-    target.rvPuckNumber2=ViewFinder.findRequiredViewAsType(source, R.id.rv_puck_number2, "field 'rvPuckNumber2'", TitleRowEditView.class);
-    target.tvContractHint2=ViewFinder.findRequiredViewAsType(source, R.id.tv_contract_hint2, "field 'tvContractHint2'", BoldTextView.class);
-    target.rlFileLayout2=ViewFinder.findRequiredViewAsType(source, R.id.rl_file_layout2, "field 'rlFileLayout2'", RelativeLayout.class);
-    target.llMateralLayout2=ViewFinder.findRequiredViewAsType(source, R.id.ll_materal_layout2, "field 'llMateralLayout2'", LinearLayout.class);
-    target.trvMaoNum2=ViewFinder.findRequiredViewAsType(source, R.id.trv_mao_num2, "field 'trvMaoNum2'", TitleRowEditView.class);
-    target.trvPiNum2=ViewFinder.findRequiredViewAsType(source, R.id.trv_pi_num2, "field 'trvPiNum2'", TitleRowEditView.class);
-    target.rlvImage=ViewFinder.findRequiredViewAsType(source, R.id.rlv_image, "field 'rlvImage'", RecyclerView.class);
-    target.rlvImage2=ViewFinder.findRequiredViewAsType(source, R.id.rlv_image2, "field 'rlvImage2'", RecyclerView.class);
+    target.tvOrderNum=Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
+    target.tvFirstCarCode=Utils.findRequiredViewAsType(source, R.id.tv_first_car_code, "field 'tvFirstCarCode'", TextView.class);
+    target.tvCarCode=Utils.findRequiredViewAsType(source, R.id.tv_car_code, "field 'tvCarCode'", TextView.class);
+    target.tvStartCity=Utils.findRequiredViewAsType(source, R.id.tv_start_city, "field 'tvStartCity'", TextView.class);
+    target.tvStartAddress=Utils.findRequiredViewAsType(source, R.id.tv_start_address, "field 'tvStartAddress'", TextView.class);
+    target.ivRightHint=Utils.findRequiredViewAsType(source, R.id.iv_right_hint, "field 'ivRightHint'", ImageView.class);
+    target.tvEndCity=Utils.findRequiredViewAsType(source, R.id.tv_end_city, "field 'tvEndCity'", TextView.class);
+    target.tvEndAddress=Utils.findRequiredViewAsType(source, R.id.tv_end_address, "field 'tvEndAddress'", TextView.class);
+    target.tvTimeStatus=Utils.findRequiredViewAsType(source, R.id.tv_time_status, "field 'tvTimeStatus'", MarqueeText.class);
+    target.rlBoxNum=Utils.findRequiredViewAsType(source, R.id.rl_box_num, "field 'rlBoxNum'", RelativeLayout.class);
+    target.trvBoxNum=Utils.findRequiredViewAsType(source, R.id.trv_box_num, "field 'trvBoxNum'", TitleRowEditView.class);
+    target.tvPickHint=Utils.findRequiredViewAsType(source, R.id.tv_pick_hint, "field 'tvPickHint'", TextView.class);
+    target.tvHint=Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
+    target.rvPickNum=Utils.findRequiredViewAsType(source, R.id.rv_pick_num, "field 'rvPickNum'", TitleRowEditView.class);
+    target.rvPuckNumber=Utils.findRequiredViewAsType(source, R.id.rv_puck_number, "field 'rvPuckNumber'", TitleRowEditView.class);
+    target.tvContractHint=Utils.findRequiredViewAsType(source, R.id.tv_contract_hint, "field 'tvContractHint'", BoldTextView.class);
+    target.rlFileLayout=Utils.findRequiredViewAsType(source, R.id.rl_file_layout, "field 'rlFileLayout'", RelativeLayout.class);
+    target.llMateralLayout=Utils.findRequiredViewAsType(source, R.id.ll_materal_layout, "field 'llMateralLayout'", LinearLayout.class);
+    target.trvMaoNum=Utils.findRequiredViewAsType(source, R.id.trv_mao_num, "field 'trvMaoNum'", TitleRowEditView.class);
+    target.trvPiNum=Utils.findRequiredViewAsType(source, R.id.trv_pi_num, "field 'trvPiNum'", TitleRowEditView.class);
+    target.tvPickHint2=Utils.findRequiredViewAsType(source, R.id.tv_pick_hint2, "field 'tvPickHint2'", TextView.class);
+    target.tvHint2=Utils.findRequiredViewAsType(source, R.id.tv_hint2, "field 'tvHint2'", TextView.class);
+    target.rvPickNum2=Utils.findRequiredViewAsType(source, R.id.rv_pick_num2, "field 'rvPickNum2'", TitleRowEditView.class);
+    target.rvPuckNumber2=Utils.findRequiredViewAsType(source, R.id.rv_puck_number2, "field 'rvPuckNumber2'", TitleRowEditView.class);
+    target.tvContractHint2=Utils.findRequiredViewAsType(source, R.id.tv_contract_hint2, "field 'tvContractHint2'", BoldTextView.class);
+    target.rlFileLayout2=Utils.findRequiredViewAsType(source, R.id.rl_file_layout2, "field 'rlFileLayout2'", RelativeLayout.class);
+    target.llMateralLayout2=Utils.findRequiredViewAsType(source, R.id.ll_materal_layout2, "field 'llMateralLayout2'", LinearLayout.class);
+    target.trvMaoNum2=Utils.findRequiredViewAsType(source, R.id.trv_mao_num2, "field 'trvMaoNum2'", TitleRowEditView.class);
+    target.trvPiNum2=Utils.findRequiredViewAsType(source, R.id.trv_pi_num2, "field 'trvPiNum2'", TitleRowEditView.class);
+    target.rlvImage=Utils.findRequiredViewAsType(source, R.id.rlv_image, "field 'rlvImage'", RecyclerView.class);
+    target.rlvImage2=Utils.findRequiredViewAsType(source, R.id.rlv_image2, "field 'rlvImage2'", RecyclerView.class);
     // tv_sure has no field in the activity. The view is kept here only so unbind can detach its
     // listener.
-    sureView=ViewFinder.findRequiredView(source, R.id.tv_sure, "method 'onViewClicked'");
+    sureView=Utils.findRequiredView(source, R.id.tv_sure, "method 'onViewClicked'");
     // The listener holds target, so the activity stays reachable from this view until unbind
     // clears it.
-    sureView.setOnClickListener(new DebouncingClickListener() {
+    sureView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

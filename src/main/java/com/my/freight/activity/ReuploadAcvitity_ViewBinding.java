@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.my.freight.R;
 import com.my.freight.common.view.tableview.TitleRowEditView;
 
-import binder.DebouncingClickListener;
-import binder.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds views from ReuploadAcvitity's layout into its fields and wires the sure button to
@@ -34,29 +34,29 @@ public class ReuploadAcvitity_ViewBinding implements Unbinder {
     @UiThread
     public ReuploadAcvitity_ViewBinding(final ReuploadAcvitity target, View source) {
         this.target = target;
-        target.rlvImage = ViewFinder.findRequiredViewAsType(source, R.id.rlv_image, "field 'rlvImage'", RecyclerView.class);
-        target.rlvImage2 = ViewFinder.findRequiredViewAsType(source, R.id.rlv_image2, "field 'rlvImage2'", RecyclerView.class);
+        target.rlvImage = Utils.findRequiredViewAsType(source, R.id.rlv_image, "field 'rlvImage'", RecyclerView.class);
+        target.rlvImage2 = Utils.findRequiredViewAsType(source, R.id.rlv_image2, "field 'rlvImage2'", RecyclerView.class);
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.sure, "field 'sure' and method 'onViewClicked'");
-        target.sure = ViewFinder.castView(view, R.id.sure, "field 'sure'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.sure, "field 'sure' and method 'onViewClicked'");
+        target.sure = Utils.castView(view, R.id.sure, "field 'sure'", TextView.class);
         sureView = view;
         // The anonymous listener captures the constructor's target parameter. The view therefore
         // keeps the activity reachable until unbind removes the listener.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.mllBillNumber1 = ViewFinder.findRequiredViewAsType(source, R.id.rl_bill_layout1, "field 'mllBillNumber1'", LinearLayout.class);
-        target.mEtBillNum1 = ViewFinder.findRequiredViewAsType(source, R.id.et_billnum_layout1, "field 'mEtBillNum1'", EditText.class);
-        target.mllLoadLayout1 = ViewFinder.findRequiredViewAsType(source, R.id.rl_load_layout1, "field 'mllLoadLayout1'", LinearLayout.class);
-        target.mEtLoadNumber = ViewFinder.findRequiredViewAsType(source, R.id.et_load_number, "field 'mEtLoadNumber'", EditText.class);
-        target.mllBillNumber2 = ViewFinder.findRequiredViewAsType(source, R.id.rl_bill_layout2, "field 'mllBillNumber2'", LinearLayout.class);
-        target.mEtBillNum2 = ViewFinder.findRequiredViewAsType(source, R.id.et_billnum_layout2, "field 'mEtBillNum2'", EditText.class);
-        target.mllunLoadLayout1 = ViewFinder.findRequiredViewAsType(source, R.id.rl_unload_layout1, "field 'mllunLoadLayout1'", LinearLayout.class);
-        target.mEtunLoadNumber = ViewFinder.findRequiredViewAsType(source, R.id.et_unload_number, "field 'mEtunLoadNumber'", EditText.class);
-        target.trvBoxNum = ViewFinder.findRequiredViewAsType(source, R.id.trv_box_num, "field 'trvBoxNum'", TitleRowEditView.class);
+        target.mllBillNumber1 = Utils.findRequiredViewAsType(source, R.id.rl_bill_layout1, "field 'mllBillNumber1'", LinearLayout.class);
+        target.mEtBillNum1 = Utils.findRequiredViewAsType(source, R.id.et_billnum_layout1, "field 'mEtBillNum1'", EditText.class);
+        target.mllLoadLayout1 = Utils.findRequiredViewAsType(source, R.id.rl_load_layout1, "field 'mllLoadLayout1'", LinearLayout.class);
+        target.mEtLoadNumber = Utils.findRequiredViewAsType(source, R.id.et_load_number, "field 'mEtLoadNumber'", EditText.class);
+        target.mllBillNumber2 = Utils.findRequiredViewAsType(source, R.id.rl_bill_layout2, "field 'mllBillNumber2'", LinearLayout.class);
+        target.mEtBillNum2 = Utils.findRequiredViewAsType(source, R.id.et_billnum_layout2, "field 'mEtBillNum2'", EditText.class);
+        target.mllunLoadLayout1 = Utils.findRequiredViewAsType(source, R.id.rl_unload_layout1, "field 'mllunLoadLayout1'", LinearLayout.class);
+        target.mEtunLoadNumber = Utils.findRequiredViewAsType(source, R.id.et_unload_number, "field 'mEtunLoadNumber'", EditText.class);
+        target.trvBoxNum = Utils.findRequiredViewAsType(source, R.id.trv_box_num, "field 'trvBoxNum'", TitleRowEditView.class);
     }
 
     @CallSuper

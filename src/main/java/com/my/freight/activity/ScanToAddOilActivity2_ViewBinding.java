@@ -16,8 +16,8 @@ import com.my.freight.common.view.MarqueeText;
 import com.my.freight.common.view.originView.MyEditText;
 import com.my.freight.common.view.platekeyview.PlateEditText;
 
-import binder.DebouncingClickListener;
-import binder.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ScanToAddOilActivity2's views into its fields. Clicks from five views all go to the single
@@ -43,68 +43,68 @@ public class ScanToAddOilActivity2_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mIvBannerOil = ViewFinder.findRequiredViewAsType(source, R.id.iv_banner_oil, "field 'mIvBannerOil'", ImageView.class);
-        target.mTvShopName = ViewFinder.findRequiredViewAsType(source, R.id.tv_shopName, "field 'mTvShopName'", BoldTextView.class);
-        target.mTvShopAddress = ViewFinder.findRequiredViewAsType(source, R.id.tv_shopAddress, "field 'mTvShopAddress'", TextView.class);
-        target.mTvDistance = ViewFinder.findRequiredViewAsType(source, R.id.tv_distance, "field 'mTvDistance'", TextView.class);
+        target.mIvBannerOil = Utils.findRequiredViewAsType(source, R.id.iv_banner_oil, "field 'mIvBannerOil'", ImageView.class);
+        target.mTvShopName = Utils.findRequiredViewAsType(source, R.id.tv_shopName, "field 'mTvShopName'", BoldTextView.class);
+        target.mTvShopAddress = Utils.findRequiredViewAsType(source, R.id.tv_shopAddress, "field 'mTvShopAddress'", TextView.class);
+        target.mTvDistance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'mTvDistance'", TextView.class);
         // The same View object goes into target.mTvCallPhone and into tvCallPhoneView. The second
         // reference is the one unbind uses.
-        view = ViewFinder.findRequiredView(source, R.id.tv_call_phone, "field 'mTvCallPhone' and method 'onClick'");
-        target.mTvCallPhone = ViewFinder.castView(view, R.id.tv_call_phone, "field 'mTvCallPhone'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_call_phone, "field 'mTvCallPhone' and method 'onClick'");
+        target.mTvCallPhone = Utils.castView(view, R.id.tv_call_phone, "field 'mTvCallPhone'", TextView.class);
         tvCallPhoneView = view;
         // The listener captures the constructor parameter target, not this.target. Clearing
         // this.target alone would leave the activity reachable through this view.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_navigation, "field 'mTvNavigation' and method 'onClick'");
-        target.mTvNavigation = ViewFinder.castView(view, R.id.tv_navigation, "field 'mTvNavigation'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_navigation, "field 'mTvNavigation' and method 'onClick'");
+        target.mTvNavigation = Utils.castView(view, R.id.tv_navigation, "field 'mTvNavigation'", TextView.class);
         tvNavigationView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.mTvNamePerson = ViewFinder.findRequiredViewAsType(source, R.id.tv_name_person, "field 'mTvNamePerson'", BoldTextView.class);
-        target.mTvTelephonePerson = ViewFinder.findRequiredViewAsType(source, R.id.tv_telephone_person, "field 'mTvTelephonePerson'", MarqueeText.class);
-        target.mEtCarCood = ViewFinder.findRequiredViewAsType(source, R.id.et_car_cood, "field 'mEtCarCood'", PlateEditText.class);
-        target.mTvBalanceHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_balance_hint, "field 'mTvBalanceHint'", TextView.class);
-        target.mTvBalanceNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_balance_num, "field 'mTvBalanceNum'", BoldTextView.class);
-        target.mEtPayAmount = ViewFinder.findRequiredViewAsType(source, R.id.et_pay_amount, "field 'mEtPayAmount'", MyEditText.class);
-        target.mLlAmountLayout = ViewFinder.findRequiredViewAsType(source, R.id.ll_amount_layout, "field 'mLlAmountLayout'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_select_goods, "field 'mTvSelectGoods' and method 'onClick'");
-        target.mTvSelectGoods = ViewFinder.castView(view, R.id.tv_select_goods, "field 'mTvSelectGoods'", TextView.class);
+        target.mTvNamePerson = Utils.findRequiredViewAsType(source, R.id.tv_name_person, "field 'mTvNamePerson'", BoldTextView.class);
+        target.mTvTelephonePerson = Utils.findRequiredViewAsType(source, R.id.tv_telephone_person, "field 'mTvTelephonePerson'", MarqueeText.class);
+        target.mEtCarCood = Utils.findRequiredViewAsType(source, R.id.et_car_cood, "field 'mEtCarCood'", PlateEditText.class);
+        target.mTvBalanceHint = Utils.findRequiredViewAsType(source, R.id.tv_balance_hint, "field 'mTvBalanceHint'", TextView.class);
+        target.mTvBalanceNum = Utils.findRequiredViewAsType(source, R.id.tv_balance_num, "field 'mTvBalanceNum'", BoldTextView.class);
+        target.mEtPayAmount = Utils.findRequiredViewAsType(source, R.id.et_pay_amount, "field 'mEtPayAmount'", MyEditText.class);
+        target.mLlAmountLayout = Utils.findRequiredViewAsType(source, R.id.ll_amount_layout, "field 'mLlAmountLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_select_goods, "field 'mTvSelectGoods' and method 'onClick'");
+        target.mTvSelectGoods = Utils.castView(view, R.id.tv_select_goods, "field 'mTvSelectGoods'", TextView.class);
         tvSelectGoodsView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_select_qiang, "field 'mTvSelectQiang' and method 'onClick'");
-        target.mTvSelectQiang = ViewFinder.castView(view, R.id.tv_select_qiang, "field 'mTvSelectQiang'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_select_qiang, "field 'mTvSelectQiang' and method 'onClick'");
+        target.mTvSelectQiang = Utils.castView(view, R.id.tv_select_qiang, "field 'mTvSelectQiang'", TextView.class);
         tvSelectQiangView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.mDingweidian = ViewFinder.findRequiredViewAsType(source, R.id.dingweidian, "field 'mDingweidian'", TextView.class);
-        target.mTvPriceUnit = ViewFinder.findRequiredViewAsType(source, R.id.tv_price_unit, "field 'mTvPriceUnit'", TextView.class);
-        target.mTvCountNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_count_num, "field 'mTvCountNum'", TextView.class);
-        target.mTvDescHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_desc_hint, "field 'mTvDescHint'", TextView.class);
-        target.mEtDescOrder = ViewFinder.findRequiredViewAsType(source, R.id.et_desc_order, "field 'mEtDescOrder'", MyEditText.class);
+        target.mDingweidian = Utils.findRequiredViewAsType(source, R.id.dingweidian, "field 'mDingweidian'", TextView.class);
+        target.mTvPriceUnit = Utils.findRequiredViewAsType(source, R.id.tv_price_unit, "field 'mTvPriceUnit'", TextView.class);
+        target.mTvCountNum = Utils.findRequiredViewAsType(source, R.id.tv_count_num, "field 'mTvCountNum'", TextView.class);
+        target.mTvDescHint = Utils.findRequiredViewAsType(source, R.id.tv_desc_hint, "field 'mTvDescHint'", TextView.class);
+        target.mEtDescOrder = Utils.findRequiredViewAsType(source, R.id.et_desc_order, "field 'mEtDescOrder'", MyEditText.class);
         // Layout id tv_sure is stored in target's field mTvLogin. The listener holder tvSureView
         // is named after the id.
-        view = ViewFinder.findRequiredView(source, R.id.tv_sure, "field 'mTvLogin' and method 'onClick'");
-        target.mTvLogin = ViewFinder.castView(view, R.id.tv_sure, "field 'mTvLogin'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_sure, "field 'mTvLogin' and method 'onClick'");
+        target.mTvLogin = Utils.castView(view, R.id.tv_sure, "field 'mTvLogin'", TextView.class);
         tvSureView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

@@ -12,8 +12,8 @@ import com.my.freight.R;
 import com.my.freight.common.view.CircleImage;
 import com.my.freight.common.view.SettingRowView;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds SettingActivity's row fields and sends every clickable row to onViewClicked, which
@@ -40,75 +40,75 @@ public class SettingActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.nickname_setting, "field 'tvNickName' and method 'onViewClicked'");
-        target.tvNickName = ViewFinder.castView(view, R.id.nickname_setting, "field 'tvNickName'", SettingRowView.class);
+        view = Utils.findRequiredView(source, R.id.nickname_setting, "field 'tvNickName' and method 'onViewClicked'");
+        target.tvNickName = Utils.castView(view, R.id.nickname_setting, "field 'tvNickName'", SettingRowView.class);
         viewNickname = view;
         // The listener captures target, so each bound view references the activity until unbind()
         // clears the listener.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 target.onViewClicked(clickView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.ivHead, "field 'ivHead' and method 'onViewClicked'");
-        target.ivHead = ViewFinder.castView(view, R.id.ivHead, "field 'ivHead'", CircleImage.class);
+        view = Utils.findRequiredView(source, R.id.ivHead, "field 'ivHead' and method 'onViewClicked'");
+        target.ivHead = Utils.castView(view, R.id.ivHead, "field 'ivHead'", CircleImage.class);
         viewHead = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 target.onViewClicked(clickView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.setting_phone, "field 'settingPhone' and method 'onViewClicked'");
-        target.settingPhone = ViewFinder.castView(view, R.id.setting_phone, "field 'settingPhone'", SettingRowView.class);
+        view = Utils.findRequiredView(source, R.id.setting_phone, "field 'settingPhone' and method 'onViewClicked'");
+        target.settingPhone = Utils.castView(view, R.id.setting_phone, "field 'settingPhone'", SettingRowView.class);
         viewPhone = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 target.onViewClicked(clickView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.setting_pay_word, "field 'settingPayWord' and method 'onViewClicked'");
-        target.settingPayWord = ViewFinder.castView(view, R.id.setting_pay_word, "field 'settingPayWord'", SettingRowView.class);
+        view = Utils.findRequiredView(source, R.id.setting_pay_word, "field 'settingPayWord' and method 'onViewClicked'");
+        target.settingPayWord = Utils.castView(view, R.id.setting_pay_word, "field 'settingPayWord'", SettingRowView.class);
         viewPayWord = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 target.onViewClicked(clickView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.setting_login, "field 'settingLogin' and method 'onViewClicked'");
-        target.settingLogin = ViewFinder.castView(view, R.id.setting_login, "field 'settingLogin'", SettingRowView.class);
+        view = Utils.findRequiredView(source, R.id.setting_login, "field 'settingLogin' and method 'onViewClicked'");
+        target.settingLogin = Utils.castView(view, R.id.setting_login, "field 'settingLogin'", SettingRowView.class);
         viewLogin = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 target.onViewClicked(clickView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_version_code, "field 'tvVersionCode' and method 'onViewClicked'");
-        target.tvVersionCode = ViewFinder.castView(view, R.id.tv_version_code, "field 'tvVersionCode'", SettingRowView.class);
+        view = Utils.findRequiredView(source, R.id.tv_version_code, "field 'tvVersionCode' and method 'onViewClicked'");
+        target.tvVersionCode = Utils.castView(view, R.id.tv_version_code, "field 'tvVersionCode'", SettingRowView.class);
         viewVersionCode = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 target.onViewClicked(clickView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_clear_cache, "field 'tvClearCache' and method 'onViewClicked'");
-        target.tvClearCache = ViewFinder.castView(view, R.id.tv_clear_cache, "field 'tvClearCache'", SettingRowView.class);
+        view = Utils.findRequiredView(source, R.id.tv_clear_cache, "field 'tvClearCache' and method 'onViewClicked'");
+        target.tvClearCache = Utils.castView(view, R.id.tv_clear_cache, "field 'tvClearCache'", SettingRowView.class);
         viewClearCache = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 target.onViewClicked(clickView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_cus_tel, "field 'tvCusTel' and method 'onViewClicked'");
-        target.tvCusTel = ViewFinder.castView(view, R.id.tv_cus_tel, "field 'tvCusTel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_cus_tel, "field 'tvCusTel' and method 'onViewClicked'");
+        target.tvCusTel = Utils.castView(view, R.id.tv_cus_tel, "field 'tvCusTel'", TextView.class);
         viewCusTel = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 target.onViewClicked(clickView);
@@ -116,25 +116,25 @@ public class SettingActivity_ViewBinding implements Unbinder {
         });
         // The exit, cancellation and privacy rows have no field in the activity. Only a click
         // listener is attached, and only the view is kept for unbind().
-        view = ViewFinder.findRequiredView(source, R.id.tv_exit, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_exit, "method 'onViewClicked'");
         viewExit = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 target.onViewClicked(clickView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_logout, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_logout, "method 'onViewClicked'");
         viewLogout = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 target.onViewClicked(clickView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_privacy, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_privacy, "method 'onViewClicked'");
         viewPrivacy = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 target.onViewClicked(clickView);

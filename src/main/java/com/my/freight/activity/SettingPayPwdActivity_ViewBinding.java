@@ -16,8 +16,8 @@ import com.my.freight.common.view.EditTextPhone;
 import com.my.freight.common.view.PasswordInputView;
 import com.my.freight.view.VerifyView;
 
-import h.b_2;
-import h.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 //修改、设置支付密码
 public class SettingPayPwdActivity_ViewBinding implements Unbinder {
@@ -34,45 +34,45 @@ public class SettingPayPwdActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvSettingPhone = c_2.c(source, R.id.tv_setting_phone, "field 'tvSettingPhone'", TextView.class);
-    target.etResettingPhone = c_2.c(source, R.id.et_resetting_phone, "field 'etResettingPhone'", EditTextPhone.class);
-    target.etResettingVerify = c_2.c(source, R.id.et_resetting_verify, "field 'etResettingVerify'", EditText.class);
-    view = c_2.b(source, R.id.tv_resetting_phone_verify, "field 'tvResettingPhoneVerify' and method 'onViewClicked'");
-    target.tvResettingPhoneVerify = c_2.a(view, R.id.tv_resetting_phone_verify, "field 'tvResettingPhoneVerify'", TextView.class);
+    target.tvSettingPhone = Utils.findRequiredViewAsType(source, R.id.tv_setting_phone, "field 'tvSettingPhone'", TextView.class);
+    target.etResettingPhone = Utils.findRequiredViewAsType(source, R.id.et_resetting_phone, "field 'etResettingPhone'", EditTextPhone.class);
+    target.etResettingVerify = Utils.findRequiredViewAsType(source, R.id.et_resetting_verify, "field 'etResettingVerify'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_resetting_phone_verify, "field 'tvResettingPhoneVerify' and method 'onViewClicked'");
+    target.tvResettingPhoneVerify = Utils.castView(view, R.id.tv_resetting_phone_verify, "field 'tvResettingPhoneVerify'", TextView.class);
     resettingPhoneVerifyView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.llResetting = c_2.c(source, R.id.ll_resetting, "field 'llResetting'", LinearLayout.class);
-    target.settingPwvPayOld = c_2.c(source, R.id.setting_pwv_pay_old, "field 'settingPwvPayOld'", PasswordInputView.class);
-    target.llSettingCorPayPwd = c_2.c(source, R.id.ll_setting_cor_pay_pwd, "field 'llSettingCorPayPwd'", LinearLayout.class);
-    view = c_2.b(source, R.id.tv_setting_cor_pay_pwd, "field 'tvSettingCorPayPwd' and method 'onViewClicked'");
-    target.tvSettingCorPayPwd = c_2.a(view, R.id.tv_setting_cor_pay_pwd, "field 'tvSettingCorPayPwd'", TextView.class);
+    target.llResetting = Utils.findRequiredViewAsType(source, R.id.ll_resetting, "field 'llResetting'", LinearLayout.class);
+    target.settingPwvPayOld = Utils.findRequiredViewAsType(source, R.id.setting_pwv_pay_old, "field 'settingPwvPayOld'", PasswordInputView.class);
+    target.llSettingCorPayPwd = Utils.findRequiredViewAsType(source, R.id.ll_setting_cor_pay_pwd, "field 'llSettingCorPayPwd'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_setting_cor_pay_pwd, "field 'tvSettingCorPayPwd' and method 'onViewClicked'");
+    target.tvSettingCorPayPwd = Utils.castView(view, R.id.tv_setting_cor_pay_pwd, "field 'tvSettingCorPayPwd'", TextView.class);
     settingCorPayPwdView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.tvSettingNewPayPwd = c_2.c(source, R.id.tv_setting_new_pay_pwd, "field 'tvSettingNewPayPwd'", TextView.class);
-    target.settingPwv = c_2.c(source, R.id.setting_pwv, "field 'settingPwv'", PasswordInputView.class);
-    target.settingPwvAg = c_2.c(source, R.id.setting_pwv_ag, "field 'settingPwvAg'", PasswordInputView.class);
-    view = c_2.b(source, R.id.btn_sure, "field 'btnSure' and method 'onViewClicked'");
-    target.btnSure = c_2.a(view, R.id.btn_sure, "field 'btnSure'", Button.class);
+    target.tvSettingNewPayPwd = Utils.findRequiredViewAsType(source, R.id.tv_setting_new_pay_pwd, "field 'tvSettingNewPayPwd'", TextView.class);
+    target.settingPwv = Utils.findRequiredViewAsType(source, R.id.setting_pwv, "field 'settingPwv'", PasswordInputView.class);
+    target.settingPwvAg = Utils.findRequiredViewAsType(source, R.id.setting_pwv_ag, "field 'settingPwvAg'", PasswordInputView.class);
+    view = Utils.findRequiredView(source, R.id.btn_sure, "field 'btnSure' and method 'onViewClicked'");
+    target.btnSure = Utils.castView(view, R.id.btn_sure, "field 'btnSure'", Button.class);
     sureButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.tvVerify = c_2.c(source, R.id.tv_verify, "field 'tvVerify'", TextView.class);
-    target.tvAgainPwd = c_2.c(source, R.id.tv_again_pwd, "field 'tvAgainPwd'", TextView.class);
-    target.verifyView = c_2.c(source, R.id.ver_view, "field 'verifyView'", VerifyView.class);
+    target.tvVerify = Utils.findRequiredViewAsType(source, R.id.tv_verify, "field 'tvVerify'", TextView.class);
+    target.tvAgainPwd = Utils.findRequiredViewAsType(source, R.id.tv_again_pwd, "field 'tvAgainPwd'", TextView.class);
+    target.verifyView = Utils.findRequiredViewAsType(source, R.id.ver_view, "field 'verifyView'", VerifyView.class);
   }
 
   @Override

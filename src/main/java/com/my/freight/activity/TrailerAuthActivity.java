@@ -45,13 +45,13 @@ import org.greenrobot.eventbus.EventBus;
  * page. Each page reports back through onNext.
  */
 public class TrailerAuthActivity extends BaseActivity implements AuthNextCallback, View.OnClickListener {
-    @BindView
+    @BindView(R.id.cb_one)
     public CheckBox cbOne;
-    @BindView
+    @BindView(R.id.cb_two)
     public CheckBox cbTwo;
-    @BindView
+    @BindView(R.id.ll_tab_layout)
     public LinearLayout llTabLayout;
-    @BindView
+    @BindView(R.id.vp_carrydetail)
     public NoScrollViewPager vpCarrydetail;
 
     public ConfirmDialog dialog2;

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import view.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.my.freight.R;
 import com.my.freight.common.view.NoScrollViewPager;
@@ -24,10 +24,10 @@ public class TrailerAuthActivity_ViewBinding implements Unbinder {
   public TrailerAuthActivity_ViewBinding(TrailerAuthActivity target, View source) {
     this.target = target;
 
-    target.cbOne = ViewFinder.findRequiredView(source, R.id.cb_one, "field 'cbOne'", CheckBox.class);
-    target.cbTwo = ViewFinder.findRequiredView(source, R.id.cb_two, "field 'cbTwo'", CheckBox.class);
-    target.llTabLayout = ViewFinder.findRequiredView(source, R.id.ll_tab_layout, "field 'llTabLayout'", LinearLayout.class);
-    target.vpCarrydetail = ViewFinder.findRequiredView(source, R.id.vp_carrydetail, "field 'vpCarrydetail'", NoScrollViewPager.class);
+    target.cbOne = Utils.findRequiredViewAsType(source, R.id.cb_one, "field 'cbOne'", CheckBox.class);
+    target.cbTwo = Utils.findRequiredViewAsType(source, R.id.cb_two, "field 'cbTwo'", CheckBox.class);
+    target.llTabLayout = Utils.findRequiredViewAsType(source, R.id.ll_tab_layout, "field 'llTabLayout'", LinearLayout.class);
+    target.vpCarrydetail = Utils.findRequiredViewAsType(source, R.id.vp_carrydetail, "field 'vpCarrydetail'", NoScrollViewPager.class);
   }
 
   @Override

@@ -38,11 +38,11 @@ import org.greenrobot.eventbus.ThreadMode;
  * arrives.
  */
 public class WaterAccountActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.rlv_car)
     public RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.srl)
     public MySmartRefreshLayout mRefreshLayout;
-    @BindView
+    @BindView(R.id.view_search)
     public SearchLayout searchEditext;
     public List<SelfHashMap<String, Object>> dataList = new ArrayList<>();
     public WaterAccountAdapter adapter;

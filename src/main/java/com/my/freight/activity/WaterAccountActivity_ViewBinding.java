@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import view.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.my.freight.R;
 import com.my.freight.common.view.MySmartRefreshLayout;
@@ -25,9 +25,9 @@ public class WaterAccountActivity_ViewBinding implements Unbinder {
   public WaterAccountActivity_ViewBinding(WaterAccountActivity target, View source) {
     this.target = target;
 
-    target.searchEditext = ViewFinder.findRequiredView(source, R.id.view_search, "field 'searchEditext'", SearchLayout.class);
-    target.mRecyclerView = ViewFinder.findRequiredView(source, R.id.rlv_car, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRefreshLayout = ViewFinder.findRequiredView(source, R.id.srl, "field 'mRefreshLayout'", MySmartRefreshLayout.class);
+    target.searchEditext = Utils.findRequiredViewAsType(source, R.id.view_search, "field 'searchEditext'", SearchLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rlv_car, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl, "field 'mRefreshLayout'", MySmartRefreshLayout.class);
   }
 
   @Override

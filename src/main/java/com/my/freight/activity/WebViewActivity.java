@@ -23,11 +23,11 @@ import task.TaskHandle;
  * title it has.
  */
 public class WebViewActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.wv_ad)
     public WebView mWebView;
-    @BindView
+    @BindView(R.id.tv_line)
     public TextView tvline;
-    @BindView
+    @BindView(R.id.tv_sign)
     public TextView tvSign;
     public TaskHandle disposable;
 

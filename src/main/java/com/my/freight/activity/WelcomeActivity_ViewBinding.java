@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.my.freight.R;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class WelcomeActivity_ViewBinding implements Unbinder {
@@ -26,7 +26,7 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
         welcomeActivity.jump = Utils.castView(tvJump, R.id.tv_jump, "field 'jump'", TextView.class);
         this.jumpView = tvJump;
         // Rapid repeated taps reach onClick only once.
-        tvJump.setOnClickListener(new DebouncingClickListener() {
+        tvJump.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 welcomeActivity.onClick(view2);

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.my.freight.R;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds WithdrawActivity's views. The bank, cash-all and cash button views each get a field and a
@@ -40,43 +40,43 @@ public class WithdrawActivity_ViewBinding implements Unbinder {
 
     View view;
     // The view is found once and then cast, so the field and the listener share one object.
-    view = ViewFinder.findRequiredView(source, R.id.cash_bank, "field 'cashBank' and method 'onViewClicked'");
-    target.cashBank = ViewFinder.castView(view, R.id.cash_bank, "field 'cashBank'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cash_bank, "field 'cashBank' and method 'onViewClicked'");
+    target.cashBank = Utils.castView(view, R.id.cash_bank, "field 'cashBank'", TextView.class);
     cashBankView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.etCashPrice = ViewFinder.findRequiredViewAsType(source, R.id.et_cash_price, "field 'etCashPrice'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_cash_all, "field 'tvCashAll' and method 'onViewClicked'");
-    target.tvCashAll = ViewFinder.castView(view, R.id.tv_cash_all, "field 'tvCashAll'", TextView.class);
+    target.etCashPrice = Utils.findRequiredViewAsType(source, R.id.et_cash_price, "field 'etCashPrice'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_cash_all, "field 'tvCashAll' and method 'onViewClicked'");
+    target.tvCashAll = Utils.castView(view, R.id.tv_cash_all, "field 'tvCashAll'", TextView.class);
     cashAllView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_cash, "field 'btnCash' and method 'onViewClicked'");
-    target.btnCash = ViewFinder.castView(view, R.id.btn_cash, "field 'btnCash'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_cash, "field 'btnCash' and method 'onViewClicked'");
+    target.btnCash = Utils.castView(view, R.id.btn_cash, "field 'btnCash'", Button.class);
     cashButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.clAh = ViewFinder.findRequiredViewAsType(source, R.id.clAh, "field 'clAh'", ConstraintLayout.class);
-    target.clWh = ViewFinder.findRequiredViewAsType(source, R.id.clWh, "field 'clWh'", ConstraintLayout.class);
-    target.ivAh = ViewFinder.findRequiredViewAsType(source, R.id.ivAh, "field 'ivAh'", ImageView.class);
-    target.ivAhSlectTag = ViewFinder.findRequiredViewAsType(source, R.id.ivAhSlectTag, "field 'ivAhSlectTag'", ImageView.class);
-    target.ivWh = ViewFinder.findRequiredViewAsType(source, R.id.ivWh, "field 'ivWh'", ImageView.class);
-    target.ivWhSlectTag = ViewFinder.findRequiredViewAsType(source, R.id.ivWhSlectTag, "field 'ivWhSlectTag'", ImageView.class);
-    target.tvAh = ViewFinder.findRequiredViewAsType(source, R.id.tvAh, "field 'tvAh'", TextView.class);
-    target.tvWh = ViewFinder.findRequiredViewAsType(source, R.id.tvWh, "field 'tvWh'", TextView.class);
-    target.tv_money = ViewFinder.findRequiredViewAsType(source, R.id.tv_money, "field 'tv_money'", TextView.class);
+    target.clAh = Utils.findRequiredViewAsType(source, R.id.clAh, "field 'clAh'", ConstraintLayout.class);
+    target.clWh = Utils.findRequiredViewAsType(source, R.id.clWh, "field 'clWh'", ConstraintLayout.class);
+    target.ivAh = Utils.findRequiredViewAsType(source, R.id.ivAh, "field 'ivAh'", ImageView.class);
+    target.ivAhSlectTag = Utils.findRequiredViewAsType(source, R.id.ivAhSlectTag, "field 'ivAhSlectTag'", ImageView.class);
+    target.ivWh = Utils.findRequiredViewAsType(source, R.id.ivWh, "field 'ivWh'", ImageView.class);
+    target.ivWhSlectTag = Utils.findRequiredViewAsType(source, R.id.ivWhSlectTag, "field 'ivWhSlectTag'", ImageView.class);
+    target.tvAh = Utils.findRequiredViewAsType(source, R.id.tvAh, "field 'tvAh'", TextView.class);
+    target.tvWh = Utils.findRequiredViewAsType(source, R.id.tvWh, "field 'tvWh'", TextView.class);
+    target.tv_money = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tv_money'", TextView.class);
   }
 
   @Override

@@ -11,8 +11,8 @@ import com.my.freight.R;
 import com.my.freight.common.view.platekeyview.PlateEditText;
 import com.my.freight.view.PhotoAuthView;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * tv_sure has no field. Only its click listener is bound, and the view is kept in sureView so
@@ -28,12 +28,12 @@ public class XingshiGuaActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imgPvVehicleFront = ViewFinder.findRequiredViewAsType(source, R.id.pv_vehicle_front, "field 'imgPvVehicleFront'", PhotoAuthView.class);
-    target.imgPvVehicleBack = ViewFinder.findRequiredViewAsType(source, R.id.pv_vehicle_back, "field 'imgPvVehicleBack'", PhotoAuthView.class);
-    target.etCarCood = ViewFinder.findRequiredViewAsType(source, R.id.et_car_cood, "field 'etCarCood'", PlateEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_sure, "method 'onViewClicked'");
+    target.imgPvVehicleFront = Utils.findRequiredViewAsType(source, R.id.pv_vehicle_front, "field 'imgPvVehicleFront'", PhotoAuthView.class);
+    target.imgPvVehicleBack = Utils.findRequiredViewAsType(source, R.id.pv_vehicle_back, "field 'imgPvVehicleBack'", PhotoAuthView.class);
+    target.etCarCood = Utils.findRequiredViewAsType(source, R.id.et_car_cood, "field 'etCarCood'", PlateEditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_sure, "method 'onViewClicked'");
     sureView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.my.freight.R;
 import com.my.freight.common.view.EditTextPhone;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the hint, phone, code input and send-code text. Clicks on send-code and btn_add both go to
@@ -31,24 +31,24 @@ public class ZjSignActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvVerifyHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_verify_hint, "field 'tvVerifyHint'", TextView.class);
-    target.etBankCardTel = ViewFinder.findRequiredViewAsType(source, R.id.et_bank_card_tel, "field 'etBankCardTel'", EditTextPhone.class);
-    target.etVerify = ViewFinder.findRequiredViewAsType(source, R.id.et_resetting_verify, "field 'etVerify'", EditText.class);
+    target.tvVerifyHint = Utils.findRequiredViewAsType(source, R.id.tv_verify_hint, "field 'tvVerifyHint'", TextView.class);
+    target.etBankCardTel = Utils.findRequiredViewAsType(source, R.id.et_bank_card_tel, "field 'etBankCardTel'", EditTextPhone.class);
+    target.etVerify = Utils.findRequiredViewAsType(source, R.id.et_resetting_verify, "field 'etVerify'", EditText.class);
     // This view is both the tvSendCode field the countdown updates and a click target, so one
     // object is cast and listened on.
-    view = ViewFinder.findRequiredView(source, R.id.tv_resetting_phone_verify, "field 'tvSendCode' and method 'onViewClicked'");
-    target.tvSendCode = ViewFinder.castView(view, R.id.tv_resetting_phone_verify, "field 'tvSendCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_resetting_phone_verify, "field 'tvSendCode' and method 'onViewClicked'");
+    target.tvSendCode = Utils.castView(view, R.id.tv_resetting_phone_verify, "field 'tvSendCode'", TextView.class);
     sendCodeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // btn_add has no field. The view is kept only so unbind can remove its listener.
-    view = ViewFinder.findRequiredView(source, R.id.btn_add, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_add, "method 'onViewClicked'");
     addButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -13,7 +13,7 @@ import com.my.freight.common.view.SelectionEditViewLocal;
 import com.my.freight.common.view.tableview.TitleRowEditView;
 import com.my.freight.view.SelectImageView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the eight holder views by id in the inflated row; each id must exist in the row layout
@@ -27,14 +27,14 @@ public class Account2Adapter$AccountViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rvLngAmount = ViewFinder.findRequiredViewAsType(source, R.id.rv_lng_amount, "field 'rvLngAmount'", TitleRowEditView.class);
-    target.rvLngNumber = ViewFinder.findRequiredViewAsType(source, R.id.rv_lng_number, "field 'rvLngNumber'", TitleRowEditView.class);
-    target.rvMileageNum = ViewFinder.findRequiredViewAsType(source, R.id.rv_mileage_num, "field 'rvMileageNum'", TitleRowEditView.class);
-    target.tcvPayType = ViewFinder.findRequiredViewAsType(source, R.id.tcv_pay_type, "field 'tcvPayType'", SelectionEditViewLocal.class);
-    target.tcvStation = ViewFinder.findRequiredViewAsType(source, R.id.tcv_station, "field 'tcvStation'", SelectionEditViewLocal.class);
-    target.tvUnbindPlan = ViewFinder.findRequiredViewAsType(source, R.id.tv_unbind_plan, "field 'tvUnbindPlan'", TextView.class);
-    target.selectImageView = ViewFinder.findRequiredViewAsType(source, R.id.siv_select_image, "field 'selectImageView'", SelectImageView.class);
-    target.boardImageView = ViewFinder.findRequiredViewAsType(source, R.id.siv_board_image, "field 'boardImageView'", SelectImageView.class);
+    target.rvLngAmount = Utils.findRequiredViewAsType(source, R.id.rv_lng_amount, "field 'rvLngAmount'", TitleRowEditView.class);
+    target.rvLngNumber = Utils.findRequiredViewAsType(source, R.id.rv_lng_number, "field 'rvLngNumber'", TitleRowEditView.class);
+    target.rvMileageNum = Utils.findRequiredViewAsType(source, R.id.rv_mileage_num, "field 'rvMileageNum'", TitleRowEditView.class);
+    target.tcvPayType = Utils.findRequiredViewAsType(source, R.id.tcv_pay_type, "field 'tcvPayType'", SelectionEditViewLocal.class);
+    target.tcvStation = Utils.findRequiredViewAsType(source, R.id.tcv_station, "field 'tcvStation'", SelectionEditViewLocal.class);
+    target.tvUnbindPlan = Utils.findRequiredViewAsType(source, R.id.tv_unbind_plan, "field 'tvUnbindPlan'", TextView.class);
+    target.selectImageView = Utils.findRequiredViewAsType(source, R.id.siv_select_image, "field 'selectImageView'", SelectImageView.class);
+    target.boardImageView = Utils.findRequiredViewAsType(source, R.id.siv_board_image, "field 'boardImageView'", SelectImageView.class);
   }
 
   @Override

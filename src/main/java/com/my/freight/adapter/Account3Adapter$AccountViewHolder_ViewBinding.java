@@ -13,7 +13,7 @@ import com.my.freight.common.view.SelectionEditViewLocal;
 import com.my.freight.common.view.tableview.TitleRowEditView;
 import com.my.freight.view.SelectImageView;
 
-import h.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills each holder field from its view id in the item view.
@@ -25,12 +25,12 @@ public class Account3Adapter$AccountViewHolder_ViewBinding implements Unbinder {
     public Account3Adapter$AccountViewHolder_ViewBinding(Account3Adapter.AccountViewHolder target, View source) {
         this.target = target;
 
-        target.tvUnbindPlan = c_2.c(source, R.id.tv_unbind_plan, "field 'tvUnbindPlan'", TextView.class);
-        target.tcvPayType = c_2.c(source, R.id.tcv_pay_type, "field 'tcvPayType'", SelectionEditViewLocal.class);
-        target.rvEtcAmount = c_2.c(source, R.id.rv_etc_amount, "field 'rvEtcAmount'", TitleRowEditView.class);
-        target.rvIn = c_2.c(source, R.id.rv_in, "field 'rvIn'", TitleRowEditView.class);
-        target.rvOut = c_2.c(source, R.id.rv_out, "field 'rvOut'", TitleRowEditView.class);
-        target.sivSelectImage = c_2.c(source, R.id.siv_select_image, "field 'sivSelectImage'", SelectImageView.class);
+        target.tvUnbindPlan = Utils.findRequiredViewAsType(source, R.id.tv_unbind_plan, "field 'tvUnbindPlan'", TextView.class);
+        target.tcvPayType = Utils.findRequiredViewAsType(source, R.id.tcv_pay_type, "field 'tcvPayType'", SelectionEditViewLocal.class);
+        target.rvEtcAmount = Utils.findRequiredViewAsType(source, R.id.rv_etc_amount, "field 'rvEtcAmount'", TitleRowEditView.class);
+        target.rvIn = Utils.findRequiredViewAsType(source, R.id.rv_in, "field 'rvIn'", TitleRowEditView.class);
+        target.rvOut = Utils.findRequiredViewAsType(source, R.id.rv_out, "field 'rvOut'", TitleRowEditView.class);
+        target.sivSelectImage = Utils.findRequiredViewAsType(source, R.id.siv_select_image, "field 'sivSelectImage'", SelectImageView.class);
     }
 
     /**

@@ -12,7 +12,7 @@ import com.my.freight.R;
 import com.my.freight.common.view.tableview.TitleRowEditView;
 import com.my.freight.view.SelectImageView;
 
-import h.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills each holder field from its view id in the item view.
@@ -24,10 +24,10 @@ public class Account4Adapter$AccountViewHolder_ViewBinding implements Unbinder {
     public Account4Adapter$AccountViewHolder_ViewBinding(Account4Adapter.AccountViewHolder target, View source) {
         this.target = target;
 
-        target.tvUnbindPlan = c_2.c(source, R.id.tv_unbind_plan, "field 'tvUnbindPlan'", TextView.class);
-        target.rvOtherAmount = c_2.c(source, R.id.rv_other_amount, "field 'rvOtherAmount'", TitleRowEditView.class);
-        target.rvName = c_2.c(source, R.id.rv_name, "field 'rvName'", TitleRowEditView.class);
-        target.sivSelectImage = c_2.c(source, R.id.siv_select_image, "field 'sivSelectImage'", SelectImageView.class);
+        target.tvUnbindPlan = Utils.findRequiredViewAsType(source, R.id.tv_unbind_plan, "field 'tvUnbindPlan'", TextView.class);
+        target.rvOtherAmount = Utils.findRequiredViewAsType(source, R.id.rv_other_amount, "field 'rvOtherAmount'", TitleRowEditView.class);
+        target.rvName = Utils.findRequiredViewAsType(source, R.id.rv_name, "field 'rvName'", TitleRowEditView.class);
+        target.sivSelectImage = Utils.findRequiredViewAsType(source, R.id.siv_select_image, "field 'sivSelectImage'", SelectImageView.class);
     }
 
     /**

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.my.freight.R;
 
-import h.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Holds the three TextViews of BankAccountViewHolder until unbind.
@@ -23,9 +23,9 @@ public class BankAccountAdapter$BankAccountViewHolder_ViewBinding implements Unb
       BankAccountAdapter.BankAccountViewHolder target, View source) {
     this.target = target;
 
-    target.tv_exchange_num = c_2.c(source, R.id.tv_exchange_num, "field 'tv_exchange_num'", TextView.class);
-    target.tv_cash = c_2.c(source, R.id.tv_cash, "field 'tv_cash'", TextView.class);
-    target.tvAccountName = c_2.c(source, R.id.tvAccountName, "field 'tvAccountName'", TextView.class);
+    target.tv_exchange_num = Utils.findRequiredViewAsType(source, R.id.tv_exchange_num, "field 'tv_exchange_num'", TextView.class);
+    target.tv_cash = Utils.findRequiredViewAsType(source, R.id.tv_cash, "field 'tv_cash'", TextView.class);
+    target.tvAccountName = Utils.findRequiredViewAsType(source, R.id.tvAccountName, "field 'tvAccountName'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.my.freight.R;
 
-import h.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Holds AddHolder's single field, bound to R.id.iv_add_bank, until unbind.
@@ -22,7 +22,7 @@ public class BankCardAdapter$AddHolder_ViewBinding implements Unbinder {
   public BankCardAdapter$AddHolder_ViewBinding(BankCardAdapter.AddHolder target, View source) {
     this.target = target;
 
-    target.tvAdd = c_2.c(source, R.id.iv_add_bank, "field 'tvAdd'", TextView.class);
+    target.tvAdd = Utils.findRequiredViewAsType(source, R.id.iv_add_bank, "field 'tvAdd'", TextView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.my.freight.R;
 
-import h.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Holds the ten fields of BankCardAdapter.ViewHolder. They are assigned directly, so names and
@@ -26,18 +26,18 @@ public class BankCardAdapter$ViewHolder_ViewBinding implements Unbinder {
   public BankCardAdapter$ViewHolder_ViewBinding(BankCardAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivBankImg = c_2.c(source, R.id.iv_bank_img, "field 'ivBankImg'", ImageView.class);
-    target.tvBankName = c_2.c(source, R.id.tv_bank_name, "field 'tvBankName'", TextView.class);
-    target.tvBankNum = c_2.c(source, R.id.tv_bank_num, "field 'tvBankNum'", TextView.class);
-    target.tvBankDesc = c_2.c(source, R.id.tv_bank_desc, "field 'tvBankDesc'", TextView.class);
+    target.ivBankImg = Utils.findRequiredViewAsType(source, R.id.iv_bank_img, "field 'ivBankImg'", ImageView.class);
+    target.tvBankName = Utils.findRequiredViewAsType(source, R.id.tv_bank_name, "field 'tvBankName'", TextView.class);
+    target.tvBankNum = Utils.findRequiredViewAsType(source, R.id.tv_bank_num, "field 'tvBankNum'", TextView.class);
+    target.tvBankDesc = Utils.findRequiredViewAsType(source, R.id.tv_bank_desc, "field 'tvBankDesc'", TextView.class);
     // ivStatusIcon is a TextView, as declared in the holder; the adapter sets text and colors on
     // it.
-    target.ivStatusIcon = c_2.c(source, R.id.iv_status_icon, "field 'ivStatusIcon'", TextView.class);
-    target.csvBank = c_2.c(source, R.id.csv_bank, "field 'csvBank'", RelativeLayout.class);
-    target.slideItemView = c_2.c(source, R.id.slide_itemView, "field 'slideItemView'", RelativeLayout.class);
-    target.tvOpenAccount = c_2.c(source, R.id.tv_open_account, "field 'tvOpenAccount'", TextView.class);
-    target.slide = c_2.c(source, R.id.slide, "field 'slide'", LinearLayout.class);
-    target.tvDel = c_2.c(source, R.id.tv_del, "field 'tvDel'", TextView.class);
+    target.ivStatusIcon = Utils.findRequiredViewAsType(source, R.id.iv_status_icon, "field 'ivStatusIcon'", TextView.class);
+    target.csvBank = Utils.findRequiredViewAsType(source, R.id.csv_bank, "field 'csvBank'", RelativeLayout.class);
+    target.slideItemView = Utils.findRequiredViewAsType(source, R.id.slide_itemView, "field 'slideItemView'", RelativeLayout.class);
+    target.tvOpenAccount = Utils.findRequiredViewAsType(source, R.id.tv_open_account, "field 'tvOpenAccount'", TextView.class);
+    target.slide = Utils.findRequiredViewAsType(source, R.id.slide, "field 'slide'", LinearLayout.class);
+    target.tvDel = Utils.findRequiredViewAsType(source, R.id.tv_del, "field 'tvDel'", TextView.class);
   }
 
   @Override

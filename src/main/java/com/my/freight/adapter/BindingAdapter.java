@@ -91,17 +91,17 @@ public class BindingAdapter extends RecyclerView.Adapter<BindingAdapter.CarViewH
     }
 
     public class CarViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_first_car_code)
         public TextView tvFirstCarCode;
-        @BindView
+        @BindView(R.id.tv_car_code)
         public TextView tvCarCode;
-        @BindView
+        @BindView(R.id.tv_credit_code)
         public TextView tvCreditCode;
-        @BindView
+        @BindView(R.id.tv_creat_time)
         public TextView tvCreatTime;
-        @BindView
+        @BindView(R.id.tv_edit_plan)
         public TextView tvEditPlan;
-        @BindView
+        @BindView(R.id.tv_del)
         public TextView tvUnbindPlan;
 
         public CarViewHolder(@NonNull View itemView) {

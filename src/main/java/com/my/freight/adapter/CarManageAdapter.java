@@ -110,25 +110,25 @@ public class CarManageAdapter extends RecyclerView.Adapter<CarManageAdapter.CarV
     }
 
     public class CarViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_first_car_code)
         public TextView tvFirstCarCode;
-        @BindView
+        @BindView(R.id.tv_car_code)
         public TextView tvCarCode;
-        @BindView
+        @BindView(R.id.ll_carcood_layout)
         public LinearLayout llCarcoodLayout;
-        @BindView
+        @BindView(R.id.tv_belong_name)
         public TextView tvBelongName;
-        @BindView
+        @BindView(R.id.tv_belong_type)
         public TextView tvBelongType;
-        @BindView
+        @BindView(R.id.tv_car_time)
         public TextView tvCarTime;
-        @BindView
+        @BindView(R.id.tv_del)
         public TextView tvDel;
-        @BindView
+        @BindView(R.id.tv_edit_plan)
         public TextView tvEditPlan;
-        @BindView
+        @BindView(R.id.tvDate)
         public TextView tvDate;
-        @BindView
+        @BindView(R.id.ll_button_plan)
         public LinearLayout llButtonPlan;
 
         public CarViewHolder(@NonNull View itemView) {

@@ -76,17 +76,17 @@ public class ComplaintHistoryAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 
     public class ComplaintHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_type_hint)
         public TextView tvTypeHint;
-        @BindView
+        @BindView(R.id.tv_type_value)
         public BoldTextView tvTypeValue;
-        @BindView
+        @BindView(R.id.tv_type_time)
         public TextView tvTypeTime;
-        @BindView
+        @BindView(R.id.tv_question)
         public BoldTextView tvQuestion;
-        @BindView
+        @BindView(R.id.tv_answer)
         public TextView tvAnswer;
-        @BindView
+        @BindView(R.id.rl_order_item)
         public RelativeLayout rlOrderItem;
 
         public ComplaintHolder(View itemView) {

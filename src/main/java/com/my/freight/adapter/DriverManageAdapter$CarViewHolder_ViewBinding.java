@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.my.freight.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies each view of a CarViewHolder from the item view by id; unbind() later clears them all.
@@ -24,10 +24,10 @@ public class DriverManageAdapter$CarViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.llDetailLayout = ViewFinder.findViewAsType(source, R.id.ll_detail, "field 'llDetailLayout'", RelativeLayout.class);
-    target.tvName = ViewFinder.findViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.driverPhone = ViewFinder.findViewAsType(source, R.id.car_telephone, "field 'driverPhone'", TextView.class);
-    target.driverNum = ViewFinder.findViewAsType(source, R.id.driver_number, "field 'driverNum'", TextView.class);
+    target.llDetailLayout = Utils.findRequiredViewAsType(source, R.id.ll_detail, "field 'llDetailLayout'", RelativeLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.driverPhone = Utils.findRequiredViewAsType(source, R.id.car_telephone, "field 'driverPhone'", TextView.class);
+    target.driverNum = Utils.findRequiredViewAsType(source, R.id.driver_number, "field 'driverNum'", TextView.class);
   }
 
   @Override

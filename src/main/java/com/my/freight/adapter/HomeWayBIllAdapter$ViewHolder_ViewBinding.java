@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.my.freight.R;
 
-import binder.ViewFinder;
+import butterknife.internal.Utils;
 
 public class HomeWayBIllAdapter$ViewHolder_ViewBinding implements Unbinder {
   public HomeWayBIllAdapter.ViewHolder target;
@@ -25,26 +25,26 @@ public class HomeWayBIllAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rlItemLayout = ViewFinder.findViewAsType(source, R.id.rl_item_order, "field 'rlItemLayout'", RelativeLayout.class);
-    target.tvCarNum = ViewFinder.findViewAsType(source, R.id.tv_car_num, "field 'tvCarNum'", TextView.class);
-    target.tvBillNo = ViewFinder.findViewAsType(source, R.id.tv_bill_no, "field 'tvBillNo'", TextView.class);
-    target.tvStatus = ViewFinder.findViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-    target.tvGoodsName = ViewFinder.findViewAsType(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
-    target.llIcon = ViewFinder.findViewAsType(source, R.id.ll_icon, "field 'llIcon'", LinearLayout.class);
-    target.tvStartP = ViewFinder.findViewAsType(source, R.id.tv_start_p, "field 'tvStartP'", TextView.class);
-    target.llStart = ViewFinder.findViewAsType(source, R.id.ll_start, "field 'llStart'", LinearLayout.class);
-    target.tvEndP = ViewFinder.findViewAsType(source, R.id.tv_end_p, "field 'tvEndP'", TextView.class);
-    target.llEnd = ViewFinder.findViewAsType(source, R.id.ll_end, "field 'llEnd'", LinearLayout.class);
-    target.rlLoc = ViewFinder.findViewAsType(source, R.id.rl_loc, "field 'rlLoc'", RelativeLayout.class);
-    target.tvGoodsPrice = ViewFinder.findViewAsType(source, R.id.tv_goods_price, "field 'tvGoodsPrice'", TextView.class);
-    target.tvOilCode = ViewFinder.findViewAsType(source, R.id.tv_oil_home, "field 'tvOilCode'", TextView.class);
-    target.llInfo = ViewFinder.findViewAsType(source, R.id.ll_info, "field 'llInfo'", LinearLayout.class);
-    target.tvTime = ViewFinder.findViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvDetails = ViewFinder.findViewAsType(source, R.id.tv_details, "field 'tvDetails'", TextView.class);
-    target.tvTake = ViewFinder.findViewAsType(source, R.id.tv_take, "field 'tvTake'", TextView.class);
-    target.rlInfo = ViewFinder.findViewAsType(source, R.id.rl_info, "field 'rlInfo'", RelativeLayout.class);
+    target.rlItemLayout = Utils.findRequiredViewAsType(source, R.id.rl_item_order, "field 'rlItemLayout'", RelativeLayout.class);
+    target.tvCarNum = Utils.findRequiredViewAsType(source, R.id.tv_car_num, "field 'tvCarNum'", TextView.class);
+    target.tvBillNo = Utils.findRequiredViewAsType(source, R.id.tv_bill_no, "field 'tvBillNo'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
+    target.llIcon = Utils.findRequiredViewAsType(source, R.id.ll_icon, "field 'llIcon'", LinearLayout.class);
+    target.tvStartP = Utils.findRequiredViewAsType(source, R.id.tv_start_p, "field 'tvStartP'", TextView.class);
+    target.llStart = Utils.findRequiredViewAsType(source, R.id.ll_start, "field 'llStart'", LinearLayout.class);
+    target.tvEndP = Utils.findRequiredViewAsType(source, R.id.tv_end_p, "field 'tvEndP'", TextView.class);
+    target.llEnd = Utils.findRequiredViewAsType(source, R.id.ll_end, "field 'llEnd'", LinearLayout.class);
+    target.rlLoc = Utils.findRequiredViewAsType(source, R.id.rl_loc, "field 'rlLoc'", RelativeLayout.class);
+    target.tvGoodsPrice = Utils.findRequiredViewAsType(source, R.id.tv_goods_price, "field 'tvGoodsPrice'", TextView.class);
+    target.tvOilCode = Utils.findRequiredViewAsType(source, R.id.tv_oil_home, "field 'tvOilCode'", TextView.class);
+    target.llInfo = Utils.findRequiredViewAsType(source, R.id.ll_info, "field 'llInfo'", LinearLayout.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvDetails = Utils.findRequiredViewAsType(source, R.id.tv_details, "field 'tvDetails'", TextView.class);
+    target.tvTake = Utils.findRequiredViewAsType(source, R.id.tv_take, "field 'tvTake'", TextView.class);
+    target.rlInfo = Utils.findRequiredViewAsType(source, R.id.rl_info, "field 'rlInfo'", RelativeLayout.class);
     // The field is a plain View, so no typed lookup is needed.
-    target.view = ViewFinder.findView(source, R.id.view, "field 'view'");
+    target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
   }
 
   /**

@@ -16,7 +16,7 @@ import com.my.freight.adapter.OrderListAdapter.OrderViewHolder;
 import com.my.freight.common.view.BoldTextView;
 import com.my.freight.common.view.MarqueeText;
 
-import views.ViewFinder;
+import butterknife.internal.Utils;
 
 public class OrderListAdapter$OrderViewHolder_ViewBinding implements Unbinder {
     /**
@@ -32,36 +32,36 @@ public class OrderListAdapter$OrderViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public OrderListAdapter$OrderViewHolder_ViewBinding(OrderViewHolder orderViewHolder, View view) {
         this.holder = orderViewHolder;
-        orderViewHolder.tvPlanNumber = ViewFinder.findViewAsType(view, R.id.tv_plan_number, "field 'tvPlanNumber'", TextView.class);
-        orderViewHolder.tvFirstCarCode = ViewFinder.findViewAsType(view, R.id.tv_first_car_code, "field 'tvFirstCarCode'", TextView.class);
-        orderViewHolder.tvCarCode = ViewFinder.findViewAsType(view, R.id.tv_car_code, "field 'tvCarCode'", TextView.class);
-        orderViewHolder.tvPathName = ViewFinder.findViewAsType(view, R.id.tv_path_name, "field 'tvPathName'", TextView.class);
-        orderViewHolder.tvStatueName = ViewFinder.findViewAsType(view, R.id.tv_statue_name, "field 'tvStatueName'", TextView.class);
-        orderViewHolder.tvStartCity = ViewFinder.findViewAsType(view, R.id.tv_start_city, "field 'tvStartCity'", TextView.class);
-        orderViewHolder.tvStartAddress = ViewFinder.findViewAsType(view, R.id.tv_start_address, "field 'tvStartAddress'", TextView.class);
-        orderViewHolder.ivRightHint = ViewFinder.findViewAsType(view, R.id.iv_right_hint, "field 'ivRightHint'", ImageView.class);
-        orderViewHolder.tvEndCity = ViewFinder.findViewAsType(view, R.id.tv_end_city, "field 'tvEndCity'", TextView.class);
-        orderViewHolder.tvEndAddress = ViewFinder.findViewAsType(view, R.id.tv_end_address, "field 'tvEndAddress'", TextView.class);
-        orderViewHolder.rlAddressLayout = ViewFinder.findViewAsType(view, R.id.rl_address_layout, "field 'rlAddressLayout'", RelativeLayout.class);
-        orderViewHolder.tvMaterialName = ViewFinder.findViewAsType(view, R.id.tv_material_name, "field 'tvMaterialName'", MarqueeText.class);
-        orderViewHolder.tvDispatchOrder = ViewFinder.findViewAsType(view, R.id.tv_dispatch_order, "field 'tvDispatchOrder'", MarqueeText.class);
-        orderViewHolder.tvTimeStatus = ViewFinder.findViewAsType(view, R.id.tv_time_status, "field 'tvTimeStatus'", MarqueeText.class);
-        orderViewHolder.tvPriceHint1 = ViewFinder.findViewAsType(view, R.id.tv_price_hint1, "field 'tvPriceHint1'", BoldTextView.class);
-        orderViewHolder.tvPricePlan = ViewFinder.findViewAsType(view, R.id.tv_price_plan, "field 'tvPricePlan'", BoldTextView.class);
-        orderViewHolder.tvCloseOrder = ViewFinder.findViewAsType(view, R.id.tv_close_order, "field 'tvCloseOrder'", TextView.class);
-        orderViewHolder.tvAccountingOrder = ViewFinder.findViewAsType(view, R.id.tv_accounting_order, "field 'tvAccountingOrder'", TextView.class);
-        orderViewHolder.tvPickupOrder = ViewFinder.findViewAsType(view, R.id.tv_pickup_order, "field 'tvPickupOrder'", TextView.class);
-        orderViewHolder.tvEditLoad = ViewFinder.findViewAsType(view, R.id.tv_edit_load, "field 'tvEditLoad'", TextView.class);
-        orderViewHolder.tvQrCode = ViewFinder.findViewAsType(view, R.id.tv_code_home, "field 'tvQrCode'", TextView.class);
-        orderViewHolder.tvQrCode2 = ViewFinder.findViewAsType(view, R.id.tv_code2_home, "field 'tvQrCode2'", TextView.class);
-        orderViewHolder.tvPriceUnit = ViewFinder.findViewAsType(view, R.id.tv_price_unit, "field 'tvPriceUnit'", TextView.class);
-        orderViewHolder.tvPayType = ViewFinder.findViewAsType(view, R.id.tv_pay_type, "field 'tvPayType'", MarqueeText.class);
-        orderViewHolder.tvEdit = ViewFinder.findViewAsType(view, R.id.tv_edit, "field 'tvEdit'", TextView.class);
-        orderViewHolder.clEvaluateButton = ViewFinder.findViewAsType(view, R.id.clEvaluateButton, "field 'clEvaluateButton'", ConstraintLayout.class);
-        orderViewHolder.tvLookEvaluate = ViewFinder.findViewAsType(view, R.id.tvLookEvaluate, "field 'tvLookEvaluate'", TextView.class);
-        orderViewHolder.clEvaluate = ViewFinder.findViewAsType(view, R.id.clEvaluate, "field 'clEvaluate'", ConstraintLayout.class);
-        orderViewHolder.tvEvaluate = ViewFinder.findViewAsType(view, R.id.tvEvaluate, "field 'tvEvaluate'", TextView.class);
-        orderViewHolder.tvFreePoints = ViewFinder.findViewAsType(view, R.id.tvFreePoints, "field 'tvFreePoints'", TextView.class);
+        orderViewHolder.tvPlanNumber = Utils.findRequiredViewAsType(view, R.id.tv_plan_number, "field 'tvPlanNumber'", TextView.class);
+        orderViewHolder.tvFirstCarCode = Utils.findRequiredViewAsType(view, R.id.tv_first_car_code, "field 'tvFirstCarCode'", TextView.class);
+        orderViewHolder.tvCarCode = Utils.findRequiredViewAsType(view, R.id.tv_car_code, "field 'tvCarCode'", TextView.class);
+        orderViewHolder.tvPathName = Utils.findRequiredViewAsType(view, R.id.tv_path_name, "field 'tvPathName'", TextView.class);
+        orderViewHolder.tvStatueName = Utils.findRequiredViewAsType(view, R.id.tv_statue_name, "field 'tvStatueName'", TextView.class);
+        orderViewHolder.tvStartCity = Utils.findRequiredViewAsType(view, R.id.tv_start_city, "field 'tvStartCity'", TextView.class);
+        orderViewHolder.tvStartAddress = Utils.findRequiredViewAsType(view, R.id.tv_start_address, "field 'tvStartAddress'", TextView.class);
+        orderViewHolder.ivRightHint = Utils.findRequiredViewAsType(view, R.id.iv_right_hint, "field 'ivRightHint'", ImageView.class);
+        orderViewHolder.tvEndCity = Utils.findRequiredViewAsType(view, R.id.tv_end_city, "field 'tvEndCity'", TextView.class);
+        orderViewHolder.tvEndAddress = Utils.findRequiredViewAsType(view, R.id.tv_end_address, "field 'tvEndAddress'", TextView.class);
+        orderViewHolder.rlAddressLayout = Utils.findRequiredViewAsType(view, R.id.rl_address_layout, "field 'rlAddressLayout'", RelativeLayout.class);
+        orderViewHolder.tvMaterialName = Utils.findRequiredViewAsType(view, R.id.tv_material_name, "field 'tvMaterialName'", MarqueeText.class);
+        orderViewHolder.tvDispatchOrder = Utils.findRequiredViewAsType(view, R.id.tv_dispatch_order, "field 'tvDispatchOrder'", MarqueeText.class);
+        orderViewHolder.tvTimeStatus = Utils.findRequiredViewAsType(view, R.id.tv_time_status, "field 'tvTimeStatus'", MarqueeText.class);
+        orderViewHolder.tvPriceHint1 = Utils.findRequiredViewAsType(view, R.id.tv_price_hint1, "field 'tvPriceHint1'", BoldTextView.class);
+        orderViewHolder.tvPricePlan = Utils.findRequiredViewAsType(view, R.id.tv_price_plan, "field 'tvPricePlan'", BoldTextView.class);
+        orderViewHolder.tvCloseOrder = Utils.findRequiredViewAsType(view, R.id.tv_close_order, "field 'tvCloseOrder'", TextView.class);
+        orderViewHolder.tvAccountingOrder = Utils.findRequiredViewAsType(view, R.id.tv_accounting_order, "field 'tvAccountingOrder'", TextView.class);
+        orderViewHolder.tvPickupOrder = Utils.findRequiredViewAsType(view, R.id.tv_pickup_order, "field 'tvPickupOrder'", TextView.class);
+        orderViewHolder.tvEditLoad = Utils.findRequiredViewAsType(view, R.id.tv_edit_load, "field 'tvEditLoad'", TextView.class);
+        orderViewHolder.tvQrCode = Utils.findRequiredViewAsType(view, R.id.tv_code_home, "field 'tvQrCode'", TextView.class);
+        orderViewHolder.tvQrCode2 = Utils.findRequiredViewAsType(view, R.id.tv_code2_home, "field 'tvQrCode2'", TextView.class);
+        orderViewHolder.tvPriceUnit = Utils.findRequiredViewAsType(view, R.id.tv_price_unit, "field 'tvPriceUnit'", TextView.class);
+        orderViewHolder.tvPayType = Utils.findRequiredViewAsType(view, R.id.tv_pay_type, "field 'tvPayType'", MarqueeText.class);
+        orderViewHolder.tvEdit = Utils.findRequiredViewAsType(view, R.id.tv_edit, "field 'tvEdit'", TextView.class);
+        orderViewHolder.clEvaluateButton = Utils.findRequiredViewAsType(view, R.id.clEvaluateButton, "field 'clEvaluateButton'", ConstraintLayout.class);
+        orderViewHolder.tvLookEvaluate = Utils.findRequiredViewAsType(view, R.id.tvLookEvaluate, "field 'tvLookEvaluate'", TextView.class);
+        orderViewHolder.clEvaluate = Utils.findRequiredViewAsType(view, R.id.clEvaluate, "field 'clEvaluate'", ConstraintLayout.class);
+        orderViewHolder.tvEvaluate = Utils.findRequiredViewAsType(view, R.id.tvEvaluate, "field 'tvEvaluate'", TextView.class);
+        orderViewHolder.tvFreePoints = Utils.findRequiredViewAsType(view, R.id.tvFreePoints, "field 'tvFreePoints'", TextView.class);
     }
 
     /**

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.my.freight.R;
 import com.my.freight.common.view.BoldTextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Each holder field is looked up by id and cast to its declared type. The quoted field name is
@@ -26,14 +26,14 @@ public class ReplaceAdapter$CarViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTvBelongName = ViewFinder.findViewAsType(source, R.id.tv_belong_name, "field 'mTvBelongName'", BoldTextView.class);
-    target.mTvUserTel = ViewFinder.findViewAsType(source, R.id.tv_user_tel, "field 'mTvUserTel'", BoldTextView.class);
-    target.mTvCheckAgreement = ViewFinder.findViewAsType(source, R.id.tv_check_agreement, "field 'mTvCheckAgreement'", TextView.class);
-    target.mTvFirstCarCode = ViewFinder.findViewAsType(source, R.id.tv_first_car_code, "field 'mTvFirstCarCode'", TextView.class);
-    target.mTvCarCode = ViewFinder.findViewAsType(source, R.id.tv_car_code, "field 'mTvCarCode'", TextView.class);
-    target.mLlCarcoodLayout = ViewFinder.findViewAsType(source, R.id.ll_carcood_layout, "field 'mLlCarcoodLayout'", LinearLayout.class);
-    target.mTvCarTime = ViewFinder.findViewAsType(source, R.id.tv_car_time, "field 'mTvCarTime'", TextView.class);
-    target.mTvDel = ViewFinder.findViewAsType(source, R.id.tv_del, "field 'mTvDel'", TextView.class);
+    target.mTvBelongName = Utils.findRequiredViewAsType(source, R.id.tv_belong_name, "field 'mTvBelongName'", BoldTextView.class);
+    target.mTvUserTel = Utils.findRequiredViewAsType(source, R.id.tv_user_tel, "field 'mTvUserTel'", BoldTextView.class);
+    target.mTvCheckAgreement = Utils.findRequiredViewAsType(source, R.id.tv_check_agreement, "field 'mTvCheckAgreement'", TextView.class);
+    target.mTvFirstCarCode = Utils.findRequiredViewAsType(source, R.id.tv_first_car_code, "field 'mTvFirstCarCode'", TextView.class);
+    target.mTvCarCode = Utils.findRequiredViewAsType(source, R.id.tv_car_code, "field 'mTvCarCode'", TextView.class);
+    target.mLlCarcoodLayout = Utils.findRequiredViewAsType(source, R.id.ll_carcood_layout, "field 'mLlCarcoodLayout'", LinearLayout.class);
+    target.mTvCarTime = Utils.findRequiredViewAsType(source, R.id.tv_car_time, "field 'mTvCarTime'", TextView.class);
+    target.mTvDel = Utils.findRequiredViewAsType(source, R.id.tv_del, "field 'mTvDel'", TextView.class);
   }
 
   @Override

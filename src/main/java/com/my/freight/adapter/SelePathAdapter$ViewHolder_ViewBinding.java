@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.my.freight.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up each holder field by id and casts it to its declared type.
@@ -22,8 +22,8 @@ public class SelePathAdapter$ViewHolder_ViewBinding implements Unbinder {
   public SelePathAdapter$ViewHolder_ViewBinding(SelePathAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mTvPlanNumber = ViewFinder.findViewAsType(source, R.id.tv_plan_number, "field 'mTvPlanNumber'", TextView.class);
-    target.mTvPathName = ViewFinder.findViewAsType(source, R.id.tv_path_name, "field 'mTvPathName'", TextView.class);
+    target.mTvPlanNumber = Utils.findRequiredViewAsType(source, R.id.tv_plan_number, "field 'mTvPlanNumber'", TextView.class);
+    target.mTvPathName = Utils.findRequiredViewAsType(source, R.id.tv_path_name, "field 'mTvPathName'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.my.freight.R;
 
-import h.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Keeps the holder whose fields it filled, so unbind can clear exactly those.
@@ -25,16 +25,16 @@ public class TrailerAdapter$CarViewHolder_ViewBinding implements Unbinder {
     // names the field it fills.
     this.target = target;
 
-    target.tvFirstCarCode = c_2.c(source, R.id.tv_first_car_code, "field 'tvFirstCarCode'", TextView.class);
-    target.tvCarCode = c_2.c(source, R.id.tv_car_code, "field 'tvCarCode'", TextView.class);
-    target.llCarcoodLayout = c_2.c(source, R.id.ll_carcood_layout, "field 'llCarcoodLayout'", LinearLayout.class);
-    target.tvBelongName = c_2.c(source, R.id.tv_belong_name, "field 'tvBelongName'", TextView.class);
-    target.tvBelongType = c_2.c(source, R.id.tv_belong_type, "field 'tvBelongType'", TextView.class);
-    target.tvCarTime = c_2.c(source, R.id.tv_car_time, "field 'tvCarTime'", TextView.class);
-    target.tvDel = c_2.c(source, R.id.tv_del, "field 'tvDel'", TextView.class);
-    target.tvEditPlan = c_2.c(source, R.id.tv_edit_plan, "field 'tvEditPlan'", TextView.class);
-    target.tvDate = c_2.c(source, R.id.tvDate, "field 'tvDate'", TextView.class);
-    target.llButtonPlan = c_2.c(source, R.id.ll_button_plan, "field 'llButtonPlan'", LinearLayout.class);
+    target.tvFirstCarCode = Utils.findRequiredViewAsType(source, R.id.tv_first_car_code, "field 'tvFirstCarCode'", TextView.class);
+    target.tvCarCode = Utils.findRequiredViewAsType(source, R.id.tv_car_code, "field 'tvCarCode'", TextView.class);
+    target.llCarcoodLayout = Utils.findRequiredViewAsType(source, R.id.ll_carcood_layout, "field 'llCarcoodLayout'", LinearLayout.class);
+    target.tvBelongName = Utils.findRequiredViewAsType(source, R.id.tv_belong_name, "field 'tvBelongName'", TextView.class);
+    target.tvBelongType = Utils.findRequiredViewAsType(source, R.id.tv_belong_type, "field 'tvBelongType'", TextView.class);
+    target.tvCarTime = Utils.findRequiredViewAsType(source, R.id.tv_car_time, "field 'tvCarTime'", TextView.class);
+    target.tvDel = Utils.findRequiredViewAsType(source, R.id.tv_del, "field 'tvDel'", TextView.class);
+    target.tvEditPlan = Utils.findRequiredViewAsType(source, R.id.tv_edit_plan, "field 'tvEditPlan'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+    target.llButtonPlan = Utils.findRequiredViewAsType(source, R.id.ll_button_plan, "field 'llButtonPlan'", LinearLayout.class);
   }
 
   @Override

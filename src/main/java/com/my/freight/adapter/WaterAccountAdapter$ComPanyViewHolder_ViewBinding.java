@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.my.freight.R;
 import com.my.freight.common.view.BoldTextView;
 
-import h.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Keeps the holder whose fields it filled so unbind can clear the same thirteen fields.
@@ -28,19 +28,19 @@ public class WaterAccountAdapter$ComPanyViewHolder_ViewBinding implements Unbind
     this.target = target;
 
     // tvDepartmentName is bound as BoldTextView, so the layout view with this id has to be one.
-    target.tvDepartmentName = c_2.c(source, R.id.tv_department_name, "field 'tvDepartmentName'", BoldTextView.class);
-    target.tvRoleName = c_2.c(source, R.id.tv_role_name, "field 'tvRoleName'", TextView.class);
-    target.viewDingweidian = c_2.c(source, R.id.view_dingweidian, "field 'viewDingweidian'", TextView.class);
-    target.tvUserName = c_2.c(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
-    target.tvPeopleTel = c_2.c(source, R.id.tv_people_tel, "field 'tvPeopleTel'", TextView.class);
-    target.tvJobCode = c_2.c(source, R.id.tv_job_code, "field 'tvJobCode'", TextView.class);
-    target.tvLoginName = c_2.c(source, R.id.tv_login_name, "field 'tvLoginName'", TextView.class);
-    target.tvJobCode2 = c_2.c(source, R.id.tv_job_code2, "field 'tvJobCode2'", TextView.class);
-    target.tvLoginName2 = c_2.c(source, R.id.tv_login_name2, "field 'tvLoginName2'", TextView.class);
-    target.tvCreatPeopleTime = c_2.c(source, R.id.tv_creat_people_time, "field 'tvCreatPeopleTime'", TextView.class);
-    target.tvEditPlan = c_2.c(source, R.id.tv_edit_plan, "field 'tvEditPlan'", TextView.class);
-    target.tvClosePlan = c_2.c(source, R.id.tv_close_plan, "field 'tvClosePlan'", TextView.class);
-    target.llButtonPlan = c_2.c(source, R.id.ll_button_plan, "field 'llButtonPlan'", LinearLayout.class);
+    target.tvDepartmentName = Utils.findRequiredViewAsType(source, R.id.tv_department_name, "field 'tvDepartmentName'", BoldTextView.class);
+    target.tvRoleName = Utils.findRequiredViewAsType(source, R.id.tv_role_name, "field 'tvRoleName'", TextView.class);
+    target.viewDingweidian = Utils.findRequiredViewAsType(source, R.id.view_dingweidian, "field 'viewDingweidian'", TextView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    target.tvPeopleTel = Utils.findRequiredViewAsType(source, R.id.tv_people_tel, "field 'tvPeopleTel'", TextView.class);
+    target.tvJobCode = Utils.findRequiredViewAsType(source, R.id.tv_job_code, "field 'tvJobCode'", TextView.class);
+    target.tvLoginName = Utils.findRequiredViewAsType(source, R.id.tv_login_name, "field 'tvLoginName'", TextView.class);
+    target.tvJobCode2 = Utils.findRequiredViewAsType(source, R.id.tv_job_code2, "field 'tvJobCode2'", TextView.class);
+    target.tvLoginName2 = Utils.findRequiredViewAsType(source, R.id.tv_login_name2, "field 'tvLoginName2'", TextView.class);
+    target.tvCreatPeopleTime = Utils.findRequiredViewAsType(source, R.id.tv_creat_people_time, "field 'tvCreatPeopleTime'", TextView.class);
+    target.tvEditPlan = Utils.findRequiredViewAsType(source, R.id.tv_edit_plan, "field 'tvEditPlan'", TextView.class);
+    target.tvClosePlan = Utils.findRequiredViewAsType(source, R.id.tv_close_plan, "field 'tvClosePlan'", TextView.class);
+    target.llButtonPlan = Utils.findRequiredViewAsType(source, R.id.ll_button_plan, "field 'llButtonPlan'", LinearLayout.class);
   }
 
   @Override

@@ -20,8 +20,8 @@ import com.my.freight.R;
 import com.my.freight.common.view.MySmartRefreshLayout;
 import com.youth.banner.Banner;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of FaceHomeFragment's layout into its fields and routes the seven clickable
@@ -45,79 +45,79 @@ public class FaceHomeFragment_ViewBinding implements Unbinder {
     public FaceHomeFragment_ViewBinding(final FaceHomeFragment target, View source) {
         // target is stored first because unbind uses it as the marker of a live binding.
         this.target = target;
-        target.coordinator_layout = ViewFinder.findRequiredViewAsType(source, R.id.coordinator_layout, "field 'coordinator_layout'", CoordinatorLayout.class);
-        target.appbar = ViewFinder.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.rlHomeTop = ViewFinder.findRequiredViewAsType(source, R.id.rl_home_top, "field 'rlHomeTop'", RelativeLayout.class);
-        target.ivHeadPerson = ViewFinder.findRequiredViewAsType(source, R.id.iv_head_person, "field 'ivHeadPerson'", ImageView.class);
+        target.coordinator_layout = Utils.findRequiredViewAsType(source, R.id.coordinator_layout, "field 'coordinator_layout'", CoordinatorLayout.class);
+        target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.rlHomeTop = Utils.findRequiredViewAsType(source, R.id.rl_home_top, "field 'rlHomeTop'", RelativeLayout.class);
+        target.ivHeadPerson = Utils.findRequiredViewAsType(source, R.id.iv_head_person, "field 'ivHeadPerson'", ImageView.class);
         // The scan icon is both a field and a click source. It is looked up once as a plain View,
         // cast for the field, and kept for unbind.
-        View view = ViewFinder.findRequiredView(source, R.id.iv_scan_home, "field 'ivScanHome' and method 'onClick'");
-        target.ivScanHome = ViewFinder.castView(view, R.id.iv_scan_home, "field 'ivScanHome'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.iv_scan_home, "field 'ivScanHome' and method 'onClick'");
+        target.ivScanHome = Utils.castView(view, R.id.iv_scan_home, "field 'ivScanHome'", ImageView.class);
         this.scanHomeView = view;
         // Every listener forwards to the same target.onClick, so the fragment must branch on
         // v.getId(). The DebouncingClickListener wrapper sits between the tap and that call.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View view2 = ViewFinder.findRequiredView(source, R.id.iv_message_home, "field 'ivMessageHome' and method 'onClick'");
-        target.ivMessageHome = ViewFinder.castView(view2, R.id.iv_message_home, "field 'ivMessageHome'", ImageView.class);
+        View view2 = Utils.findRequiredView(source, R.id.iv_message_home, "field 'ivMessageHome' and method 'onClick'");
+        target.ivMessageHome = Utils.castView(view2, R.id.iv_message_home, "field 'ivMessageHome'", ImageView.class);
         this.messageHomeView = view2;
-        view2.setOnClickListener(new DebouncingClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.rGCheckBox = ViewFinder.findRequiredViewAsType(source, R.id.rg_checkbox, "field 'rGCheckBox'", RadioGroup.class);
-        View view3 = ViewFinder.findRequiredView(source, R.id.tv_more_group, "field 'tvMoreGroup' and method 'onClick'");
-        target.tvMoreGroup = ViewFinder.castView(view3, R.id.tv_more_group, "field 'tvMoreGroup'", TextView.class);
+        target.rGCheckBox = Utils.findRequiredViewAsType(source, R.id.rg_checkbox, "field 'rGCheckBox'", RadioGroup.class);
+        View view3 = Utils.findRequiredView(source, R.id.tv_more_group, "field 'tvMoreGroup' and method 'onClick'");
+        target.tvMoreGroup = Utils.castView(view3, R.id.tv_more_group, "field 'tvMoreGroup'", TextView.class);
         this.moreGroupView = view3;
-        view3.setOnClickListener(new DebouncingClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.rlv_oil, "field 'mRecyclerView'", RecyclerView.class);
-        target.mRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.srl, "field 'mRefreshLayout'", MySmartRefreshLayout.class);
-        target.mTvNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_messagenum_item, "field 'mTvNum'", TextView.class);
-        target.mADBanner = ViewFinder.findRequiredViewAsType(source, R.id.ad_banner, "field 'mADBanner'", Banner.class);
-        target.clOil = ViewFinder.findRequiredViewAsType(source, R.id.clOil, "field 'clOil'", ConstraintLayout.class);
-        target.tvWaybillCode = ViewFinder.findRequiredViewAsType(source, R.id.tvWaybillCode, "field 'tvWaybillCode'", TextView.class);
-        target.tvLookOil = ViewFinder.findRequiredViewAsType(source, R.id.tvLookOil, "field 'tvLookOil'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rlv_oil, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl, "field 'mRefreshLayout'", MySmartRefreshLayout.class);
+        target.mTvNum = Utils.findRequiredViewAsType(source, R.id.tv_messagenum_item, "field 'mTvNum'", TextView.class);
+        target.mADBanner = Utils.findRequiredViewAsType(source, R.id.ad_banner, "field 'mADBanner'", Banner.class);
+        target.clOil = Utils.findRequiredViewAsType(source, R.id.clOil, "field 'clOil'", ConstraintLayout.class);
+        target.tvWaybillCode = Utils.findRequiredViewAsType(source, R.id.tvWaybillCode, "field 'tvWaybillCode'", TextView.class);
+        target.tvLookOil = Utils.findRequiredViewAsType(source, R.id.tvLookOil, "field 'tvLookOil'", TextView.class);
         // tv_order_button and the three views after it are bound only for the click, so the
         // fragment gets no field for them.
-        View view4 = ViewFinder.findRequiredView(source, R.id.tv_order_button, "method 'onClick'");
+        View view4 = Utils.findRequiredView(source, R.id.tv_order_button, "method 'onClick'");
         this.orderButtonView = view4;
-        view4.setOnClickListener(new DebouncingClickListener() {
+        view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View view5 = ViewFinder.findRequiredView(source, R.id.tv_account_button, "method 'onClick'");
+        View view5 = Utils.findRequiredView(source, R.id.tv_account_button, "method 'onClick'");
         this.accountButtonView = view5;
-        view5.setOnClickListener(new DebouncingClickListener() {
+        view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View view6 = ViewFinder.findRequiredView(source, R.id.tv_shipping_button, "method 'onClick'");
+        View view6 = Utils.findRequiredView(source, R.id.tv_shipping_button, "method 'onClick'");
         this.shippingButtonView = view6;
-        view6.setOnClickListener(new DebouncingClickListener() {
+        view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View view7 = ViewFinder.findRequiredView(source, R.id.tv_fill, "method 'onClick'");
+        View view7 = Utils.findRequiredView(source, R.id.tv_fill, "method 'onClick'");
         this.fillView = view7;
-        view7.setOnClickListener(new DebouncingClickListener() {
+        view7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

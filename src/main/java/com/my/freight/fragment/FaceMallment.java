@@ -64,41 +64,41 @@ import refresh.RefreshableLayout;
  * filtered by the search box, with navigation and dial actions per row.
  */
 public class FaceMallment extends BaseFragment {
-    @BindView
+    @BindView(R.id.carMall)
     public LinearLayout carMall;
-    @BindView
+    @BindView(R.id.csFilter)
     public LinearLayout csFilter;
-    @BindView
+    @BindView(R.id.et_search)
     public EditText etSearch;
-    @BindView
+    @BindView(R.id.fittingMall)
     public LinearLayout fittingMall;
-    @BindView
+    @BindView(R.id.insuranceMall)
     public LinearLayout insuranceMall;
-    @BindView
+    @BindView(R.id.ivMenu)
     public ImageView ivMenu;
-    @BindView
+    @BindView(R.id.ivMsg)
     public ImageView ivMsg;
-    @BindView
+    @BindView(R.id.iv_top_bg)
     public ImageView ivTopBg;
 
     public HomeMallAdapter mallAdapter;
-    @BindView
+    @BindView(R.id.mallLayout)
     public LinearLayout mallLayout;
-    @BindView
+    @BindView(R.id.srf)
     public MySmartRefreshLayout mRefreshLayout;
-    @BindView
+    @BindView(R.id.pointMall)
     public LinearLayout pointMall;
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.srl)
     public ConstraintLayout srl;
     public SelectStationPop selectStationPop;
     public List<ShopMallData> shopList = new ArrayList();
-    @BindView
+    @BindView(R.id.tv_distance)
     public TextView tvDistance;
-    @BindView
+    @BindView(R.id.tvPrice)
     public TextView tvPrice;
-    @BindView
+    @BindView(R.id.tvSelectStation)
     public TextView tvSelectStation;
     /**
      * Sort key sent as isPrice. false means distance, which matches the bold label set by

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.my.freight.R;
@@ -58,7 +58,7 @@ public class FaceMallment_ViewBinding implements Unbinder {
         viewTvDistance = view;
         // A debouncing listener, so a quick repeat tap is dropped rather than opening the same
         // screen twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // All nine views call the same method, which has to tell them apart by v.getId().
@@ -68,7 +68,7 @@ public class FaceMallment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tvPrice, "field 'tvPrice' and method 'onBindClick'");
         target.tvPrice = Utils.castView(view, R.id.tvPrice, "field 'tvPrice'", TextView.class);
         viewTvPrice = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onBindClick(v);
@@ -77,7 +77,7 @@ public class FaceMallment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tvSelectStation, "field 'tvSelectStation' and method 'onBindClick'");
         target.tvSelectStation = Utils.castView(view, R.id.tvSelectStation, "field 'tvSelectStation'", TextView.class);
         viewTvSelectStation = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onBindClick(v);
@@ -86,7 +86,7 @@ public class FaceMallment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ivMenu, "field 'ivMenu' and method 'onBindClick'");
         target.ivMenu = Utils.castView(view, R.id.ivMenu, "field 'ivMenu'", ImageView.class);
         viewIvMenu = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onBindClick(v);
@@ -95,7 +95,7 @@ public class FaceMallment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ivMsg, "field 'ivMsg' and method 'onBindClick'");
         target.ivMsg = Utils.castView(view, R.id.ivMsg, "field 'ivMsg'", ImageView.class);
         viewIvMsg = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onBindClick(v);
@@ -104,7 +104,7 @@ public class FaceMallment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.pointMall, "field 'pointMall' and method 'onBindClick'");
         target.pointMall = Utils.castView(view, R.id.pointMall, "field 'pointMall'", LinearLayout.class);
         viewPointMall = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onBindClick(v);
@@ -113,7 +113,7 @@ public class FaceMallment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.fittingMall, "field 'fittingMall' and method 'onBindClick'");
         target.fittingMall = Utils.castView(view, R.id.fittingMall, "field 'fittingMall'", LinearLayout.class);
         viewFittingMall = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onBindClick(v);
@@ -122,7 +122,7 @@ public class FaceMallment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.insuranceMall, "field 'insuranceMall' and method 'onBindClick'");
         target.insuranceMall = Utils.castView(view, R.id.insuranceMall, "field 'insuranceMall'", LinearLayout.class);
         viewInsuranceMall = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onBindClick(v);
@@ -131,7 +131,7 @@ public class FaceMallment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.carMall, "field 'carMall' and method 'onBindClick'");
         target.carMall = Utils.castView(view, R.id.carMall, "field 'carMall'", LinearLayout.class);
         viewCarMall = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onBindClick(v);

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.my.freight.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class TextCarryActivity_ViewBinding implements Unbinder {
   public TextCarryActivity target;
@@ -19,7 +19,7 @@ public class TextCarryActivity_ViewBinding implements Unbinder {
   public TextCarryActivity_ViewBinding(TextCarryActivity target, View source) {
     this.target = target;
 
-    target.mRecyclerView = ViewFinder.findViewAsType(source, R.id.rcy_selectcar, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rcy_selectcar, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

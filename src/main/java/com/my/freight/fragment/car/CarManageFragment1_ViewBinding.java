@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.my.freight.R;
 import com.my.freight.common.view.MySmartRefreshLayout;
 
-import binder.ViewFinder;
+import butterknife.internal.Utils;
 
 public class CarManageFragment1_ViewBinding implements Unbinder {
     public CarManageFragment1 target;
@@ -21,9 +21,9 @@ public class CarManageFragment1_ViewBinding implements Unbinder {
         // Fills the fragment's view fields from the inflated layout, looking each one up by id and
         // expected type.
         this.target = target;
-        target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.rlv_car, "field 'mRecyclerView'", RecyclerView.class);
-        target.mRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.srl, "field 'mRefreshLayout'", MySmartRefreshLayout.class);
-        target.llDetail = ViewFinder.findRequiredViewAsType(source, R.id.ll_detail, "field 'llDetail'", RelativeLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rlv_car, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl, "field 'mRefreshLayout'", MySmartRefreshLayout.class);
+        target.llDetail = Utils.findRequiredViewAsType(source, R.id.ll_detail, "field 'llDetail'", RelativeLayout.class);
     }
     @Override
     @CallSuper

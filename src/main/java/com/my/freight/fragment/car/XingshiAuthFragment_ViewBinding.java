@@ -15,8 +15,8 @@ import com.my.freight.common.view.tableview.SelectionView;
 import com.my.freight.common.view.tableview.TitleRowEditText;
 import com.my.freight.view.PhotoAuthView;
 
-import binder.DebouncingClickListener;
-import binder.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's view fields to views under source and sends five date and confirm clicks to
@@ -48,74 +48,74 @@ public class XingshiAuthFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imgPvVehicleFront = ViewFinder.findRequiredViewAsType(source, R.id.pv_vehicle_front, "field 'imgPvVehicleFront'", PhotoAuthView.class);
-    target.imgPvVehicleBack = ViewFinder.findRequiredViewAsType(source, R.id.pv_vehicle_back, "field 'imgPvVehicleBack'", PhotoAuthView.class);
-    target.pvVehicleYearCheck = ViewFinder.findRequiredViewAsType(source, R.id.pv_vehicle_year_check, "field 'pvVehicleYearCheck'", PhotoAuthView.class);
-    target.tvNameDriver = ViewFinder.findRequiredViewAsType(source, R.id.tv_name_driver, "field 'tvNameDriver'", AlignedTextView.class);
-    target.etCarCood = ViewFinder.findRequiredViewAsType(source, R.id.et_car_cood, "field 'etCarCood'", PlateEditText.class);
-    target.tvCarOwner = ViewFinder.findRequiredViewAsType(source, R.id.tv_car_owner, "field 'tvCarOwner'", TitleRowEditText.class);
-    target.tvCarNature = ViewFinder.findRequiredViewAsType(source, R.id.tv_car_nature, "field 'tvCarNature'", TitleRowEditText.class);
-    target.tvCarVin = ViewFinder.findRequiredViewAsType(source, R.id.tv_car_vin, "field 'tvCarVin'", TitleRowEditText.class);
-    target.tvCarOffice = ViewFinder.findRequiredViewAsType(source, R.id.tv_car_office, "field 'tvCarOffice'", TitleRowEditText.class);
-    target.tvCarSureWeight = ViewFinder.findRequiredViewAsType(source, R.id.tv_car_sure_weight, "field 'tvCarSureWeight'", TitleRowEditText.class);
-    target.tvCarWeight = ViewFinder.findRequiredViewAsType(source, R.id.tv_car_weight, "field 'tvCarWeight'", TitleRowEditText.class);
-    target.tvCarSize = ViewFinder.findRequiredViewAsType(source, R.id.tv_car_size, "field 'tvCarSize'", TitleRowEditText.class);
-    target.tvTruckFileNo = ViewFinder.findRequiredViewAsType(source, R.id.tv_truckFileNo, "field 'tvTruckFileNo'", TitleRowEditText.class);
-    target.tcvCarColorFrom = ViewFinder.findRequiredViewAsType(source, R.id.tcv_carcolor_from, "field 'tcvCarColorFrom'", SelectionView.class);
-    target.tcvCarTypeFrom = ViewFinder.findRequiredViewAsType(source, R.id.tcv_cartype_from, "field 'tcvCarTypeFrom'", SelectionView.class);
-    target.tcvEnergyFrom = ViewFinder.findRequiredViewAsType(source, R.id.tcv_energy_from, "field 'tcvEnergyFrom'", SelectionView.class);
-    target.tcvDischargeFrom = ViewFinder.findRequiredViewAsType(source, R.id.tcv_discharge_from, "field 'tcvDischargeFrom'", SelectionView.class);
+    target.imgPvVehicleFront = Utils.findRequiredViewAsType(source, R.id.pv_vehicle_front, "field 'imgPvVehicleFront'", PhotoAuthView.class);
+    target.imgPvVehicleBack = Utils.findRequiredViewAsType(source, R.id.pv_vehicle_back, "field 'imgPvVehicleBack'", PhotoAuthView.class);
+    target.pvVehicleYearCheck = Utils.findRequiredViewAsType(source, R.id.pv_vehicle_year_check, "field 'pvVehicleYearCheck'", PhotoAuthView.class);
+    target.tvNameDriver = Utils.findRequiredViewAsType(source, R.id.tv_name_driver, "field 'tvNameDriver'", AlignedTextView.class);
+    target.etCarCood = Utils.findRequiredViewAsType(source, R.id.et_car_cood, "field 'etCarCood'", PlateEditText.class);
+    target.tvCarOwner = Utils.findRequiredViewAsType(source, R.id.tv_car_owner, "field 'tvCarOwner'", TitleRowEditText.class);
+    target.tvCarNature = Utils.findRequiredViewAsType(source, R.id.tv_car_nature, "field 'tvCarNature'", TitleRowEditText.class);
+    target.tvCarVin = Utils.findRequiredViewAsType(source, R.id.tv_car_vin, "field 'tvCarVin'", TitleRowEditText.class);
+    target.tvCarOffice = Utils.findRequiredViewAsType(source, R.id.tv_car_office, "field 'tvCarOffice'", TitleRowEditText.class);
+    target.tvCarSureWeight = Utils.findRequiredViewAsType(source, R.id.tv_car_sure_weight, "field 'tvCarSureWeight'", TitleRowEditText.class);
+    target.tvCarWeight = Utils.findRequiredViewAsType(source, R.id.tv_car_weight, "field 'tvCarWeight'", TitleRowEditText.class);
+    target.tvCarSize = Utils.findRequiredViewAsType(source, R.id.tv_car_size, "field 'tvCarSize'", TitleRowEditText.class);
+    target.tvTruckFileNo = Utils.findRequiredViewAsType(source, R.id.tv_truckFileNo, "field 'tvTruckFileNo'", TitleRowEditText.class);
+    target.tcvCarColorFrom = Utils.findRequiredViewAsType(source, R.id.tcv_carcolor_from, "field 'tcvCarColorFrom'", SelectionView.class);
+    target.tcvCarTypeFrom = Utils.findRequiredViewAsType(source, R.id.tcv_cartype_from, "field 'tcvCarTypeFrom'", SelectionView.class);
+    target.tcvEnergyFrom = Utils.findRequiredViewAsType(source, R.id.tcv_energy_from, "field 'tcvEnergyFrom'", SelectionView.class);
+    target.tcvDischargeFrom = Utils.findRequiredViewAsType(source, R.id.tcv_discharge_from, "field 'tcvDischargeFrom'", SelectionView.class);
     // This view is looked up once and then cast, because the same view backs both the tvSure field
     // and the click handler. The uncast reference gets the listener and is kept for unbind.
-    view = ViewFinder.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onViewClicked'");
-    target.tvSure = ViewFinder.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onViewClicked'");
+    target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     viewTvSure = view;
     // All five clickable views call the same target.onViewClicked, which has to tell them apart by
     // view id. Only clicks that pass DebouncingClickListener reach the fragment.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_register_time, "field 'tvRegisterTime' and method 'onViewClicked'");
-    target.tvRegisterTime = ViewFinder.castView(view, R.id.tv_register_time, "field 'tvRegisterTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_register_time, "field 'tvRegisterTime' and method 'onViewClicked'");
+    target.tvRegisterTime = Utils.castView(view, R.id.tv_register_time, "field 'tvRegisterTime'", TextView.class);
     viewTvRegisterTime = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_sent_certificate_time, "field 'tvSentCertificateTime' and method 'onViewClicked'");
-    target.tvSentCertificateTime = ViewFinder.castView(view, R.id.tv_sent_certificate_time, "field 'tvSentCertificateTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sent_certificate_time, "field 'tvSentCertificateTime' and method 'onViewClicked'");
+    target.tvSentCertificateTime = Utils.castView(view, R.id.tv_sent_certificate_time, "field 'tvSentCertificateTime'", TextView.class);
     viewTvSentCertificateTime = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvDateDueTime, "field 'tvDateDueTime' and method 'onViewClicked'");
-    target.tvDateDueTime = ViewFinder.castView(view, R.id.tvDateDueTime, "field 'tvDateDueTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvDateDueTime, "field 'tvDateDueTime' and method 'onViewClicked'");
+    target.tvDateDueTime = Utils.castView(view, R.id.tvDateDueTime, "field 'tvDateDueTime'", TextView.class);
     viewTvDateDueTime = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvYearChecktime, "field 'tvYearChecktime' and method 'onViewClicked'");
-    target.tvYearChecktime = ViewFinder.castView(view, R.id.tvYearChecktime, "field 'tvYearChecktime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvYearChecktime, "field 'tvYearChecktime' and method 'onViewClicked'");
+    target.tvYearChecktime = Utils.castView(view, R.id.tvYearChecktime, "field 'tvYearChecktime'", TextView.class);
     viewTvYearChecktime = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvCheckStatus = ViewFinder.findRequiredViewAsType(source, R.id.tv_check_status, "field 'tvCheckStatus'", TextView.class);
-    target.tvCheckDesc = ViewFinder.findRequiredViewAsType(source, R.id.tv_check_desc, "field 'tvCheckDesc'", TextView.class);
+    target.tvCheckStatus = Utils.findRequiredViewAsType(source, R.id.tv_check_status, "field 'tvCheckStatus'", TextView.class);
+    target.tvCheckDesc = Utils.findRequiredViewAsType(source, R.id.tv_check_desc, "field 'tvCheckDesc'", TextView.class);
   }
 
   @Override

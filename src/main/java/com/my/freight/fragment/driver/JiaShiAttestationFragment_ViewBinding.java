@@ -14,8 +14,8 @@ import com.my.freight.common.view.tableview.TitleRowEditText;
 import com.my.freight.view.MyRelativeLayout;
 import com.my.freight.view.PhotoAuthView;
 
-import h.DebouncingClickListener;
-import h.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and click handlers from an inflated layout, and unbind() releases
@@ -44,92 +44,92 @@ public class JiaShiAttestationFragment_ViewBinding implements Unbinder {
     public JiaShiAttestationFragment_ViewBinding(final JiaShiAttestationFragment target, View source) {
         this.target = target;
 
-        target.pvDriverFront = ViewFinder.findRequiredViewAsType(source, R.id.pv_driver_front, "field 'pvDriverFront'", PhotoAuthView.class);
-        target.pvDriverBack = ViewFinder.findRequiredViewAsType(source, R.id.pv_driver_back, "field 'pvDriverBack'", PhotoAuthView.class);
-        target.pvCerFront = ViewFinder.findRequiredViewAsType(source, R.id.pv_cer_front, "field 'pvCerFront'", PhotoAuthView.class);
-        target.tvCarName = ViewFinder.findRequiredViewAsType(source, R.id.tv_car_name, "field 'tvCarName'", TitleRowEditText.class);
-        target.tvCarModel = ViewFinder.findRequiredViewAsType(source, R.id.tv_car_model, "field 'tvCarModel'", TitleRowEditText.class);
-        target.tvOffice = ViewFinder.findRequiredViewAsType(source, R.id.tv_office, "field 'tvOffice'", TitleRowEditText.class);
-        target.tvDriverLicenceNo = ViewFinder.findRequiredViewAsType(source, R.id.tv_driverLicence_no, "field 'tvDriverLicenceNo'", TitleRowEditText.class);
-        target.tvCertificateNo = ViewFinder.findRequiredViewAsType(source, R.id.tv_certificate_no, "field 'tvCertificateNo'", TitleRowEditText.class);
-        target.pvIntegrity = ViewFinder.findRequiredViewAsType(source, R.id.pvIntegrity, "field 'pvIntegrity'", PhotoAuthView.class);
+        target.pvDriverFront = Utils.findRequiredViewAsType(source, R.id.pv_driver_front, "field 'pvDriverFront'", PhotoAuthView.class);
+        target.pvDriverBack = Utils.findRequiredViewAsType(source, R.id.pv_driver_back, "field 'pvDriverBack'", PhotoAuthView.class);
+        target.pvCerFront = Utils.findRequiredViewAsType(source, R.id.pv_cer_front, "field 'pvCerFront'", PhotoAuthView.class);
+        target.tvCarName = Utils.findRequiredViewAsType(source, R.id.tv_car_name, "field 'tvCarName'", TitleRowEditText.class);
+        target.tvCarModel = Utils.findRequiredViewAsType(source, R.id.tv_car_model, "field 'tvCarModel'", TitleRowEditText.class);
+        target.tvOffice = Utils.findRequiredViewAsType(source, R.id.tv_office, "field 'tvOffice'", TitleRowEditText.class);
+        target.tvDriverLicenceNo = Utils.findRequiredViewAsType(source, R.id.tv_driverLicence_no, "field 'tvDriverLicenceNo'", TitleRowEditText.class);
+        target.tvCertificateNo = Utils.findRequiredViewAsType(source, R.id.tv_certificate_no, "field 'tvCertificateNo'", TitleRowEditText.class);
+        target.pvIntegrity = Utils.findRequiredViewAsType(source, R.id.pvIntegrity, "field 'pvIntegrity'", PhotoAuthView.class);
         // Reused for each clickable view. It is stored both in the fragment field (cast to
         // TextView) and in the matching *View field.
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.tv_year_indate, "field 'tvYearIndate' and method 'onViewClicked'");
-        target.tvYearIndate = ViewFinder.castView(view, R.id.tv_year_indate, "field 'tvYearIndate'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_year_indate, "field 'tvYearIndate' and method 'onViewClicked'");
+        target.tvYearIndate = Utils.castView(view, R.id.tv_year_indate, "field 'tvYearIndate'", TextView.class);
         tvYearIndateView = view;
         // All seven clickable views share target.onViewClicked, so that method must tell them
         // apart by clickedView's id. Each listener captures target, which keeps the fragment
         // reachable from the view until unbind() clears it.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_qualification_year_indate, "field 'tvQualificationYearIndate' and method 'onViewClicked'");
-        target.tvQualificationYearIndate = ViewFinder.castView(view, R.id.tv_qualification_year_indate, "field 'tvQualificationYearIndate'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_qualification_year_indate, "field 'tvQualificationYearIndate' and method 'onViewClicked'");
+        target.tvQualificationYearIndate = Utils.castView(view, R.id.tv_qualification_year_indate, "field 'tvQualificationYearIndate'", TextView.class);
         tvQualificationYearIndateView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        target.mqualificationlltimeLayout = ViewFinder.findRequiredViewAsType(source, R.id.mqualificationlltimeLayout, "field 'mqualificationlltimeLayout'", MyRelativeLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_qualification_indate_start, "field 'tvQualificationIndateStart' and method 'onViewClicked'");
-        target.tvQualificationIndateStart = ViewFinder.castView(view, R.id.tv_qualification_indate_start, "field 'tvQualificationIndateStart'", TextView.class);
+        target.mqualificationlltimeLayout = Utils.findRequiredViewAsType(source, R.id.mqualificationlltimeLayout, "field 'mqualificationlltimeLayout'", MyRelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_qualification_indate_start, "field 'tvQualificationIndateStart' and method 'onViewClicked'");
+        target.tvQualificationIndateStart = Utils.castView(view, R.id.tv_qualification_indate_start, "field 'tvQualificationIndateStart'", TextView.class);
         tvQualificationIndateStartView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_qualification_indate_end, "field 'tvQualificationIndateEnd' and method 'onViewClicked'");
-        target.tvQualificationIndateEnd = ViewFinder.castView(view, R.id.tv_qualification_indate_end, "field 'tvQualificationIndateEnd'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_qualification_indate_end, "field 'tvQualificationIndateEnd' and method 'onViewClicked'");
+        target.tvQualificationIndateEnd = Utils.castView(view, R.id.tv_qualification_indate_end, "field 'tvQualificationIndateEnd'", TextView.class);
         tvQualificationIndateEndView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        target.rlYearIndate = ViewFinder.findRequiredViewAsType(source, R.id.rlYearIndate, "field 'rlYearIndate'", RelativeLayout.class);
-        target.rlQualificationYearIndate = ViewFinder.findRequiredViewAsType(source, R.id.rlQualificationYearIndate, "field 'rlQualificationYearIndate'", RelativeLayout.class);
-        target.mLlTimeLayout = ViewFinder.findRequiredViewAsType(source, R.id.mlltimeLayout, "field 'mLlTimeLayout'", MyRelativeLayout.class);
+        target.rlYearIndate = Utils.findRequiredViewAsType(source, R.id.rlYearIndate, "field 'rlYearIndate'", RelativeLayout.class);
+        target.rlQualificationYearIndate = Utils.findRequiredViewAsType(source, R.id.rlQualificationYearIndate, "field 'rlQualificationYearIndate'", RelativeLayout.class);
+        target.mLlTimeLayout = Utils.findRequiredViewAsType(source, R.id.mlltimeLayout, "field 'mLlTimeLayout'", MyRelativeLayout.class);
         // The field name differs from the id: timeFrom is R.id.tv_indate_start and timeTo is
         // R.id.tv_indate_end. onViewClicked sees these ids.
-        view = ViewFinder.findRequiredView(source, R.id.tv_indate_start, "field 'timeFrom' and method 'onViewClicked'");
-        target.timeFrom = ViewFinder.castView(view, R.id.tv_indate_start, "field 'timeFrom'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_indate_start, "field 'timeFrom' and method 'onViewClicked'");
+        target.timeFrom = Utils.castView(view, R.id.tv_indate_start, "field 'timeFrom'", TextView.class);
         timeFromView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_indate_end, "field 'timeTo' and method 'onViewClicked'");
-        target.timeTo = ViewFinder.castView(view, R.id.tv_indate_end, "field 'timeTo'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_indate_end, "field 'timeTo' and method 'onViewClicked'");
+        target.timeTo = Utils.castView(view, R.id.tv_indate_end, "field 'timeTo'", TextView.class);
         timeToView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_sure, "field 'sure' and method 'onViewClicked'");
-        target.sure = ViewFinder.castView(view, R.id.tv_sure, "field 'sure'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_sure, "field 'sure' and method 'onViewClicked'");
+        target.sure = Utils.castView(view, R.id.tv_sure, "field 'sure'", TextView.class);
         sureView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        target.tvCheckStatus = ViewFinder.findRequiredViewAsType(source, R.id.tv_check_status, "field 'tvCheckStatus'", TextView.class);
-        target.tvCheckDesc = ViewFinder.findRequiredViewAsType(source, R.id.tv_check_desc, "field 'tvCheckDesc'", TextView.class);
+        target.tvCheckStatus = Utils.findRequiredViewAsType(source, R.id.tv_check_status, "field 'tvCheckStatus'", TextView.class);
+        target.tvCheckDesc = Utils.findRequiredViewAsType(source, R.id.tv_check_desc, "field 'tvCheckDesc'", TextView.class);
     }
 
     /**

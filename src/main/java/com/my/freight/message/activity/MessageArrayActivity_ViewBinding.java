@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.my.freight.R;
 
-import app.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MessageArrayActivity_ViewBinding implements Unbinder {
     public MessageArrayActivity target;
@@ -19,7 +19,7 @@ public class MessageArrayActivity_ViewBinding implements Unbinder {
     public MessageArrayActivity_ViewBinding(MessageArrayActivity target, View source) {
         this.target = target;
 
-        target.mRecyclerView = ViewFinder.find(source, R.id.rcy_messagearray, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rcy_messagearray, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.my.freight.R;
 import com.my.freight.common.view.MySmartRefreshLayout;
 
-import app.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class TypeMessageActivity_ViewBinding implements Unbinder {
     public TypeMessageActivity target;
@@ -20,8 +20,8 @@ public class TypeMessageActivity_ViewBinding implements Unbinder {
     public TypeMessageActivity_ViewBinding(TypeMessageActivity target, View source) {
         this.target = target;
 
-        target.mRefreshLayout = ViewFinder.find(source, R.id.srl, "field 'mRefreshLayout'", MySmartRefreshLayout.class);
-        target.mRecyclerView = ViewFinder.find(source, R.id.rcy_messagearray, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl, "field 'mRefreshLayout'", MySmartRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rcy_messagearray, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.my.freight.R;
 import com.my.freight.view.MyRelativeLayout;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and routes clicks on tv_sure and ll_add to onClick through
@@ -32,33 +32,33 @@ public class ChargeAccountFragment2_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvOrderNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
-    target.tvFirstCarCode = ViewFinder.findRequiredViewAsType(source, R.id.tv_first_car_code, "field 'tvFirstCarCode'", TextView.class);
-    target.tvCarCode = ViewFinder.findRequiredViewAsType(source, R.id.tv_car_code, "field 'tvCarCode'", TextView.class);
-    target.tvDriverName = ViewFinder.findRequiredViewAsType(source, R.id.tv_driver_name, "field 'tvDriverName'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
-    target.tvSure = ViewFinder.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    target.tvOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
+    target.tvFirstCarCode = Utils.findRequiredViewAsType(source, R.id.tv_first_car_code, "field 'tvFirstCarCode'", TextView.class);
+    target.tvCarCode = Utils.findRequiredViewAsType(source, R.id.tv_car_code, "field 'tvCarCode'", TextView.class);
+    target.tvDriverName = Utils.findRequiredViewAsType(source, R.id.tv_driver_name, "field 'tvDriverName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
+    target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     // Kept so unbind can detach the click listener.
     sureView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick (View v) {
         target.onClick(v);
       }
     });
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.rv_shipper, "field 'mRecyclerView'", RecyclerView.class);
-    target.mTvAllPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_all_price, "field 'mTvAllPrice'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_add, "field 'llAdd' and method 'onClick'");
-    target.llAdd = ViewFinder.castView(view, R.id.ll_add, "field 'llAdd'", RelativeLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_shipper, "field 'mRecyclerView'", RecyclerView.class);
+    target.mTvAllPrice = Utils.findRequiredViewAsType(source, R.id.tv_all_price, "field 'mTvAllPrice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_add, "field 'llAdd' and method 'onClick'");
+    target.llAdd = Utils.castView(view, R.id.ll_add, "field 'llAdd'", RelativeLayout.class);
     // Kept so unbind can detach the click listener.
     addView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick (View v) {
         target.onClick(v);
       }
     });
-    target.rlSaleLayout = ViewFinder.findRequiredViewAsType(source, R.id.rl_salesman_layout, "field 'rlSaleLayout'", MyRelativeLayout.class);
+    target.rlSaleLayout = Utils.findRequiredViewAsType(source, R.id.rl_salesman_layout, "field 'rlSaleLayout'", MyRelativeLayout.class);
   }
 
   @Override

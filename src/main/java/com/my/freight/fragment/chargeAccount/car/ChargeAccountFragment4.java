@@ -58,23 +58,23 @@ import reflect.TypeCapture;
  * ChargeAccountFragment4_ViewBinding fills the view fields.
  */
 public class ChargeAccountFragment4 extends BaseFragment implements View.OnClickListener, ExpenseAccountView.OnCallBackListener, ExpenseAccountView.TextChangedListener {
-    @BindView
+    @BindView(R.id.tv_order_num)
     public TextView tvOrderNum;
-    @BindView
+    @BindView(R.id.tv_first_car_code)
     public TextView tvFirstCarCode;
-    @BindView
+    @BindView(R.id.tv_car_code)
     public TextView tvCarCode;
-    @BindView
+    @BindView(R.id.tv_driver_name)
     public TextView tvDriverName;
-    @BindView
+    @BindView(R.id.tv_sure)
     public TextView tvSure;
-    @BindView
+    @BindView(R.id.rv_shipper)
     public RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.tv_all_price)
     public TextView mTvAllPrice;
-    @BindView
+    @BindView(R.id.ll_add)
     public RelativeLayout llAdd;
-    @BindView
+    @BindView(R.id.rl_salesman_layout)
     public MyRelativeLayout rlSaleLayout;
 
     public Account4Adapter accountAdapter;

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.my.freight.R;
 import com.my.freight.view.MyRelativeLayout;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the fragment's views by id and routes clicks on tv_sure and ll_add to its onClick. a()
@@ -31,46 +31,46 @@ public class ChargeAccountFragment4_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvOrderNum = ViewFinder
-        .findViewAsType(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
-    target.tvFirstCarCode = ViewFinder
-        .findViewAsType(source, R.id.tv_first_car_code, "field 'tvFirstCarCode'", TextView.class);
-    target.tvCarCode = ViewFinder.findViewAsType(source, R.id.tv_car_code, "field 'tvCarCode'", TextView.class);
-    target.tvDriverName = ViewFinder
-        .findViewAsType(source, R.id.tv_driver_name, "field 'tvDriverName'", TextView.class);
+    target.tvOrderNum = Utils
+        .findRequiredViewAsType(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
+    target.tvFirstCarCode = Utils
+        .findRequiredViewAsType(source, R.id.tv_first_car_code, "field 'tvFirstCarCode'", TextView.class);
+    target.tvCarCode = Utils.findRequiredViewAsType(source, R.id.tv_car_code, "field 'tvCarCode'", TextView.class);
+    target.tvDriverName = Utils
+        .findRequiredViewAsType(source, R.id.tv_driver_name, "field 'tvDriverName'", TextView.class);
     // The clickable views are also kept in sureView and addView so that a() can detach their
     // listeners after the target is gone.
-    view = ViewFinder.findView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
-    target.tvSure = ViewFinder
+    view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
+    target.tvSure = Utils
         .castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     sureView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mRecyclerView = ViewFinder
-        .findViewAsType(source, R.id.rv_shipper, "field 'mRecyclerView'", RecyclerView.class);
-    target.mTvAllPrice = ViewFinder
-        .findViewAsType(source, R.id.tv_all_price, "field 'mTvAllPrice'", TextView.class);
-    view = ViewFinder.findView(source, R.id.ll_add, "field 'llAdd' and method 'onClick'");
-    target.llAdd = ViewFinder
+    target.mRecyclerView = Utils
+        .findRequiredViewAsType(source, R.id.rv_shipper, "field 'mRecyclerView'", RecyclerView.class);
+    target.mTvAllPrice = Utils
+        .findRequiredViewAsType(source, R.id.tv_all_price, "field 'mTvAllPrice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_add, "field 'llAdd' and method 'onClick'");
+    target.llAdd = Utils
         .castView(view, R.id.ll_add, "field 'llAdd'", RelativeLayout.class);
     addView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.rlSaleLayout = ViewFinder
-        .findViewAsType(source, R.id.rl_salesman_layout, "field 'rlSaleLayout'", MyRelativeLayout.class);
+    target.rlSaleLayout = Utils
+        .findRequiredViewAsType(source, R.id.rl_salesman_layout, "field 'rlSaleLayout'", MyRelativeLayout.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     ChargeAccountFragment4 target = this.target;
     // Unbinding is one-shot: target is nulled below, so a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
