@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.my.freight.R;
 
-import i9.a0_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -120,7 +120,7 @@ public final class AttestationDialog extends Dialog {
 
         // Each label is paired with its own status. The ints are boxed here, so the unboxing below
         // never meets null.
-        Map maps = a0_2.f(TuplesKt.to((TextView)this.findViewById(R.id.tvIdention), this.identionStatus),
+        Map maps = MapsKt.mapOf(TuplesKt.to((TextView)this.findViewById(R.id.tvIdention), this.identionStatus),
                 TuplesKt.to((TextView)this.findViewById(R.id.tvJiashi), this.jiashiStatus),
                 TuplesKt.to((TextView)this.findViewById(R.id.tvPracticing), this.practicingStatus),
                 TuplesKt.to((TextView)this.findViewById(R.id.tvXingshi), this.xingshiStatus),

@@ -1,11 +1,10 @@
 package app.ui;
 
-import ba.q_2;
+import kotlin.text.StringsKt;
 
 import com.dalvovex.common.entity.common.BottomListEntity;
 
-import i9.n_2;
-import i9.u_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -17,27 +16,27 @@ import java.util.Set;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import t9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomListMapperKt {
     @NotNull
     public static final ArrayList<BottomListEntity> toBottomListEntities(@Nullable List<? extends HashMap<String, String>> list) {
         String key;
         if (list != null) {
-            Collection<BottomListEntity> entities = new ArrayList<>(n_2.q(list, 10));
+            Collection<BottomListEntity> entities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (HashMap<String, String> it : list) {
                 Integer num = null;
                 String value = null;
                 Set<Map.Entry<String, String>> keyEntries = it.entrySet();
-                Intrinsics.g(keyEntries, "it.entries");
-                Map.Entry keyEntry = u_2.M(keyEntries);
+                Intrinsics.checkNotNullExpressionValue(keyEntries, "it.entries");
+                Map.Entry keyEntry = CollectionsKt.firstOrNull(keyEntries);
                 if (keyEntry != null && (key = (String) keyEntry.getKey()) != null) {
-                    Intrinsics.g(key, "key");
-                    num = q_2.k(key);
+                    Intrinsics.checkNotNullExpressionValue(key, "key");
+                    num = StringsKt.toIntOrNull(key);
                 }
                 Set<Map.Entry<String, String>> valueEntries = it.entrySet();
-                Intrinsics.g(valueEntries, "it.entries");
-                Map.Entry valueEntry = u_2.M(valueEntries);
+                Intrinsics.checkNotNullExpressionValue(valueEntries, "it.entries");
+                Map.Entry valueEntry = CollectionsKt.firstOrNull(valueEntries);
                 if (valueEntry != null) {
                     value = (String) valueEntry.getValue();
                 }

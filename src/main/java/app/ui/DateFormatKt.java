@@ -11,13 +11,13 @@ import kotlin.NoWhenBranchMatchedException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import t9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateFormatKt {
     @Nullable
     public static final String formatDate(@Nullable Date date, @NotNull DateFormatType formatType) {
         String formatted;
-        Intrinsics.h(formatType, "formatType");
+        Intrinsics.checkNotNullParameter(formatType, "formatType");
         if (date == null) {
             return null;
         }

@@ -7,7 +7,7 @@ import com.dalvovex.common.common.dialog.LoadingDialog;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import t9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingDialogUtils {
     @Nullable
@@ -22,7 +22,7 @@ public final class LoadingDialogUtils {
     }
 
     public static final void showLoading(@NotNull FragmentActivity fragmentActivity) {
-        Intrinsics.h(fragmentActivity, "<this>");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "<this>");
         if (!fragmentActivity.isFinishing()) {
             if (loadingDialog == null) {
                 loadingDialog = new LoadingDialog();

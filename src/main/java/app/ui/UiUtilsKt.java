@@ -5,7 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import h9.Unit;
+import kotlin.Unit;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -15,17 +15,17 @@ import org.jetbrains.annotations.Nullable;
 
 import s.b_2;
 
-import s9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import t9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import w.a_2;
 
 public final class UiUtilsKt {
     public static final void copyToClipboard(@NotNull Context context, @NotNull String text) {
         ClipboardManager clipboardManager;
-        Intrinsics.h(context, "<this>");
-        Intrinsics.h(text, "text");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(text, "text");
         Object systemService = context.getSystemService("clipboard");
         if (systemService instanceof ClipboardManager) {
             clipboardManager = (ClipboardManager) systemService;
@@ -38,7 +38,7 @@ public final class UiUtilsKt {
     }
 
     public static final void showDateTimePicker(@NotNull Context context, @Nullable ViewGroup parent, @Nullable Function1<? super Date, Unit> onSelected) {
-        Intrinsics.h(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         b_2 builder = new b_2(context, (date, v) -> {
             if (onSelected != null) {
                 onSelected.invoke(date);
@@ -49,7 +49,7 @@ public final class UiUtilsKt {
         startDate.set(1900, 1, 1);
         Calendar endDate = Calendar.getInstance();
         endDate.set(2100, 12, 31);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         a_2 pickerView = builder.k(startDate, endDate).i("年", "月", "日", "时", "分", "秒").b(false).d(false).h(parent).a();
         pickerView.s(false);
         pickerView.u();
@@ -64,7 +64,7 @@ public final class UiUtilsKt {
     }
 
     public static final void showDatePicker(@NotNull Context context, @Nullable ViewGroup parent, @Nullable Function1<? super Date, Unit> onSelected) {
-        Intrinsics.h(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         b_2 builder = new b_2(context, (date, v) -> {
             if (onSelected != null) {
                 onSelected.invoke(date);
@@ -75,7 +75,7 @@ public final class UiUtilsKt {
         startDate.set(1900, 1, 1);
         Calendar endDate = Calendar.getInstance();
         endDate.set(2100, 12, 31);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         a_2 pickerView = builder.k(startDate, endDate).i("年", "月", "日", "时", "分", "秒").b(false).d(false).h(parent).a();
         pickerView.s(false);
         pickerView.u();

@@ -13,12 +13,12 @@ import com.dordalio.shop.entity.order.OrderDetailsEntity;
 import com.dordalio.shop.entity.order.OrderListEntity;
 import com.dordalio.shop.network.api.GxyApiResult;
 
-import i9.ParamMaps;
+import kotlin.collections.MapsKt;
 
 import java.util.List;
 import java.util.Map;
 
-import k9.Continuation;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -255,7 +255,7 @@ public interface ShopApi {
         public static final Companion INSTANCE = new Companion();
         @NotNull
         public static final Map<String, String> DEFAULT =
-                ParamMaps.createMap();
+                MapsKt.emptyMap();
 
         private Companion() {
         }

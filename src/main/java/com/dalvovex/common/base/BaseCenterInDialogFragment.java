@@ -16,7 +16,7 @@ import util.ScreenUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Centred dialog with a transparent style; subclasses size it by overriding the two ratio methods.

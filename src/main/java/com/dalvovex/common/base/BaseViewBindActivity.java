@@ -13,7 +13,7 @@ import com.tortalix.mvvmroot.base.viewmodel.BaseViewModel;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base activity that sets up the immersion bar before handing over to the subclass's initialize.

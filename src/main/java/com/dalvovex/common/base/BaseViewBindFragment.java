@@ -10,7 +10,7 @@ import com.tortalix.mvvmroot.base.viewmodel.BaseViewModel;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base fragment whose lifecycle hooks default to doing nothing.

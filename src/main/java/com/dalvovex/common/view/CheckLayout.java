@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalvovex.common.R;
 import com.dalvovex.common.databinding.ViewCheckYesOrNotBinding;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class CheckLayout extends ConstraintLayout {
     @NotNull

@@ -34,7 +34,7 @@ import app.freight.PagedListHandler;
 import app.model.HttpResult;
 import app.net.LoadingCallback;
 import http.HttpClient;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import event.EventMessage;
 
 import java.util.ArrayList;

@@ -34,7 +34,7 @@ import app.codec.JsonUtils;
 import app.http.HttpClient;
 import app.model.HttpResult;
 import app.net.LoadingCallback;
-import app.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * One detail screen for three kinds of account record, chosen by recordType: 0 recharge, 1 shop

@@ -27,7 +27,7 @@ import app.codec.ApiUrls;
 import app.codec.JsonUtils;
 import http.HttpClient;
 import app.ui2.PhotoPickDialog;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import app.model.HttpResult;
 
 import win.smartown.android.library.certificateCamera.CameraActivity;

@@ -48,7 +48,7 @@ import app.model.HttpResult;
 import app.freight.CheckBeanConverter;
 import app.dialog.ConfirmDialog;
 import app.dialog.InputDialog;
-import app.reflect.GenericTypeHolder;
+import com.google.gson.reflect.TypeToken;
 import app.ui2.PhotoPickDialog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -162,7 +162,7 @@ public class BankCardAddActivity extends BaseActivity {
         initStatusBar();
         // With no "hashmap" extra this is an add; with one it is a rebind of that card.
         cardDetail = JsonUtils.fromJson(getIntent().getStringExtra("hashmap"),
-                new GenericTypeHolder<SelfHashMap<String, Object>>() {}.getType());
+                new TypeToken<SelfHashMap<String, Object>>() {}.getType());
         // Defaults to 0 when the extra is absent; only 3 is treated specially.
         inputType = getIntent().getIntExtra("inputType",0);
         photoPicker = new PhotoPickDialog(this);

@@ -31,7 +31,7 @@ import app.freight.PagedListHandler;
 import app.model.HttpResult;
 import app.net.LoadingCallback;
 
-import refresh.RefreshPanel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -279,14 +279,14 @@ public class BindingActivity extends BaseActivity {
         // 实现下拉刷新和上拉加载
         mRefreshLayout.setOnMyRefreshLoadMoreListener(new MySmartRefreshLayout.OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshPanel refreshLayout, int pageNum) {
+            public void onLoadMore(RefreshLayout refreshLayout, int pageNum) {
                 loadData(pageNum);
             }
 
             // Pull to refresh clears the search text first, so a refresh loads the list without a
             // search filter.
             @Override
-            public void onRefresh(RefreshPanel refreshLayout, int pageNum) {
+            public void onRefresh(RefreshLayout refreshLayout, int pageNum) {
                 searchEditext.getEtSearch().setText("");
                 loadData(pageNum);
             }

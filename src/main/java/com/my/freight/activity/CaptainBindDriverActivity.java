@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import http.HttpClient;
-import typeinfo.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import event.EventMessage;
 
@@ -174,7 +174,7 @@ public class CaptainBindDriverActivity extends BaseActivity {
 		// Only startWithPerm supplies "permsg". Through start() the map may be null, and
 		// initListeners checks for that.
 		permMap = (SelfHashMap<String, Object>) JsonUtils.fromJsonType(getIntent().getStringExtra("permsg"),
-				new TypeHolder<SelfHashMap<String, Object>>() {
+				new TypeToken<SelfHashMap<String, Object>>() {
 				}.getType());
 		confirmDialog = new ConfirmDialog(getActivityContext()).setCancelText("取消").setConfirmText("确定").setTitleText("绑定").setOnResultListener(new ConfirmDialog.ConfirmDialogListener() {
 

@@ -65,7 +65,7 @@ import app.model.HttpResult;
 
 import event.EventMessage;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists fleet captains in two tabs. Each tab's Integer tag is sent as formId to pick which list

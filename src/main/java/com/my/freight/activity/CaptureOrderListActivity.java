@@ -27,7 +27,7 @@ import com.my.freight.common.view.MySpinner;
 import com.my.freight.common.view.SwitchSearchLayout;
 import com.my.freight.common.view.bottomlistdialog.CheckBean;
 
-import i7.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.model.HttpResult;
 import app.net.LoadingCallback;
@@ -396,13 +396,13 @@ public class CaptureOrderListActivity extends BaseActivity {
 
         mRefreshLayout.setOnMyRefreshLoadMoreListener(new MySmartRefreshLayout.OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(i_2 refreshLayout, int pageSize) {
+            public void onLoadMore(RefreshLayout refreshLayout, int pageSize) {
                 // The value given by the refresh layout is passed to loadPage as the start offset.
                 loadPage(pageSize);
             }
 
             @Override
-            public void onRefresh(i_2 refreshLayout, int pageSize) {
+            public void onRefresh(RefreshLayout refreshLayout, int pageSize) {
                 // Pull-to-refresh clears the search text first, so the reload is unfiltered.
                 // Load-more keeps the current search.
                 searchEditext.getEtSearch().setText("");

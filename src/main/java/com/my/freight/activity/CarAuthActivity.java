@@ -9,7 +9,7 @@ import event.EventMessage;
 import http.HttpClient;
 import app.model.HttpResult;
 import app.net.LoadingCallback;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import ui.ConfirmDialog;
 
 import android.app.Activity;

@@ -24,8 +24,8 @@ import dialog.PromptDialog;
 import http.HttpClient;
 import app.model.HttpResult;
 import app.net.LoadingCallback;
-import refresh.RefreshLayout;
-import unit.UnitValue;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -146,7 +146,7 @@ public class CarCertificationActivity extends BaseActivity{
     /**
      * Deletes by the row's ownerId rather than by a truck id.
      */
-    private UnitValue deleteOwnerFromMenu(SelfHashMap map){
+    private Unit deleteOwnerFromMenu(SelfHashMap map){
         deleteCarOwner2(map.getInteger("ownerId"));
 
         return null;

@@ -46,7 +46,7 @@ import app.listener.OnPickerSelectListener;
 import app.model.HttpResult;
 import app.net.LoadingCallback;
 import app.picker.OptionsPicker;
-import app.reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 import app.widget.ConfirmDialog;
 import app.widget.PayPwdDialog;
 import app.widget.TipDialog;
@@ -230,7 +230,7 @@ public class CashOtherActivity extends BaseActivity {
                 // The result carries the card as a JSON map string. "bindBankAccount" must have at
                 // least four characters for the suffix below.
                 String bankmapstr = data.getStringExtra("bankmap");
-                SelfHashMap<String, Object> bankmap = JsonUtils.fromJsonType(bankmapstr, new TypeHolder<SelfHashMap<String, Object>>() {
+                SelfHashMap<String, Object> bankmap = JsonUtils.fromJsonType(bankmapstr, new TypeToken<SelfHashMap<String, Object>>() {
                 }.getType());
                 String accountNumberStart = bankmap.getAllString("bindBankAccount").substring(bankmap.getAllString("bindBankAccount").length() - 4, bankmap.getAllString("bindBankAccount").length());
 

@@ -31,7 +31,7 @@ import app.net.LoadingCallback;
 import app.ui2.PhotoPickDialog;
 import event.EventMessage;
 import http.HttpClient;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.util.HashMap;

@@ -22,7 +22,7 @@ import com.my.freight.common.util.Constant;
 import com.my.freight.common.view.MySmartRefreshLayout;
 import com.my.freight.common.view.SearchLayout;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.net.LoadingCallback;
 import app.codec.ApiUrls;

@@ -27,7 +27,7 @@ import com.my.freight.common.view.MySmartRefreshLayout;
 import com.my.freight.common.view.bottomlistdialog.CheckBean;
 import com.my.freight.common.view.tableview.SelectionView;
 
-import i7.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -220,13 +220,13 @@ public class CostActivity extends BaseActivity {
         //加载更多和下拉刷新
         mRefreshLayout.setOnMyRefreshLoadMoreListener(new MySmartRefreshLayout.OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadPage(i_2 refreshLayout, int page) {
+            public void onLoadPage(RefreshLayout refreshLayout, int page) {
                 // Paging keeps the current tab, company and check box filters.
                 requestCostPage(page);
             }
 
             @Override
-            public void onReload(i_2 refreshLayout, int page) {
+            public void onReload(RefreshLayout refreshLayout, int page) {
                 // A reload fetches the company list again. It does not request a cost page by
                 // itself.
                 requestLogisticsList();

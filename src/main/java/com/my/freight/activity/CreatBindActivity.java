@@ -31,7 +31,7 @@ import app.freight.CheckBeanConverter;
 
 import http.HttpClient;
 
-import t4.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import event.EventMessage;
 
@@ -107,8 +107,8 @@ public class CreatBindActivity extends BaseActivity {
         toolbar.setBackgroundColor(getResources().getColor(R.color.white));
         //接收编辑的数据，初始化数据
         String json = getIntent().getStringExtra("bindDetail");
-        editingCarrier = (SelfHashMap<String, Object>) JsonUtils.fromJsonType(json, new a_2<SelfHashMap<String, Object>>() {
-        }.e());
+        editingCarrier = (SelfHashMap<String, Object>) JsonUtils.fromJsonType(json, new TypeToken<SelfHashMap<String, Object>>() {
+        }.getType());
         // A null parse result means create mode.
         if (editingCarrier != null) {
             setToolbarTitle("修改绑定");

@@ -56,7 +56,7 @@ import app.ui2.PhotoPickDialog;
 
 import picker.OptionsPicker;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import app.model.HttpResult;
 
@@ -441,10 +441,10 @@ public class CreatCarCostActivity extends BaseActivity {
         // isedit, so the edit branch expects costMap to carry license, logisticsId and
         // logisticsName.
         editCostMap = JsonUtils.fromJsonType(getIntent().getStringExtra("costMap"),
-                new TypeHolder<SelfHashMap<String, Object>>() {
+                new TypeToken<SelfHashMap<String, Object>>() {
                 }.getType());
         accountMap = JsonUtils.fromJsonType(getIntent().getStringExtra("accountHashMap"),
-new TypeHolder<SelfHashMap<String, Object>>() {
+new TypeToken<SelfHashMap<String, Object>>() {
         }.getType());
 
         if (getIntent().getBooleanExtra("isedit", false)) {

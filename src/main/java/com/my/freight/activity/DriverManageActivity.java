@@ -23,7 +23,7 @@ import app.codec.JsonUtils;
 import http.HttpClient;
 import app.model.HttpResult;
 import app.net.LoadingCallback;
-import refresh.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -164,12 +164,12 @@ public class DriverManageActivity extends BaseActivity {
 
         mRefreshLayout.setOnMyRefreshLoadMoreListener(new MySmartRefreshLayout.OnMyRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(RefreshController refreshLayout, int pageNum) {
+            public void onRefresh(RefreshLayout refreshLayout, int pageNum) {
                 loadDriverPage(DriverManageActivity.this, pageNum);
             }
 
             @Override
-            public void onLoadMore(RefreshController refreshLayout, int pageNum) {
+            public void onLoadMore(RefreshLayout refreshLayout, int pageNum) {
                 loadDriverPage(DriverManageActivity.this, pageNum);
             }
         });

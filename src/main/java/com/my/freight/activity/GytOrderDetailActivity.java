@@ -563,8 +563,8 @@ public class GytOrderDetailActivity extends BaseActivity {
         mToolbar.setBackgroundColor(getResources().getColor(R.color.white));
         // bindOrderDetail returns without doing anything if this produces null. initViews reads
         // orderMap, so this has to run first.
-        orderMap = JsonUtils.fromJsonType(getIntent().getStringExtra("orderdetailmap"), new t4.a_2<SelfHashMap<String, Object>>() {
-        }.e());
+        orderMap = JsonUtils.fromJsonType(getIntent().getStringExtra("orderdetailmap"), new com.google.gson.reflect.TypeToken<SelfHashMap<String, Object>>() {
+        }.getType());
         // Four columns for the info rows and three for each image grid. The second image grid
         // stays hidden because all images go to the first one.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);

@@ -65,7 +65,7 @@ import http.HttpClient;
 
 import event.EventMessage;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import json.JsonBody;
 

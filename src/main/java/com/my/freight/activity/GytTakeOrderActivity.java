@@ -75,7 +75,7 @@ import http.HttpClient;
 
 import signing.EventMessage;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * @description 接单详情

@@ -55,7 +55,7 @@ import app.dialog.NoticeUrlDialog;
 import events.EventMessage;
 import events.LoginStatusEvent;
 
-import functions.UnitValue;
+import kotlin.Unit;
 
 import http.HttpClient;
 
@@ -884,7 +884,7 @@ public class MainActivity extends BaseActivity{
             }
 
         }
-    private UnitValue onAttestationSelected(Integer position) {
+    private Unit onAttestationSelected(Integer position) {
         switch (position) {
             case 0:
                 //司机认证

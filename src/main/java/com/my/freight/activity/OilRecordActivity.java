@@ -29,7 +29,7 @@ import com.my.freight.common.https.enpty.RowListMsg;
 import com.my.freight.common.util.Constant;
 import com.my.freight.common.view.MySmartRefreshLayout;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.model.HttpResult;
 import app.net.LoadingCallback;

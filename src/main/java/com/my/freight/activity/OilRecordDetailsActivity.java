@@ -18,7 +18,7 @@ import com.my.freight.common.view.BoldTextView;
 
 import app.codec.JsonUtils;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class OilRecordDetailsActivity extends BaseActivity {
     @BindView(R.id.companyName)

@@ -39,7 +39,7 @@ import app.codec.ApiUrls;
 import app.codec.JsonUtils;
 import app.model.HttpResult;
 import app.http.HttpClient;
-import app.reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 public class OrderDetailActivity extends BaseActivity        {
     @BindView(R.id.iv_right_hint)
@@ -559,7 +559,7 @@ public class OrderDetailActivity extends BaseActivity        {
         applyStatusBar(toolbar);
         toolbar.setBackgroundColor(getResources().getColor(R.color.white));
         // The extra key must match the one written in start().
-        orderMap = (SelfHashMap<String, Object>) JsonUtils.fromJsonType(getIntent().getStringExtra("orderdetailmap"), new TypeCapture<SelfHashMap<String, Object>>() {}.getType());
+        orderMap = (SelfHashMap<String, Object>) JsonUtils.fromJsonType(getIntent().getStringExtra("orderdetailmap"), new TypeToken<SelfHashMap<String, Object>>() {}.getType());
         //运费费用详情
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         mRvGoodsMsg.setLayoutManager(gridLayoutManager);

@@ -27,19 +27,19 @@ import app.net.LoadingCallback;
 
 import app.codec.ApiUrls;
 
-import reactive.EventStream;
+import io.reactivex.Observable;
 
-import disposable.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 
 import network.HttpClient;
 
-import functions.Record;
+import io.reactivex.functions.Consumer;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.model.HttpResult;
 
-import schedulers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * inputType picks the title and behaviour. 2 and 3 are signable contracts with a countdown, 1 and
@@ -58,7 +58,7 @@ public class PdfViewActivity extends BaseActivity
           public int inputType;
             public int payeeCarrierId;
               public int carrierId;
-                public DisposableHandle timerDisposable;
+                public Disposable timerDisposable;
 
                   public static void start(Activity activity, String url, int inputType) {
                         Intent intent = new Intent(activity, PdfViewActivity.class);
@@ -86,7 +86,7 @@ public class PdfViewActivity extends BaseActivity
                          * The countdown subscriber uses this to reach the handle, which is only
                          * assigned after subscribe returns.
                          */
-                        public static DisposableHandle getTimerDisposable(PdfViewActivity activity) {
+                        public static Disposable getTimerDisposable(PdfViewActivity activity) {
                             return activity.timerDisposable;
                                   }
 
@@ -156,7 +156,7 @@ public class PdfViewActivity extends BaseActivity
                                             // Runs on the main thread after doInBackground has
                                             // finished.
                                             pdfView.fromStream(inputStream[0])
-                                                            .f(true)
+                                                            .enableSwipe(true)
                                                 .load();
                                                   }
                                     }.execute();
@@ -229,7 +229,7 @@ public class PdfViewActivity extends BaseActivity
     public void onDestroy() {
                                               super.onDestroy();
                                                   releasePdfView();
-                                                  DisposableHandle timerDisposable = this.timerDisposable;
+                                                  Disposable timerDisposable = this.timerDisposable;
                                                   // Dispose only while the timer is still active. The
                                                   // countdown already disposes itself at tick 5.
                                                   if (timerDisposable != null && !timerDisposable.isDisposed()) {
@@ -260,10 +260,10 @@ public class PdfViewActivity extends BaseActivity
         // The first tick comes at once, then one every second, computed on a background scheduler
         // and delivered on the main thread. aLong counts 0, 1, 2 and so on, and the subscriber
         // stops the timer at tick 5.
-        timerDisposable = EventStream.interval(0L, 1L, TimeUnit.SECONDS)
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new Record<Long>() {
+        timerDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(@NonNull Long aLong) throws Exception {
                         // Tick 0 shows "签署合同(5s)" and tick 4 shows "(1s)". At tick 5 this line

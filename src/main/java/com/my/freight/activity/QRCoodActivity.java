@@ -32,7 +32,7 @@ import app.dialog.PayPwdInputDialog;
 
 import event.EventMessage;
 
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import http.HttpClient;
 
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.codec.ApiUrls;
 import app.codec.JsonUtils;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Shows either a fuel-account payment QR code (Ct or Ah) or the user's personal QR code. The
@@ -496,9 +496,9 @@ public class QRCoodActivity extends BaseActivity {
             }
         });
         // Each entered password starts a server check; the returned value is not used.
-        payPwdDialog.setOnInputListener(new UnaryFunction<String, UnitValue>() {
+        payPwdDialog.setOnInputListener(new Function1<String, Unit>() {
             @Override
-            public UnitValue invoke(String s) {
+            public Unit invoke(String s) {
                 checkPayPwd(s);
                 return null;
             }

@@ -245,8 +245,8 @@ public class ReuploadAcvitity extends BaseActivity {
     public void initViews() {
         // The adapters must already exist here, because notifyDataSetChanged is called on them
         // below.
-        orderData = JsonUtils.fromJsonType(getIntent().getStringExtra("orderListBean"), new t4.a_2<SelfHashMap<String, Object>>() {
-        }.e());
+        orderData = JsonUtils.fromJsonType(getIntent().getStringExtra("orderListBean"), new com.google.gson.reflect.TypeToken<SelfHashMap<String, Object>>() {
+        }.getType());
         SelfHashMap<String, Object> mWaybillBean = orderData.getMap("Waybill");                            // 调度单其他信息，用于显示
         queryDetails(1020751, orderData.getAllString("license"));
         // Splitting on commas and skipping empty parts means an empty field adds no image, and

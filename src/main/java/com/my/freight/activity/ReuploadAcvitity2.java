@@ -29,7 +29,7 @@ import event.EventMessage;
 import http.HttpClient;
 import app.model.HttpResult;
 import app.net.LoadingCallback;
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 import app.ui2.PhotoPickDialog;
 import com.my.freight.common.base.BaseActivity;
 import com.my.freight.common.enpty.SelfHashMap;
@@ -424,7 +424,7 @@ public class ReuploadAcvitity2 extends BaseActivity {
         // fillOrder runs on the intent data straight away, while loadDetails fills bean later in
         // its callback.
         String orderListBean = getIntent().getStringExtra("orderListBean");
-        orderData = JsonUtils.fromJsonType(orderListBean, new TypeHolder<SelfHashMap<String, Object>>() {
+        orderData = JsonUtils.fromJsonType(orderListBean, new TypeToken<SelfHashMap<String, Object>>() {
         }.getType());
         loadDetails(1020751, orderData.getAllString("license"));
         fillOrder(orderData);

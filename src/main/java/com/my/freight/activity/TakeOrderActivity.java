@@ -53,7 +53,7 @@ import dialog.ConfirmDialog;
 
 import http.HttpClient;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class TakeOrderActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener {
     @BindView(R.id.tv_addr_send)

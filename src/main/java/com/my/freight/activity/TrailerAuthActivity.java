@@ -33,7 +33,7 @@ import event.EventMessage;
 import http.HttpClient;
 import app.model.HttpResult;
 import app.net.LoadingCallback;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -25,7 +25,7 @@ import app.freight.PagedListHandler;
 import http.HttpClient;
 import app.model.HttpResult;
 import app.net.LoadingCallback;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import com.my.freight.R;
 import com.my.freight.common.base.BaseActivity;
 
 import http.HttpClient;
-import task.TaskHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the URL from the "localPath" extra. inputType decides whether the toolbar shows and which
@@ -29,7 +29,7 @@ public class WebViewActivity extends BaseActivity {
     public TextView tvline;
     @BindView(R.id.tv_sign)
     public TextView tvSign;
-    public TaskHandle disposable;
+    public Disposable disposable;
 
 
     public int inputType;

@@ -16,7 +16,7 @@ import com.my.freight.common.util.LogUtils;
 import com.my.freight.common.util.ToastUtils;
 import com.snail.antifake.deviceid.AndroidDeviceIMEIUtil;
 
-import types.UnitValue;
+import kotlin.Unit;
 
 import app.dialog.PrivacyDialog;
 
@@ -77,7 +77,7 @@ public class WelcomeActivity extends BaseActivity {
      * Storing true marks consent, so initViews skips the dialog on later launches. Declining
      * closes the screen without any countdown.
      */
-    private UnitValue onFirstLoginResult(Boolean isAgree) {
+    private Unit onFirstLoginResult(Boolean isAgree) {
         if (isAgree) {
             Constant.mPreManager.setIsFirstLogin(true);
             startCountdown();

@@ -37,7 +37,7 @@ import http.HttpClient;
 
 import event.EventMessage;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import win.smartown.android.library.certificateCamera.CameraActivity;
 

@@ -5,14 +5,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.my.freight.R;
 import com.my.freight.common.enpty.SelfHashMap;
 
-import core.UnitValue;
+import core.Unit;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import function.SuspendErrorBlock;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each item holds nested Status and Waybill maps. The isCheck flag sits on the outer item.
@@ -80,13 +80,13 @@ public class TicketListAdapter extends BaseQuickAdapter<SelfHashMap<String, Obje
     }
 
     @Nullable
-    public final SuspendErrorBlock<String, String, UnitValue> getCallback() {
+    public final Function2<String, String, Unit> getCallback() {
         // Unchecked cast. The field accepts blocks typed on supertypes of String, and the getter
         // presents them as String-typed.
-        return (SuspendErrorBlock<String, String, UnitValue>) callback;
+        return (Function2<String, String, Unit>) callback;
     }
 
-    public final void setCallback(@Nullable SuspendErrorBlock<? super String, ? super String, UnitValue> callback) {
+    public final void setCallback(@Nullable Function2<? super String, ? super String, Unit> callback) {
         this.callback = callback;
     }
 
@@ -94,7 +94,7 @@ public class TicketListAdapter extends BaseQuickAdapter<SelfHashMap<String, Obje
      * Stored through setCallback or set directly. convert never calls it.
      */
     @Nullable
-    public SuspendErrorBlock<? super String, ? super String, UnitValue> callback;
+    public Function2<? super String, ? super String, Unit> callback;
 
     /**
      * Read only when a row is bound. Rows already on screen keep their labels and field choice

@@ -7,14 +7,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.my.freight.R;
 import com.my.freight.common.enpty.SelfHashMap;
 
-import h9.i_2;
+import kotlin.Unit;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import s9.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final class TicketRecordListAdapter extends TicketListAdapter {
 
@@ -30,7 +30,7 @@ public final class TicketRecordListAdapter extends TicketListAdapter {
      * 上传发票
      */
     public static final void onUploadTicketClick(TicketRecordListAdapter adapter, final SelfHashMap item, View v) {
-        p_2<String, String, i_2> callback = adapter.getCallback();
+        Function2<String, String, Unit> callback = adapter.getCallback();
         if (callback != null) {
             callback.invoke(item.getAllString("invoiceCode"),item.getAllString("opeaterUrl"));
         }

@@ -47,7 +47,7 @@ import com.my.freight.util.BannerLoader;
 import com.youth.banner.Banner;
 import com.dordalio.shop.ui.home.ShopHomeActivity;
 
-import h9.i_2;
+import kotlin.Unit;
 
 import event.EventMessage;
 
@@ -214,12 +214,12 @@ public class FaceHomeFragment extends BaseFragment {
 
         mRefreshLayout.setOnMyRefreshLoadMoreListener(new MySmartRefreshLayout.OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(i7.i_2 refreshLayout, int pageIndex) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, int pageIndex) {
                 loadList(pageIndex);
             }
 
             @Override
-            public void onLoadMore(i7.i_2 refreshLayout, int pageIndex) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, int pageIndex) {
                 // Besides the next page, load-more also posts event 2008, refetches banners and
                 // runs a non-forced update check.
                 EventBus.getDefault().post(new EventMessage(2008));
@@ -415,9 +415,9 @@ public class FaceHomeFragment extends BaseFragment {
                                 if (firstLoad) {
                                     TransferRemindDialog dialog = new TransferRemindDialog(getContext(),
                                             waybill.getAllString("billCode"), waybill.getAllString("routeName"));
-                                    dialog.setOnConfirmListener(new s9.a_2<i_2>() {
+                                    dialog.setOnConfirmListener(new kotlin.jvm.functions.Function0<Unit>() {
                                         @Override
-                                        public i_2 invoke() {
+                                        public Unit invoke() {
                                             ArrayList<String> mapList = new ArrayList<>();
                                             for (SelfHashMap<String, Object> map : lngList) {
                                                 mapList.add(JsonUtils.toJson(map));

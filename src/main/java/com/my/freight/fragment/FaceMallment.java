@@ -38,7 +38,7 @@ import com.my.freight.dialog.SelectStationPop;
 
 import listener.ItemClickListener;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import java.io.File;
 import java.net.URISyntaxException;
@@ -49,7 +49,7 @@ import app.net.LoadingCallback;
 
 import app.codec.ApiUrls;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.freight.PagedListHandler;
 
@@ -57,7 +57,7 @@ import app.model.HttpResult;
 
 import http.HttpClient;
 
-import refresh.RefreshableLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shop list screen. It loads shops for the chosen goods name, sorted by distance or price and
@@ -157,9 +157,9 @@ public class FaceMallment extends BaseFragment {
         this.selectStationPop = stationPop;
         // Picking a goods name sets the field and label before reloading, because loadShops reads
         // goodsName when it builds the request.
-        stationPop.setItemSelectListener(new SingleArgFunction<String, UnitValue>() {
+        stationPop.setItemSelectListener(new Function1<String, Unit>() {
             @Override
-            public UnitValue invoke(String value) {
+            public Unit invoke(String value) {
                 FaceMallment.this.goodsName = value;
                 FaceMallment.this.tvSelectStation.setText(value);
                 FaceMallment.this.loadShops(0);
@@ -213,12 +213,12 @@ public class FaceMallment extends BaseFragment {
         });
         this.mRefreshLayout.setOnMyRefreshLoadMoreListener(new MySmartRefreshLayout.OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshableLayout refreshLayout, int page) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout, int page) {
                 FaceMallment.this.loadShops(page);
             }
 
             @Override
-            public void onRefresh(@NonNull RefreshableLayout refreshLayout, int page) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout, int page) {
                 // Refresh clears the search text first, so the reload returns the unfiltered list
                 // for the current goods name and sort.
                 FaceMallment.this.etSearch.setText("");

@@ -70,7 +70,7 @@ import app.model.HttpResult;
 import app.net.LoadingCallback;
 import app.ui.ConfirmDialog;
 
-import h9.i_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -343,12 +343,12 @@ public class FaceWayBillFragment extends BaseFragment {
 
         mRefreshLayout.setOnMyRefreshLoadMoreListener(new MySmartRefreshLayout.OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(i7.i_2 refreshLayout, int start) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, int start) {
                 loadOrdersByTab(start);
             }
 
             @Override
-            public void onRefresh(i7.i_2 refreshLayout, int start) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, int start) {
                 // The search text is cleared first because the loaders read the field at call
                 // time. A pull-to-refresh therefore always drops the search filter.
                 searchEditext.getEtSearch().setText("");
@@ -1223,7 +1223,7 @@ public class FaceWayBillFragment extends BaseFragment {
     /**
      * 校验支付密码
      */
-    private i_2 verifyPayPwd(String payPwd) {
+    private Unit verifyPayPwd(String payPwd) {
         // Returns null right after starting the asynchronous check; the outcome arrives in the
         // checkPayPwd callbacks.
         checkPayPwd(payPwd);

@@ -26,7 +26,7 @@ import com.my.freight.common.view.bottomlistdialog.CheckBean;
 
 import listener.ItemClickListener;
 
-import i7.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -194,12 +194,12 @@ public class WaitTicketFragment extends BaseFragment implements ItemClickListene
 
         ((MySmartRefreshLayout) findView(R.id.refreshLayout)).setOnMyRefreshLoadMoreListener(new MySmartRefreshLayout.OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@Nullable i_2 refreshLayout, int page) {
+            public void onRefresh(@Nullable RefreshLayout refreshLayout, int page) {
                 loadTickets(page);
             }
 
             @Override
-            public void onLoadMore(@Nullable i_2 refreshLayout, int page) {
+            public void onLoadMore(@Nullable RefreshLayout refreshLayout, int page) {
                 loadTickets(page);
             }
         });

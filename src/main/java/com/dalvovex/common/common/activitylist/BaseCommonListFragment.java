@@ -17,7 +17,7 @@ import com.tortalix.mvvmroot.base.adapter.BaseViewBindingAdapter;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged list over a LoadSir-wrapped refresh layout. Subclasses supply the adapter and the extra

@@ -2,7 +2,7 @@ package com.dalvovex.common.network.api
 
 import androidx.annotation.Keep
 import com.tortalix.mvvmroot.network.ApiException
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 @Keep
 data class ApiErrotResult (

@@ -14,7 +14,7 @@ import com.my.freight.network.api.ApiResult
 import com.tortalix.mvvmroot.base.appContext
 import app.codec.ApiUrls
 import event.LoginStatusEvent
-import json.GsonBuilder
+import com.google.gson.GsonBuilder
 import app.image.MvvmLog
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType

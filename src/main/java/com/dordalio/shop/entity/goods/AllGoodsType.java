@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import org.jetbrains.annotations.NotNull;
 
-import t9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Titles are mutable, and each constant is a single shared instance, so setTitle changes the title
@@ -28,7 +28,7 @@ public enum AllGoodsType {
     }
 
     public final void setTitle(@NotNull String str) {
-        Intrinsics.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         title = str;
     }
 }

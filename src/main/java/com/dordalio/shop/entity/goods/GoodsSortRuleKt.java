@@ -1,6 +1,6 @@
 package com.dordalio.shop.entity.goods;
 
-import i9.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public final class GoodsSortRuleKt {
         goodsPointEntityArr[6] = new GoodsPointEntity(RuleType.POINT_10000_SORT.getContent(), RuleType.POINT_10000_SORT, null, 10000, Integer.MAX_VALUE, 4, null);
         // The same mutable ArrayList is returned by the getter, so any edit to it is seen by every
         // caller.
-        goodsPointRuleList = CollectionsKt.c(goodsPointEntityArr);
+        goodsPointRuleList = CollectionsKt.arrayListOf(goodsPointEntityArr);
     }
 
     @NotNull

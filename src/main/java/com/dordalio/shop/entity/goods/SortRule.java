@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import org.jetbrains.annotations.Nullable;
 
-import t9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Keep
 public enum SortRule {

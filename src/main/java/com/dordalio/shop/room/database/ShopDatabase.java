@@ -10,8 +10,8 @@ import com.tortalix.mvvmroot.base.ObserverContentProviderKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import t9.DefaultConstructorMarker;
-import t9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import w7.SearchWordHistoryDao;
 
 /**
@@ -60,7 +60,7 @@ public abstract class ShopDatabase extends RoomDatabase {
                         // Stored before returning, so later callers take the fast path and never
                         // build a second database.
                         ShopDatabase.setInstance(db1);
-                        Intrinsics.g(build, "databaseBuilder(\n       …ance = this\n            }");
+                        Intrinsics.checkNotNullExpressionValue(build, "databaseBuilder(\n       …ance = this\n            }");
                         db = (ShopDatabase) build;
                     }
                 }

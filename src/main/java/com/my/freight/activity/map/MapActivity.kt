@@ -35,7 +35,7 @@ import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.math.sqrt
-import t4.a_2
+import com.google.gson.reflect.TypeToken
 
 class MapActivity : BaseViewBindActivity<MapViewModel, ActivityMapBinding>() {
 
@@ -43,7 +43,7 @@ class MapActivity : BaseViewBindActivity<MapViewModel, ActivityMapBinding>() {
         // 1. 获取数据
         val oilRoute: SelfHashMap<String, Any> = try {
             val v = intent.getStringExtra("oil_route")
-            Convert.fromJson(v, object : a_2<SelfHashMap<String, Any>>() {}.e())
+            Convert.fromJson(v, object : TypeToken<SelfHashMap<String, Any>>() {}.type)
         } catch (e: Exception) {
             SelfHashMap()
         }
@@ -51,7 +51,7 @@ class MapActivity : BaseViewBindActivity<MapViewModel, ActivityMapBinding>() {
         val list = intent.getStringArrayListExtra("oil_orderlng")
         list?.forEach { each ->
             val v = try {
-                Convert.fromJson<SelfHashMap<String, Any>>(each, object : a_2<SelfHashMap<String, Any>>() {}.e())
+                Convert.fromJson<SelfHashMap<String, Any>>(each, object : TypeToken<SelfHashMap<String, Any>>() {}.type)
             } catch (e: Exception) {
                 SelfHashMap()
             }
@@ -59,7 +59,7 @@ class MapActivity : BaseViewBindActivity<MapViewModel, ActivityMapBinding>() {
         }
         val oilWaybill: SelfHashMap<String, Any> = try {
             val v = intent.getStringExtra("oil_waybill")
-            Convert.fromJson(v, object : a_2<SelfHashMap<String, Any>>() {}.e())
+            Convert.fromJson(v, object : TypeToken<SelfHashMap<String, Any>>() {}.type)
         } catch (e: Exception) {
             SelfHashMap()
         }

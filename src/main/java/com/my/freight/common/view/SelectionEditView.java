@@ -26,12 +26,12 @@ import java.util.concurrent.TimeUnit;
 
 import app.codec.JsonUtils;
 
-import n8.e_2;
-import n8.f_2;
-import n8.g_2;
-import n8.h_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
 
-import q8.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * 功能描述：【自定义】单项选择
@@ -42,7 +42,7 @@ public class SelectionEditView extends RelativeLayout implements View.OnClickLis
     public TextView valueView;
     public SearchListDialog bottomDialog;
     public ItemClickListener itemClickListener;
-    public a_2 disposables;
+    public CompositeDisposable disposables;
     public PublishSubject<String> inputSubject;
     public Object checkTag;
     public boolean autoShow = true;
@@ -123,8 +123,8 @@ public class SelectionEditView extends RelativeLayout implements View.OnClickLis
         }
 
         inputSubject = PublishSubject.create();
-        inputSubject.d(400L, TimeUnit.MILLISECONDS)
-                .g(new s8.f_2<String>() {
+        inputSubject.debounce(400L, TimeUnit.MILLISECONDS)
+                .filter(new io.reactivex.functions.Predicate<String>() {
                     @Override
                     public boolean test(String query) throws Exception {
                         // Empty strings are dropped here. That is why "no filter" is sent as the
@@ -132,21 +132,21 @@ public class SelectionEditView extends RelativeLayout implements View.OnClickLis
                         return query.length() > 0;
                     }
                 })
-                .p(new s8.e_2<String, h_2<?>>() {
+                .switchMap(new io.reactivex.functions.Function<String, ObservableSource<?>>() {
                     @Override
-                    public h_2<String> apply(String query) throws Exception {
+                    public ObservableSource<String> apply(String query) throws Exception {
                         return queryRemote(query);
                     }
                 })
-                .j(p8.a_2.a())
-                .a(new b9.a_2() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         // Only String results are handled, parsed as a JSON list of CheckBean.
                         // autoShow is whatever the latest sendQuery stored.
                         if (o instanceof String) {
-                            List<CheckBean> beans = (List<CheckBean>) JsonUtils.fromJsonType((String) o, new t4.a_2<List<CheckBean>>() {
-                            }.e());
+                            List<CheckBean> beans = (List<CheckBean>) JsonUtils.fromJsonType((String) o, new com.google.gson.reflect.TypeToken<List<CheckBean>>() {
+                            }.getType());
                             setListBottomData(beans);
                             if (autoShow) {
                                 bottomDialog.show();
@@ -165,16 +165,16 @@ public class SelectionEditView extends RelativeLayout implements View.OnClickLis
                     }
                 });
 
-        disposables = new a_2();
-        disposables.c(disposables);
+        disposables = new CompositeDisposable();
+        disposables.add(disposables);
         // Initial load: this fills the list without opening the dialog.
         sendQuery("默认", false, false);
     }
 
-    public final e_2<String> queryRemote(final String key) {
-        return e_2.c(new g_2<String>() {
+    public final Observable<String> queryRemote(final String key) {
+        return Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void a(f_2<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 // Without a listener, nothing is emitted and the list stays empty.
                 if (itemClickListener != null) {
                     // Input that is literally "默认" is treated the same as an empty query.
@@ -185,7 +185,7 @@ public class SelectionEditView extends RelativeLayout implements View.OnClickLis
                     }
                 }
             }
-        }).o(d9.a_2.b());
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     public final void sendQuery(String query, boolean autoShow, boolean fuzzy) {
@@ -288,7 +288,7 @@ public class SelectionEditView extends RelativeLayout implements View.OnClickLis
          * @param queryKey key
          * @param emitter  emiter
          */
-        void loadOptions(String queryKey, f_2<String> emitter, boolean fuzzy);
+        void loadOptions(String queryKey, ObservableEmitter<String> emitter, boolean fuzzy);
 
         Object mapTag(Object tag);
     }

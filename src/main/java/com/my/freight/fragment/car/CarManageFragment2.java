@@ -29,7 +29,7 @@ import com.my.freight.common.util.GetJsonDataUtil;
 import com.my.freight.common.util.RecycleViewDivider;
 import com.my.freight.common.view.MySmartRefreshLayout;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import event.EventMessage;
 

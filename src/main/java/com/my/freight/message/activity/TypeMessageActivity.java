@@ -20,7 +20,7 @@ import com.my.freight.common.util.ToastUtils;
 import com.my.freight.common.view.MySmartRefreshLayout;
 import com.my.freight.message.adapter.TypeMessageAdapter;
 
-import i7.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -190,8 +190,8 @@ public class TypeMessageActivity extends BaseActivity {
         setStatusLayout(StatusType.NORMAL_STATUS, mRecyclerView);
         statusLayoutManager.m();
 
-        new t4.a_2<SelfHashMap<String, Object>>() {
-        }.e();
+        new com.google.gson.reflect.TypeToken<SelfHashMap<String, Object>>() {
+        }.getType();
 
         msgType = getIntent().getStringExtra("bigtype");//获取消息类型
 
@@ -218,12 +218,12 @@ public class TypeMessageActivity extends BaseActivity {
         //设置刷新和加载更多的监听
         mRefreshLayout.setOnMyRefreshLoadMoreListener(new MySmartRefreshLayout.OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(i_2 refreshlayout, int start) {
+            public void onLoadMore(RefreshLayout refreshlayout, int start) {
                 loadNextPage(TypeMessageActivity.this, start);
             }
 
             @Override
-            public void onRefresh(i_2 refreshlayout, int start) {
+            public void onRefresh(RefreshLayout refreshlayout, int start) {
                 loadNextPage(TypeMessageActivity.this, start);
             }
         });

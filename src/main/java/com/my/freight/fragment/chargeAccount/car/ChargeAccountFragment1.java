@@ -30,7 +30,7 @@ import app.net.LoadingCallback;
 import app.ui2.PhotoPickDialog;
 import dialog.ConfirmDialog;
 import http.HttpClient;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import event.EventMessage;
 
 import java.io.File;

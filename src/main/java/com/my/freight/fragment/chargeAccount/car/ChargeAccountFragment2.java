@@ -48,7 +48,7 @@ import http.HttpClient;
 
 import event.EventMessage;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class ChargeAccountFragment2 extends BaseFragment implements View.OnClickListener, ExpenseAccountView.OnCallBackListener,
 	ExpenseAccountView.TextChangedListener {

@@ -47,7 +47,7 @@ import dialog.ConfirmDialog;
 
 import http.HttpClient;
 
-import t4.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -97,7 +97,7 @@ public class ChargeAccountFragment3 extends BaseFragment implements View.OnClick
         setTitle("记账");
         // orderBean comes from the "orderListBean" intent extra. reloadDetail does nothing while
         // it is null.
-        orderBean= (SelfHashMap<String,Object>) JsonUtils.fromJsonType(getActivity().getIntent().getStringExtra("orderListBean"),new a_2<SelfHashMap<String,Object>>(){}.e());
+        orderBean= (SelfHashMap<String,Object>) JsonUtils.fromJsonType(getActivity().getIntent().getStringExtra("orderListBean"),new TypeToken<SelfHashMap<String,Object>>(){}.getType());
         // Defaults to 0. A value of 1 makes submit also send the waybill address, the goods name
         // and platformType 2.
         switchType= getActivity().getIntent().getIntExtra("switchType",0);

@@ -50,7 +50,7 @@ import dialog.ConfirmDialog;
 
 import http.HttpClient;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Records truck cost entries against one waybill. The detail is fetched by license, cost rows are
@@ -124,7 +124,7 @@ public class ChargeAccountFragment4 extends BaseFragment implements View.OnClick
     public void initData() {
         super.initData();
         String orderListBean = getActivity().getIntent().getStringExtra("orderListBean");
-        orderBean = JsonUtils.fromJsonType(orderListBean, new TypeCapture<SelfHashMap<String, Object>>() {
+        orderBean = JsonUtils.fromJsonType(orderListBean, new TypeToken<SelfHashMap<String, Object>>() {
         }.getType());
         switchType = getActivity().getIntent().getIntExtra("switchType", 0);
 
