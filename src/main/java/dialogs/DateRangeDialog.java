@@ -18,9 +18,9 @@ import com.my.freight.common.util.ViewUtil;
 import java.util.Calendar;
 import java.util.Date;
 
-import pickeroptions.TimePickerBuilder;
-import pickerlistener.OnTimeSelectListener;
-import pickerview.TimePickerView;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 /**
  *  @function:下载日期选择
@@ -59,9 +59,9 @@ public class DateRangeDialog implements View.OnClickListener {
         dialog.getWindow().setWindowAnimations(R.style.BottomDialog_Animation);
         closeButton.setOnClickListener(this);
         //时间选择器
-        TimePickerBuilder timePickerBuilder = new TimePickerBuilder(2);
+        PickerOptions timePickerBuilder = new PickerOptions(2);
         timePickerBuilder.context = context;
-        timePickerBuilder.cancelText = "取消";
+        timePickerBuilder.textContentCancel = "取消";
         timePickerBuilder.timeSelectListener = new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {

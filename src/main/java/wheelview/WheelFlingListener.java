@@ -3,7 +3,7 @@ package wheelview;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import com.contrary.view.WheelView;
+import com.contrarywind.view.WheelView;
 
 public final class WheelFlingListener extends GestureDetector.SimpleOnGestureListener {
 
@@ -15,7 +15,7 @@ public final class WheelFlingListener extends GestureDetector.SimpleOnGestureLis
 
     @Override
     public final boolean onFling(final MotionEvent e1, final MotionEvent e2, final float velocityX, final float velocityY) {
-        wheel.scrollByVelocity(velocityY);
+        wheel.scrollBy(velocityY);
 
         // Returning true marks the fling as consumed.
         return true;

@@ -13,13 +13,13 @@ import java.util.Date;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import s.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import w.a_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 public final class UiUtilsKt {
     public static final void copyToClipboard(@NotNull Context context, @NotNull String text) {
@@ -39,20 +39,20 @@ public final class UiUtilsKt {
 
     public static final void showDateTimePicker(@NotNull Context context, @Nullable ViewGroup parent, @Nullable Function1<? super Date, Unit> onSelected) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        b_2 builder = new b_2(context, (date, v) -> {
+        TimePickerBuilder builder = new TimePickerBuilder(context, (date, v) -> {
             if (onSelected != null) {
                 onSelected.invoke(date);
                 return;
             }
-        }).q(new boolean[]{true, true, true, true, true, true}).f("取消").m("确定").o(20).p("请选择时间").j(false).c(false).n(-16777216).l(-16776961).e(-16776961).g(Calendar.getInstance());
+        }).setType(new boolean[]{true, true, true, true, true, true}).setCancelText("取消").setSubmitText("确定").setTitleSize(20).setTitleText("请选择时间").setOutSideCancelable(false).isCyclic(false).setTitleColor(-16777216).setSubmitColor(-16776961).setCancelColor(-16776961).setDate(Calendar.getInstance());
         Calendar startDate = Calendar.getInstance();
         startDate.set(1900, 1, 1);
         Calendar endDate = Calendar.getInstance();
         endDate.set(2100, 12, 31);
         Unit unit = Unit.INSTANCE;
-        a_2 pickerView = builder.k(startDate, endDate).i("年", "月", "日", "时", "分", "秒").b(false).d(false).h(parent).a();
-        pickerView.s(false);
-        pickerView.u();
+        TimePickerView pickerView = builder.setRangDate(startDate, endDate).setLabel("年", "月", "日", "时", "分", "秒").isCenterLabel(false).isDialog(false).setDecorView(parent).build();
+        pickerView.setKeyBackCancelable(false);
+        pickerView.show();
     }
 
     // Default-argument bridge: bit 0 of mask means the parent was omitted.
@@ -65,20 +65,20 @@ public final class UiUtilsKt {
 
     public static final void showDatePicker(@NotNull Context context, @Nullable ViewGroup parent, @Nullable Function1<? super Date, Unit> onSelected) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        b_2 builder = new b_2(context, (date, v) -> {
+        TimePickerBuilder builder = new TimePickerBuilder(context, (date, v) -> {
             if (onSelected != null) {
                 onSelected.invoke(date);
                 return;
             }
-        }).q(new boolean[]{true, true, true, false, false, false}).f("取消").m("确定").o(20).p("请选择时间").j(false).c(false).n(-16777216).l(-16776961).e(-16776961).g(Calendar.getInstance());
+        }).setType(new boolean[]{true, true, true, false, false, false}).setCancelText("取消").setSubmitText("确定").setTitleSize(20).setTitleText("请选择时间").setOutSideCancelable(false).isCyclic(false).setTitleColor(-16777216).setSubmitColor(-16776961).setCancelColor(-16776961).setDate(Calendar.getInstance());
         Calendar startDate = Calendar.getInstance();
         startDate.set(1900, 1, 1);
         Calendar endDate = Calendar.getInstance();
         endDate.set(2100, 12, 31);
         Unit unit = Unit.INSTANCE;
-        a_2 pickerView = builder.k(startDate, endDate).i("年", "月", "日", "时", "分", "秒").b(false).d(false).h(parent).a();
-        pickerView.s(false);
-        pickerView.u();
+        TimePickerView pickerView = builder.setRangDate(startDate, endDate).setLabel("年", "月", "日", "时", "分", "秒").isCenterLabel(false).isDialog(false).setDecorView(parent).build();
+        pickerView.setKeyBackCancelable(false);
+        pickerView.show();
     }
 
     // Default-argument bridge: bit 0 of mask means the parent was omitted.

@@ -35,17 +35,17 @@ import com.my.freight.common.util.Constant;
 import com.my.freight.common.util.ToastUtils;
 import com.my.freight.common.view.BoldTextView;
 
-import app.builder.PickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import app.codec.ApiUrls;
 import app.codec.JsonUtils;
 import app.dialog.VerifyCodeDialog;
 import app.event.EventMessage;
 import app.http.HttpClient;
 import app.input.DialogInputResult;
-import app.listener.OnPickerSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import app.model.HttpResult;
 import app.net.LoadingCallback;
-import app.picker.OptionsPicker;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.reflect.TypeToken;
 import app.widget.ConfirmDialog;
 import app.widget.PayPwdDialog;
@@ -80,7 +80,7 @@ public class CashOtherActivity extends BaseActivity {
     public Button btnCash;
 
     public List<BandCardBean> bankCards;
-    public OptionsPicker<BandCardBean> bankPicker;
+    public OptionsPickerView<BandCardBean> bankPicker;
     public SelfHashMap<String, Object> formData;
     public BandCardBean selectedCard;
     public VerifyCodeDialog verifyDialog;
@@ -143,7 +143,7 @@ public class CashOtherActivity extends BaseActivity {
 
         // options1 indexes bankCards directly. That index matches because the picker data is reset
         // from bankCards right before each show.
-        bankPicker = new PickerBuilder(this, new OnPickerSelectListener() {
+        bankPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 final Bankcard bandCardBean = bankCards.get(options1).getBankcard();
@@ -156,7 +156,7 @@ public class CashOtherActivity extends BaseActivity {
                 // must set it.
                 cashBank.setTag(bandCardBean.getBankId());
             }
-        }).setTitle("\u9009\u62e9\u94f6\u884c\u5361").build();
+        }).setTitleText("\u9009\u62e9\u94f6\u884c\u5361").build();
 
         payPwdDialog = new PayPwdDialog(this).setTitle("\u8bf7\u8f93\u5165\u5bc6\u7801").setListener(new PayPwdDialog.InputDialogListener() {
             @Override
@@ -256,7 +256,7 @@ public class CashOtherActivity extends BaseActivity {
                 // bankCards is null until loadBankCards succeeds. An empty list still opens the
                 // picker.
                 if (bankCards != null) {
-                    bankPicker.setPickerData(bankCards);
+                    bankPicker.setPicker(bankCards);
                     bankPicker.show();
                 } else {
                     showToast("\u6570\u636e\u52a0\u8f7d\u5f02\u5e38\uff0c\u8bf7\u8fd4\u56de\u91cd\u8bd5");

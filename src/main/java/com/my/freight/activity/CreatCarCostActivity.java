@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.codec.ApiUrls;
 import app.codec.JsonUtils;
 
-import builder.PickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -48,13 +48,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import listener.OnPickerSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import org.greenrobot.eventbus.EventBus;
 
 import app.ui2.PhotoPickDialog;
 
-import picker.OptionsPicker;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -518,7 +518,7 @@ new TypeToken<SelfHashMap<String, Object>>() {
                 items2.add(a2);
             }
 
-            OptionsPicker pvNoLinkOptions = new PickerBuilder(this, new OnPickerSelectListener() {
+            OptionsPickerView pvNoLinkOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         // The tag stores name and value, the keys submit reads; value holds typeId
@@ -535,12 +535,12 @@ new TypeToken<SelfHashMap<String, Object>>() {
                     .setCancelText("取消")//取消按钮文字
                     .setTitleText("选择费用类型")//标题
                     .setTitleSize(18)//标题文字大小
-                    .setSubmitSize(20)//确定按钮文字大小
-                    .setCancelSize(18)//取消按钮文字大小
-                    .setCyclic(false)
-                    .setTouchable(false, false, false)
-                    .setOutsideCancelable(false)
-                    .setDismissible(false)
+                    .setSubCalSize(20)//确定按钮文字大小
+                    .setSubCalSize(18)//取消按钮文字大小
+                    .isDialog(false)
+                    .setCyclic(false, false, false)
+                    .setOutSideCancelable(false)
+                    .isRestoreItem(false)
                     .build();
 
             pvNoLinkOptions.setPicker(items1, items2);

@@ -61,13 +61,13 @@ import app.net.LoadingCallback;
 
 import app.ui2.PhotoPickDialog;
 
-import pickerbuilder.TimePickerBuilder;
+import com.bigkoo.pickerview.configure.PickerOptions;
 
-import pickerlistener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import org.greenrobot.eventbus.EventBus;
 
-import pickerview.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import dialogs.ConfirmDialog;
 
@@ -289,11 +289,11 @@ public class GytTakeOrderActivity extends BaseActivity implements CompoundButton
         }
 
         //日期选择器初始化
-        TimePickerBuilder builder = new TimePickerBuilder(2);
+        PickerOptions builder = new PickerOptions(2);
         // Six flags for year, month, day, hour, minute and second. Seconds are hidden.
         builder.type = (new boolean[]{true, true, true, true, true, false});// 显示年月日时分，不显示秒
         builder.context = this;// 必须设置
-        builder.cancelText = "取消";
+        builder.textContentCancel = "取消";
         builder.timeSelectListener = new OnTimeSelectListener() {//选中事件回调
             @Override
             public void onTimeSelect(Date date, View v) {

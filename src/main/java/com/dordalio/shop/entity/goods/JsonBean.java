@@ -2,7 +2,7 @@ package com.dordalio.shop.entity.goods;
 
 import java.util.List;
 
-import m0.IPickerViewData;
+import com.bigkoo.pickerview.model.IPickerViewData;
 
 /**
  * One top-level picker item. name is its label, and city holds the nested CityBean entries, each

@@ -40,13 +40,13 @@ import listener.AuthFragmentCallback;
 import listener.AuthNextCallback;
 import listener.OnScrollFragmentListener;
 
-import pickerconfig.TimePickerConfig;
+import com.bigkoo.pickerview.configure.PickerOptions;
 
-import pickerlistener.TimeSelectCallback;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import org.greenrobot.eventbus.EventBus;
 
-import timepicker.TimePickerPopup;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import dialog.ConfirmDialog;
 
@@ -59,7 +59,7 @@ import win.smartown.android.library.certificateCamera.CameraActivity;
  * trailerInfo and hands the map to nextListener as step 2.
  */
 public class TrailerXingshiAuthFragment extends BaseFragment implements AuthFragmentCallback {
-    public TimePickerPopup timePicker;
+    public TimePickerView timePicker;
 
     @BindView(R.id.pv_vehicle_front)
     public PhotoAuthView imgPvVehicleFront;
@@ -447,12 +447,12 @@ public class TrailerXingshiAuthFragment extends BaseFragment implements AuthFrag
     @Override
     public void initData() {
         //时间选择器
-        TimePickerConfig pickerBuilder = new TimePickerConfig(2);
+        PickerOptions pickerBuilder = new PickerOptions(2);
         pickerBuilder.context = getActivity();
-        pickerBuilder.cancelText = "取消";
-        pickerBuilder.timeSelectListener = new TimeSelectCallback() {
+        pickerBuilder.textContentCancel = "取消";
+        pickerBuilder.timeSelectListener = new OnTimeSelectListener() {
             @Override
-            public void onTimeSelected(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // The formatted date is stored in both the text and the tag, so either can be read
                 // back.
                 String value = TimeUtil.getTime(date);
@@ -464,7 +464,7 @@ public class TrailerXingshiAuthFragment extends BaseFragment implements AuthFrag
                 }
             }
         };
-        timePicker = new TimePickerPopup(pickerBuilder);
+        timePicker = new TimePickerView(pickerBuilder);
         timePicker.setTitleText("请选择时间");
 
         // 确认弹窗

@@ -55,11 +55,11 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.ui2.PhotoPickDialog;
 
-import pickerbuilder.TimePickerBuilder;
+import com.bigkoo.pickerview.configure.PickerOptions;
 
-import pickerlistener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import pickerview.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import win.smartown.android.library.certificateCamera.CameraActivity;
 
@@ -382,9 +382,9 @@ public class XingshiAuthFragment extends BaseFragment implements AuthFragmentCal
 
     @Override
     public void initData() {
-        TimePickerBuilder builder = new TimePickerBuilder(2);
+        PickerOptions builder = new PickerOptions(2);
         builder.context = getActivity();
-        builder.cancelText = "取消";
+        builder.textContentCancel = "取消";
         builder.timeSelectListener = new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date d, View v) {

@@ -39,13 +39,13 @@ import java.util.Date;
 
 import event.EventMessage;
 
-import pickerconfig.TimePickerConfig;
+import com.bigkoo.pickerview.configure.PickerOptions;
 
-import pickerlistener.OnTimePickedListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import org.greenrobot.eventbus.EventBus;
 
-import pickerview.TimePickerPopup;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import dialog.ConfirmDialog;
 
@@ -105,7 +105,7 @@ public class JiaShiAttestationFragment extends BaseFragment implements AuthFragm
     public TextView tvCheckDesc;
     public int clickedViewId;
     public SelfHashMap<String, Object> driverFaceImage, driverSideImage, driverLicenseImage, driverExamineImage;
-    public TimePickerPopup timePicker;
+    public TimePickerView timePicker;
     public ConfirmDialog confirmDialog;
     public OnScrollFragmentListener scrollListener;
     public SelfHashMap<String, Object> formData;
@@ -606,12 +606,12 @@ public class JiaShiAttestationFragment extends BaseFragment implements AuthFragm
 
     @Override
     public void initData() {
-        TimePickerConfig builder = new TimePickerConfig(2);
+        PickerOptions builder = new PickerOptions(2);
         builder.context = getActivity();
-        builder.cancelText = "取消";
-        builder.timePickedListener = new OnTimePickedListener() {
+        builder.textContentCancel = "取消";
+        builder.timeSelectListener = new OnTimeSelectListener() {
             @Override
-            public void onTimePicked(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // The picked date goes into both the text and the tag of the target view. Targets
                 // that are not TextViews are ignored.
                 String dateStr = TimeUtil.getTime(date);
@@ -621,7 +621,7 @@ public class JiaShiAttestationFragment extends BaseFragment implements AuthFragm
                 }
             }
         };
-        timePicker = new TimePickerPopup(builder);
+        timePicker = new TimePickerView(builder);
         timePicker.setTitleText("请选择时间");
         confirmDialog = new ConfirmDialog(getActivity())
                 .setNegativeText("取消")
