@@ -53,8 +53,8 @@ class TicketDetailActivity : BaseActivity() {
         setToolbarTitle("开票详情")
         toolbar.setBackgroundColor(resources.getColor(R.color.white))
         // 加载banner数据
-        banner.x(imagesList).w(TicketBannerLoader()).B()
-        banner.y {
+        banner.setImages(imagesList).setImageLoader(TicketBannerLoader()).start()
+        banner.setOnBannerListener {
             onBannerClick(it)
         }
         // The dialog can't be dismissed by the user. Only DownloadCallback closes it, on success

@@ -57,7 +57,7 @@ import java.util.List;
 import app.codec.ApiUrls;
 import app.codec.JsonUtils;
 
-import n7.b_2;
+import com.youth.banner.Transformer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -190,9 +190,9 @@ public class FaceHomeFragment extends BaseFragment {
         // so the listener must be registered first for this line to trigger the first goods load.
         rGCheckBox.check(R.id.rb_one);  //默认第一个 货源
 
-        mADBanner.y(new o7.b_2() {
+        mADBanner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
-            public void a(int i) {
+            public void OnBannerClick(int i) {
                 if (bannerList != null) {
                     int size = bannerList.size();
                 }
@@ -365,7 +365,7 @@ public class FaceHomeFragment extends BaseFragment {
 
                             // The same bannerList instance given to the banner in initData is
                             // refilled and handed back.
-                            mADBanner.x(bannerList).B();
+                            mADBanner.setImages(bannerList).start();
                         }
                     }
                 });
@@ -625,13 +625,13 @@ public class FaceHomeFragment extends BaseFragment {
         bannerList.add(new BannerBean(Integer.valueOf(R.mipmap.banner_img1)));
         bannerList.add(new BannerBean(Integer.valueOf(R.mipmap.banner_img2)));
 
-        mADBanner.q(true);
-        mADBanner.s(6);
-        mADBanner.r(b_2.a);
-        mADBanner.v(5000);
+        mADBanner.isAutoPlay(true);
+        mADBanner.setIndicatorGravity(6);
+        mADBanner.setBannerAnimation(Transformer.Default);
+        mADBanner.setDelayTime(5000);
 
         //所有设置参数方法都放在此方法之前执行
-        mADBanner.x(bannerList).w(new BannerLoader()).B();
+        mADBanner.setImages(bannerList).setImageLoader(new BannerLoader()).start();
 
         setStatusLayout(StatusType.NORMAL_STATUS, mRecyclerView);
 

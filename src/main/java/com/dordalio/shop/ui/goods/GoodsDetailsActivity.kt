@@ -50,8 +50,8 @@ class GoodsDetailsActivity : BaseViewBindActivity<GoodsDetailsViewModel, Activit
 
             // 轮播图控件
             banner
-                .w(GoodsDetailsImageLoader())
-                .y {
+                .setImageLoader(GoodsDetailsImageLoader())
+                .setOnBannerListener {
                     showImageDialog(it)
                 }
 
@@ -104,7 +104,7 @@ class GoodsDetailsActivity : BaseViewBindActivity<GoodsDetailsViewModel, Activit
         viewBinding.apply {
             // 轮播图
             tvIndicator.text = "1/" + (it.bannerPicDtoList?.size ?: "")
-            banner.x(it.bannerPicDtoList).B()
+            banner.setImages(it.bannerPicDtoList).start()
             imgDialog = GoodsDetailsImgDialog(this@GoodsDetailsActivity, it.bannerPicDtoList)
 
             // 商品详情展示图
