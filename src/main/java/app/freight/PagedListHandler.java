@@ -37,14 +37,14 @@ public class PagedListHandler<T> {
         // m() is called only when nothing is left after merging; p() is called otherwise.
         if (all.size() == 0) {
             if (mLayoutManager != null) {
-                mLayoutManager.m();
+                mLayoutManager.showEmptyLayout();
             }
         } else {
             if (all.size() == 0) {
                 ToastUtils.showToast(context,"没有更多数据了！");
             }
             if (mLayoutManager != null) {
-                mLayoutManager.p();
+                mLayoutManager.showSuccessLayout();
             }
         }
 
@@ -71,14 +71,14 @@ public class PagedListHandler<T> {
 
         if (all.size() == 0) {
             if (mLayoutManager != null) {
-                mLayoutManager.m();
+                mLayoutManager.showEmptyLayout();
             }
         } else {
             if (all.size() == 0) {
                 ToastUtils.showToast(context,"没有更多数据了！");
             }
             if (mLayoutManager != null) {
-                mLayoutManager.p();
+                mLayoutManager.showSuccessLayout();
             }
         }
 

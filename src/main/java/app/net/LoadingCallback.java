@@ -81,7 +81,7 @@ public abstract class LoadingCallback<T> extends JsonCallback<T> {
             }
         }
         if (mStatusLayoutManager!=null)
-        mStatusLayoutManager.o();
+        mStatusLayoutManager.showLoadingLayout();
     }
 
     @Override
@@ -100,14 +100,14 @@ public abstract class LoadingCallback<T> extends JsonCallback<T> {
     public void onSuccess(final HttpResult<T> data,String other) {
         
         if (mStatusLayoutManager!=null)
-            mStatusLayoutManager.p();
+            mStatusLayoutManager.showSuccessLayout();
     }
 
 
     @Override
     public void onError(String data) {
         if (mStatusLayoutManager!=null)
-            mStatusLayoutManager.n();
+            mStatusLayoutManager.showErrorLayout();
         // A toast failure is ignored so the status layout change above still stands.
         try{
             ToastUtils.showToast(mContext, data);
@@ -121,7 +121,7 @@ public abstract class LoadingCallback<T> extends JsonCallback<T> {
     @Override
     public void onFail(int code, String data) {
         if (mStatusLayoutManager!=null)
-            mStatusLayoutManager.n();
+            mStatusLayoutManager.showErrorLayout();
         try{
             ToastUtils.showToast(mContext, data);
         }catch (Exception e){

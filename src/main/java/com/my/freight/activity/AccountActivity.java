@@ -163,13 +163,13 @@ public class AccountActivity extends BaseActivity {
                 // Both failure paths end the refresh and load-more indicators and show the error
                 // state.
                 mRefreshLayout.finishRefreshAndLoadMore();
-                statusLayoutManager.showError();
+                statusLayoutManager.showErrorLayout();
             }
 
             @Override
             public void onFail(int code, String msg) {
                 mRefreshLayout.finishRefreshAndLoadMore();
-                statusLayoutManager.showError();
+                statusLayoutManager.showErrorLayout();
             }
         });
     }
@@ -207,14 +207,14 @@ public class AccountActivity extends BaseActivity {
             @Override
             public void onError(String msg) {
                 mRefreshLayout.finishRefreshAndLoadMore();
-                statusLayoutManager.showError();
+                statusLayoutManager.showErrorLayout();
             }
 
 
             @Override
             public void onFail(int code, String msg) {
                 mRefreshLayout.finishRefreshAndLoadMore();
-                statusLayoutManager.showError();
+                statusLayoutManager.showErrorLayout();
             }
         });
     }

@@ -197,13 +197,13 @@ public class CarCertificationActivity extends BaseActivity{
                     @Override
                     public void onError(String message) {
                         mRefreshLayout.finishRefresh();
-                        statusLayoutManager.showError();
+                        statusLayoutManager.showErrorLayout();
                     }
 
                     @Override
                     public void onFail(int errCode, String message) {
                         mRefreshLayout.finishRefresh();
-                        statusLayoutManager.showError();
+                        statusLayoutManager.showErrorLayout();
                     }
 
                     @Override
@@ -212,9 +212,9 @@ public class CarCertificationActivity extends BaseActivity{
                         // Null or empty rows show the empty view, and the adapter keeps whatever
                         // rows it held before.
                         if( rows == null || rows.isEmpty()){
-                            statusLayoutManager.showEmpty();
+                            statusLayoutManager.showEmptyLayout();
                         }else {
-                            statusLayoutManager.showContent();
+                            statusLayoutManager.showSuccessLayout();
                             certificationAdapter.setNewData(rows);
                         }
 

@@ -329,13 +329,13 @@ public class CostActivity extends BaseActivity {
                     @Override
                     public void onError(String errorMsg) {
                         mRefreshLayout.Z();
-                        statusLayoutManager.n();
+                        statusLayoutManager.showErrorLayout();
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
                         mRefreshLayout.Z();
-                        statusLayoutManager.n();
+                        statusLayoutManager.showErrorLayout();
                     }
 
                     @Override
@@ -364,13 +364,13 @@ public class CostActivity extends BaseActivity {
                     @Override
                     public void onError(String errorMsg) {
                         mRefreshLayout.Z();
-                        statusLayoutManager.n();
+                        statusLayoutManager.showErrorLayout();
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
                         mRefreshLayout.Z();
-                        statusLayoutManager.n();
+                        statusLayoutManager.showErrorLayout();
                     }
 
                     @Override

@@ -52,20 +52,20 @@ public final class TicketWaybillListActivity extends BaseActivity {
             @Override
             public void onError(@Nullable String cacheKey) {
                 super.onError(cacheKey);
-                statusLayoutManager.showError();
+                statusLayoutManager.showErrorLayout();
             }
 
             @Override
             public void onFail(int code, @Nullable String msg) {
                 super.onFail(code, msg);
-                statusLayoutManager.showError();
+                statusLayoutManager.showErrorLayout();
             }
 
             @Override
             public void onSuccess(@Nullable HttpResult<RowListMsg<List<SelfHashMap<String, Object>>>> result, @Nullable String cacheKey) {
                 // Content is shown even when the result or its data is null. In that case null is
                 // passed on to the adapter unchanged.
-                statusLayoutManager.showContent();
+                statusLayoutManager.showSuccessLayout();
                 TicketDetailWaybillListAdapter ticketDetailWaybillListAdapter = waybillAdapter;
                 List<SelfHashMap<String, Object>> data = null;
                 if (result != null) {

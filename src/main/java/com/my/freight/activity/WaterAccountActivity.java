@@ -98,13 +98,13 @@ public class WaterAccountActivity extends BaseActivity {
                     @Override
                     public void onError(String cacheKey) {
                         mRefreshLayout.finishRefresh();
-                        statusLayoutManager.showError();
+                        statusLayoutManager.showErrorLayout();
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
                         mRefreshLayout.finishRefresh();
-                        statusLayoutManager.showError();
+                        statusLayoutManager.showErrorLayout();
                     }
 
                     @Override

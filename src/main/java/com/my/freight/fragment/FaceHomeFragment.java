@@ -337,14 +337,14 @@ public class FaceHomeFragment extends BaseFragment {
                     public void onError(String mMessage) {
 
                         mRefreshLayout.Z();
-                        statusLayoutManager.n();
+                        statusLayoutManager.showErrorLayout();
                     }
 
                     @Override
                     public void onFail(int mCode, String mMessage) {
 
                         mRefreshLayout.Z();
-                        statusLayoutManager.n();
+                        statusLayoutManager.showErrorLayout();
                     }
 
                     @Override
@@ -462,7 +462,7 @@ public class FaceHomeFragment extends BaseFragment {
 
                         if (mRefreshLayout != null && statusLayoutManager != null) {
                             mRefreshLayout.Z();
-                            statusLayoutManager.n();
+                            statusLayoutManager.showErrorLayout();
                         }
                     }
 
@@ -470,7 +470,7 @@ public class FaceHomeFragment extends BaseFragment {
                     public void onFail(int mCode, String mMessage) {
 
                         mRefreshLayout.Z();
-                        statusLayoutManager.n();
+                        statusLayoutManager.showErrorLayout();
                     }
 
                     @Override
@@ -511,7 +511,7 @@ public class FaceHomeFragment extends BaseFragment {
 
                         if (mRefreshLayout != null) {
                             mRefreshLayout.Z();
-                            statusLayoutManager.n();
+                            statusLayoutManager.showErrorLayout();
                         }
                     }
 
@@ -519,7 +519,7 @@ public class FaceHomeFragment extends BaseFragment {
                     public void onFail(int mCode, String mMessage) {
 
                         mRefreshLayout.Z();
-                        statusLayoutManager.n();
+                        statusLayoutManager.showErrorLayout();
                     }
 
                     @Override

@@ -154,14 +154,14 @@ public class WaitTicketFragment extends BaseFragment implements ItemClickListene
                 MySmartRefreshLayout refreshLayout = (MySmartRefreshLayout) findView(R.id.refreshLayout);
                 if (refreshLayout != null) {
                     refreshLayout.Z();
-                    statusLayoutManager.showError();
+                    statusLayoutManager.showErrorLayout();
                 }
             }
 
             @Override
             public void onFail(int code, @Nullable String msg) {
                 ((MySmartRefreshLayout) findView(R.id.refreshLayout)).Z();
-                statusLayoutManager.showError();
+                statusLayoutManager.showErrorLayout();
             }
         });
     }

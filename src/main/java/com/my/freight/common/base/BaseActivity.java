@@ -41,7 +41,7 @@ import java.util.ArrayList;
 
 import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
-import statuslayout.StatusChildClickListener;
+import me.bakumon.statuslayoutmanager.library.OnStatusChildClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -51,7 +51,7 @@ import http.HttpClient;
  * Base screen that puts each subclass layout inside a shared layout holding the toolbar, and pairs
  * EventBus, ButterKnife and ActivitySet setup in onCreate with teardown in onDestroy.
  */
-public abstract class BaseActivity extends AppCompatActivity implements StatusChildClickListener {
+public abstract class BaseActivity extends AppCompatActivity implements OnStatusChildClickListener {
     public LayoutInflater layoutInflater;
     public Unbinder unbinder;
     public TextView debugHintView;
@@ -380,13 +380,13 @@ public abstract class BaseActivity extends AppCompatActivity implements StatusCh
             ((ImageView) errorView.findViewById(R.id.iv_status_empty_img)).setImageResource(R.mipmap.statue_search_empty_icon);
         }
         statusLayoutManager = new StatusLayoutManager.Builder(view)
-                .z(errorView)
-                .B(R.layout.status_error_layout)
-                .A(R.id.iv_status_empty_img)
-                .y(R.id.iv_status_empty_img)
-                .x(0)
-                .C(this)
-                .w();
+                .setEmptyLayout(errorView)
+                .setErrorLayout(R.layout.status_error_layout)
+                .setErrorClickViewID(R.id.iv_status_empty_img)
+                .setEmptyClickViewID(R.id.iv_status_empty_img)
+                .setDefaultLayoutsBackgroundColor(0)
+                .setOnStatusChildClickListener(this)
+                .build();
     }
 
     /**

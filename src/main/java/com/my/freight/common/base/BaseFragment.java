@@ -21,7 +21,7 @@ import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import refresh.Refreshable;
 
-import statuslayout.StatusChildClickListener;
+import me.bakumon.statuslayoutmanager.library.OnStatusChildClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
  * Base fragment that runs lazyLoad once per fragment instance and reports visibility from resume,
  * show/hide and the user-visible hint.
  */
-public abstract class BaseFragment extends Fragment implements Refreshable, StatusChildClickListener {
+public abstract class BaseFragment extends Fragment implements Refreshable, OnStatusChildClickListener {
     public Unbinder unbinder;
     public View rootView;
     public String title;
@@ -270,12 +270,12 @@ public abstract class BaseFragment extends Fragment implements Refreshable, Stat
             ((ImageView) errorView.findViewById(R.id.iv_status_empty_img)).setImageResource(R.mipmap.statue_search_empty_icon);
         }
         statusLayoutManager = new StatusLayoutManager.Builder(view)
-                .z(errorView)
-                .B(R.layout.status_error_layout)
-                .A(R.id.iv_status_empty_img)
-                .y(R.id.iv_status_empty_img)
-                .x(0)
-                .C(this)
-                .w();
+                .setEmptyLayout(errorView)
+                .setErrorLayout(R.layout.status_error_layout)
+                .setErrorClickViewID(R.id.iv_status_empty_img)
+                .setEmptyClickViewID(R.id.iv_status_empty_img)
+                .setDefaultLayoutsBackgroundColor(0)
+                .setOnStatusChildClickListener(this)
+                .build();
     }
 }

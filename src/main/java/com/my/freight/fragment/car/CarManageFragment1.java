@@ -273,13 +273,13 @@ public class CarManageFragment1 extends BaseFragment {
                 // Both failure paths stop the refresh or load-more indicator before showing the
                 // error state.
                 mRefreshLayout.finishLoading();
-                statusLayoutManager.showError();
+                statusLayoutManager.showErrorLayout();
             }
 
             @Override
             public void onFail(int code, String msg) {
                 mRefreshLayout.finishLoading();
-                statusLayoutManager.showError();
+                statusLayoutManager.showErrorLayout();
             }
 
             @Override

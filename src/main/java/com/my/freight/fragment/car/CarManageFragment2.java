@@ -273,13 +273,13 @@ public class CarManageFragment2 extends BaseFragment {
             public void onError(String msg) {
                 // Both failure paths stop the loading indicator before showing the error state.
                 mRefreshLayout.finishLoading();
-                statusLayoutManager.showError();
+                statusLayoutManager.showErrorLayout();
             }
 
             @Override
             public void onFail(int code, String msg) {
                 mRefreshLayout.finishLoading();
-                statusLayoutManager.showError();
+                statusLayoutManager.showErrorLayout();
             }
 
             @Override

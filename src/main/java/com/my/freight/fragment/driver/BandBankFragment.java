@@ -99,13 +99,13 @@ public class BandBankFragment extends BaseFragment implements AuthFragmentCallba
                         // Failures still end the refresh or load-more animation before the error
                         // state is shown.
                         mRefreshLayout.finishLoad();
-                        statusLayoutManager.showError();
+                        statusLayoutManager.showErrorLayout();
                     }
 
                     @Override
                     public void onFail(int statusCode, String message) {
                         mRefreshLayout.finishLoad();
-                        statusLayoutManager.showError();
+                        statusLayoutManager.showErrorLayout();
                     }
 
                     @Override

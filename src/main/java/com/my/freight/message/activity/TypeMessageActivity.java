@@ -86,14 +86,14 @@ public class TypeMessageActivity extends BaseActivity {
 
                         if (messages.size() == 0) {
                             if (statusLayoutManager != null) {
-                                statusLayoutManager.m();
+                                statusLayoutManager.showEmptyLayout();
                             }
                         } else {
                             if (messages == null || messages.size() == 0) {
                                 ToastUtils.showToast(TypeMessageActivity.this, "没有更多数据了！");
                             }
                             if (statusLayoutManager != null) {
-                                statusLayoutManager.p();
+                                statusLayoutManager.showSuccessLayout();
                             }
                         }
 
@@ -104,14 +104,14 @@ public class TypeMessageActivity extends BaseActivity {
                     public void onError(String message) {
                         if (mRefreshLayout != null) {
                             mRefreshLayout.Z();
-                            statusLayoutManager.n();
+                            statusLayoutManager.showErrorLayout();
                         }
                     }
 
                     @Override
                     public void onFail(int code, String message) {
                         mRefreshLayout.Z();
-                        statusLayoutManager.n();
+                        statusLayoutManager.showErrorLayout();
                     }
                 });
     }
@@ -124,9 +124,9 @@ public class TypeMessageActivity extends BaseActivity {
         adapter.notifyDataSetChanged();
 
         if (messages.size() > 0) {
-            statusLayoutManager.p();
+            statusLayoutManager.showSuccessLayout();
         } else {
-            statusLayoutManager.m();
+            statusLayoutManager.showEmptyLayout();
         }
     }
 
@@ -188,7 +188,7 @@ public class TypeMessageActivity extends BaseActivity {
     @Override
     public void initData() {
         setStatusLayout(StatusType.NORMAL_STATUS, mRecyclerView);
-        statusLayoutManager.m();
+        statusLayoutManager.showEmptyLayout();
 
         new com.google.gson.reflect.TypeToken<SelfHashMap<String, Object>>() {
         }.getType();
