@@ -30,12 +30,12 @@ public abstract class BaseViewBindActivity<VM extends BaseViewModel, VB extends 
         // fits-system-windows choices.
         if (isImmersionEnabled()) {
             ImmersionBar.with(this)
-                    .M(isStatusBarDarkFont())
-                    .g0(isFitsSystemWindows())
-                    .E();
+                    .statusBarDarkFont(isStatusBarDarkFont())
+                    .fitsSystemWindows(isFitsSystemWindows())
+                    .init();
         } else {
             ImmersionBar.with(this)
-                    .E();
+                    .init();
         }
         // Runs after the bar is set up; subclasses put startup work here instead of overriding
         // initData.

@@ -26,7 +26,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.PostRequest;
 import com.my.freight.R;
@@ -49,7 +49,7 @@ import app.net.LoadingCallback;
 import app.update.AppUpdater;
 import app.update.DeviceUtil;
 
-import keyboard.KeyboardListener;
+import com.gyf.immersionbar.OnKeyboardListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -271,13 +271,13 @@ public class LoginActivity extends BaseActivity {
         applyStatusBar(findViewById(R.id.iv_close_login));
 
         // hide the service phone and the agreement row while the soft keyboard is shown
-        ImmersionBar.f0(this).Q(new KeyboardListener() {
+        ImmersionBar.with(this).setOnKeyboardListener(new OnKeyboardListener() {
             @Override
             public void onKeyboardChange(boolean isShow, int i) {
                 tvCusTel.setVisibility(isShow ? View.GONE : View.VISIBLE);
                 llContractLayout.setVisibility(isShow ? View.GONE : View.VISIBLE);
             }
-        }).K(true).F();
+        }).keyboardEnable(true).init();
     }
 
     public IWXAPI wxApi;

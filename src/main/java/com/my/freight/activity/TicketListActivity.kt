@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import com.my.freight.R
 import com.my.freight.adapter.TicketFragmentAdapter
 import com.my.freight.common.base.BaseActivity
@@ -47,9 +47,9 @@ open class TicketListActivity : BaseActivity() {
 
     override fun initViews() {
         ImmersionBar.with(this)
-            .Y(true)
-            .a0(topView)
-            .F()
+            .statusBarDarkFont(true)
+            .titleBar(topView)
+            .init()
         vp.adapter = TicketFragmentAdapter(this, fragments)
         ivClose.setOnClickListener(this::onCloseClick)
         // Titles are looked up by page position, so tabTitles needs one entry for every fragment

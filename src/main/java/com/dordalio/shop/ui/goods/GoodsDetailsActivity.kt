@@ -41,10 +41,10 @@ class GoodsDetailsActivity : BaseViewBindActivity<GoodsDetailsViewModel, Activit
         val alphaDistance = DensityUtils.dpToPx(150f).toInt()
 
         viewBinding.apply {
-            ImmersionBar.n0(this@GoodsDetailsActivity)
-                .g0(true)
-                .i0(viewBinding.titleBar)
-                .E()
+            ImmersionBar.with(this@GoodsDetailsActivity)
+                .fitsSystemWindows(true)
+                .titleBar(viewBinding.titleBar)
+                .init()
             // 返回按钮
             ivBack.onClick { finish() }
 

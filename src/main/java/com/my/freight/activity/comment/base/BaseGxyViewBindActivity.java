@@ -43,12 +43,12 @@ public abstract class BaseGxyViewBindActivity<VM extends BaseViewModel, VB exten
         // Subclasses change the bar style by overriding the three hooks above; they are read only
         // here, once per initData call.
         if (isImmersiveEnabled()) {
-            ImmersionBar.n0(this)
-                    .M(isStatusBarDarkFont())
-                    .g0(isFitsSystemWindows())
-                    .E();
+            ImmersionBar.with(this)
+                    .statusBarDarkFont(isStatusBarDarkFont())
+                    .fitsSystemWindows(isFitsSystemWindows())
+                    .init();
         } else {
-            ImmersionBar.n0(this).E();
+            ImmersionBar.with(this).init();
         }
         // Subclass setup always runs after the bar style has been applied.
         initialize(savedInstanceState);
