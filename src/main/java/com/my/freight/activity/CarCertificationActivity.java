@@ -24,8 +24,8 @@ import dialog.PromptDialog;
 import http.HttpClient;
 import app.model.HttpResult;
 import app.net.LoadingCallback;
-import refresh.RefreshLayout;
-import unit.UnitValue;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -146,7 +146,7 @@ public class CarCertificationActivity extends BaseActivity{
     /**
      * Deletes by the row's ownerId rather than by a truck id.
      */
-    private UnitValue deleteOwnerFromMenu(SelfHashMap map){
+    private Unit deleteOwnerFromMenu(SelfHashMap map){
         deleteCarOwner2(map.getInteger("ownerId"));
 
         return null;
@@ -197,13 +197,13 @@ public class CarCertificationActivity extends BaseActivity{
                     @Override
                     public void onError(String message) {
                         mRefreshLayout.finishRefresh();
-                        statusLayoutManager.showError();
+                        statusLayoutManager.showErrorLayout();
                     }
 
                     @Override
                     public void onFail(int errCode, String message) {
                         mRefreshLayout.finishRefresh();
-                        statusLayoutManager.showError();
+                        statusLayoutManager.showErrorLayout();
                     }
 
                     @Override
@@ -212,9 +212,9 @@ public class CarCertificationActivity extends BaseActivity{
                         // Null or empty rows show the empty view, and the adapter keeps whatever
                         // rows it held before.
                         if( rows == null || rows.isEmpty()){
-                            statusLayoutManager.showEmpty();
+                            statusLayoutManager.showEmptyLayout();
                         }else {
-                            statusLayoutManager.showContent();
+                            statusLayoutManager.showSuccessLayout();
                             certificationAdapter.setNewData(rows);
                         }
 

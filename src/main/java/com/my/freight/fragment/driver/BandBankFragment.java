@@ -22,7 +22,7 @@ import com.my.freight.common.https.enpty.RowListMsg;
 import com.my.freight.common.util.Constant;
 import com.my.freight.common.view.MySmartRefreshLayout;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,13 +99,13 @@ public class BandBankFragment extends BaseFragment implements AuthFragmentCallba
                         // Failures still end the refresh or load-more animation before the error
                         // state is shown.
                         mRefreshLayout.finishLoad();
-                        statusLayoutManager.showError();
+                        statusLayoutManager.showErrorLayout();
                     }
 
                     @Override
                     public void onFail(int statusCode, String message) {
                         mRefreshLayout.finishLoad();
-                        statusLayoutManager.showError();
+                        statusLayoutManager.showErrorLayout();
                     }
 
                     @Override

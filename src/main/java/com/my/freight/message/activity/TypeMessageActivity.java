@@ -20,7 +20,7 @@ import com.my.freight.common.util.ToastUtils;
 import com.my.freight.common.view.MySmartRefreshLayout;
 import com.my.freight.message.adapter.TypeMessageAdapter;
 
-import i7.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,14 +86,14 @@ public class TypeMessageActivity extends BaseActivity {
 
                         if (messages.size() == 0) {
                             if (statusLayoutManager != null) {
-                                statusLayoutManager.m();
+                                statusLayoutManager.showEmptyLayout();
                             }
                         } else {
                             if (messages == null || messages.size() == 0) {
                                 ToastUtils.showToast(TypeMessageActivity.this, "没有更多数据了！");
                             }
                             if (statusLayoutManager != null) {
-                                statusLayoutManager.p();
+                                statusLayoutManager.showSuccessLayout();
                             }
                         }
 
@@ -104,14 +104,14 @@ public class TypeMessageActivity extends BaseActivity {
                     public void onError(String message) {
                         if (mRefreshLayout != null) {
                             mRefreshLayout.Z();
-                            statusLayoutManager.n();
+                            statusLayoutManager.showErrorLayout();
                         }
                     }
 
                     @Override
                     public void onFail(int code, String message) {
                         mRefreshLayout.Z();
-                        statusLayoutManager.n();
+                        statusLayoutManager.showErrorLayout();
                     }
                 });
     }
@@ -124,9 +124,9 @@ public class TypeMessageActivity extends BaseActivity {
         adapter.notifyDataSetChanged();
 
         if (messages.size() > 0) {
-            statusLayoutManager.p();
+            statusLayoutManager.showSuccessLayout();
         } else {
-            statusLayoutManager.m();
+            statusLayoutManager.showEmptyLayout();
         }
     }
 
@@ -188,10 +188,10 @@ public class TypeMessageActivity extends BaseActivity {
     @Override
     public void initData() {
         setStatusLayout(StatusType.NORMAL_STATUS, mRecyclerView);
-        statusLayoutManager.m();
+        statusLayoutManager.showEmptyLayout();
 
-        new t4.a_2<SelfHashMap<String, Object>>() {
-        }.e();
+        new com.google.gson.reflect.TypeToken<SelfHashMap<String, Object>>() {
+        }.getType();
 
         msgType = getIntent().getStringExtra("bigtype");//获取消息类型
 
@@ -218,12 +218,12 @@ public class TypeMessageActivity extends BaseActivity {
         //设置刷新和加载更多的监听
         mRefreshLayout.setOnMyRefreshLoadMoreListener(new MySmartRefreshLayout.OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(i_2 refreshlayout, int start) {
+            public void onLoadMore(RefreshLayout refreshlayout, int start) {
                 loadNextPage(TypeMessageActivity.this, start);
             }
 
             @Override
-            public void onRefresh(i_2 refreshlayout, int start) {
+            public void onRefresh(RefreshLayout refreshlayout, int start) {
                 loadNextPage(TypeMessageActivity.this, start);
             }
         });
