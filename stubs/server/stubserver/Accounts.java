@@ -233,6 +233,7 @@ final class Accounts {
                 srv.store.vars(null, null, null)));
         u.putAll(Json.of("loginName", login, "tel", tel, "pwd", pwd, "userName", Json.str(c.get("userName")),
                 "groupId", Json.get(json, "carrierInfo.groupId"), "createTime", Json.now()));
+        Json.set(u, "userAccount.userId", u.get("carrierId"));
         users().add(u);
         return ok(null, "注册成功");
     }

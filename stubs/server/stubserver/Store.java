@@ -298,26 +298,30 @@ final class Store {
         for (String n : r.p("inputNames").split(",")) if (!n.trim().isEmpty()) names.add(n.trim());
         if (names.isEmpty()) throw refuse(-1, "缺少查询字段");
         List<Map<String, Object>> candidates = new ArrayList<>();
+        for (Map<String, Object> u : table("user")) for (String k : new String[]{"identity", "driver"}) candidates.add(Json.map(u.get(k)));
         for (Map.Entry<String, List<Map<String, Object>>> t : tables.entrySet()) {
+            if (t.getKey().equals("user")) continue;
             for (Map<String, Object> rec : t.getValue()) {
-                if (t.getKey().equals("user")) {
-                    for (String k : new String[]{"identity", "driver"}) candidates.add(Json.map(rec.get(k)));
-                } else {
-                    rec.values().forEach(e -> {
-                        if (e instanceof Map) candidates.add((Map<String, Object>) e);
-                    });
-                }
+                rec.values().forEach(e -> {
+                    if (e instanceof Map) candidates.add((Map<String, Object>) e);
+                });
             }
         }
+        Map<String, Object> best = null;
+        int bestScore = -1;
         for (Map<String, Object> e : candidates) {
             boolean all = true;
             for (String n : names) {
                 String want = Json.str(probe.get(n));
                 all &= !want.isEmpty() && want.equals(Json.str(e.get(n)));
             }
-            if (all) return ok(Json.copy(e));
+            int score = (int) probe.keySet().stream().filter(e::containsKey).count();
+            if (all && score > bestScore) {
+                best = e;
+                bestScore = score;
+            }
         }
-        return ok(new LinkedHashMap<>(), "未查询到数据");
+        return best != null ? ok(Json.copy(best)) : ok(new LinkedHashMap<>(), "未查询到数据");
     }
 
     // ---------------------------------------------------------------- model/doUpsert

@@ -112,8 +112,9 @@ final class Wallet {
         String txSN = srv.store.code("TX");
         withdrawals.put(txSN, Json.of("carrierId", r.userId(), "amount", amount, "account", acct, "card", card));
         srv.accounts.sendCode(Json.str(u.get("tel")), "提现");
-        return Json.of("code", -114, "desc", "验证码已发送至" + mask(Json.str(u.get("tel"))) + "，请输入短信验证码",
-                "data", Json.of("txSN", txSN));
+        Map<String, Object> out = ok(Json.of("txSN", txSN), "验证码已发送至" + mask(Json.str(u.get("tel"))) + "，请输入短信验证码");
+        out.put("code", -114);
+        return out;
     }
 
     private static String mask(String tel) {
