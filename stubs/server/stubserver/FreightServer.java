@@ -5,8 +5,6 @@ import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -60,13 +58,13 @@ public final class FreightServer {
     }
 
     private final MockWebServer web = new MockWebServer();
-    private final Map<String, Handler> routes = new HashMap<>();
-    private final Map<String, Handler> openRoutes = new HashMap<>();
+    private final Map<String, Handler> routes = new ConcurrentHashMap<>();
+    private final Map<String, Handler> openRoutes = new ConcurrentHashMap<>();
     private final Map<Integer, List<WebSocket>> sockets = new ConcurrentHashMap<>();
-    final Store store;
-    final Accounts accounts;
-    final Wallet wallet;
-    final Services services;
+    volatile Store store;
+    volatile Accounts accounts;
+    volatile Wallet wallet;
+    volatile Services services;
 
     private FreightServer() {
         Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
@@ -81,6 +79,13 @@ public final class FreightServer {
         } catch (IOException e) {
             throw new IllegalStateException("stubserver: cannot bind 127.0.0.1", e);
         }
+        build();
+    }
+
+    /** Fresh data and state from the seed; the routes are bound to the new parts. */
+    private void build() {
+        routes.clear();
+        openRoutes.clear();
         store = new Store(this, seed(url()));
         accounts = new Accounts(this);
         wallet = new Wallet(this);
@@ -90,6 +95,16 @@ public final class FreightServer {
         wallet.register(this);
         services.register(this);
         new Shop(this).register(this);
+    }
+
+    /**
+     * Reloads the seed and forgets sessions, codes, uploads and pending actions, keeping the port
+     * (so a JVM can keep one server, and the services that bound its URL, across tests).
+     */
+    public synchronized void reset() {
+        sockets.values().forEach(l -> l.forEach(ws -> ws.close(1001, "server reset")));
+        sockets.clear();
+        build();
     }
 
     /** The data file, with "${server}" standing for this server's URL (the seeded pictures). */
@@ -142,18 +157,18 @@ public final class FreightServer {
     private MockResponse dispatch(RecordedRequest rr) {
         try {
             if (rr.getRequestUrl().encodedPath().startsWith("/ws")) return pushUpgrade(rr);
-            Req r = new Req(rr);
-            r.user = accounts.byToken(r.token);
-            String key = r.key.startsWith("files/") ? "files" : r.key;
-            if (!openRoutes.containsKey(key) && !routes.containsKey(key)) key = tail(key);
-            Handler h = openRoutes.get(key);
-            if (h == null) {
-                h = routes.get(key);
-                if (h != null && r.user == null) return json(200, fail(-99, "登录已失效，请重新登录"));
-            }
-            if (h == null) return json(404, fail(404, "接口不存在：" + r.key));
             Object out;
             synchronized (this) {
+                Req r = new Req(rr);
+                r.user = accounts.byToken(r.token);
+                String key = r.key.startsWith("files/") ? "files" : r.key;
+                if (!openRoutes.containsKey(key) && !routes.containsKey(key)) key = tail(key);
+                Handler h = openRoutes.get(key);
+                if (h == null) {
+                    h = routes.get(key);
+                    if (h != null && r.user == null) return json(200, fail(-99, "登录已失效，请重新登录"));
+                }
+                if (h == null) return json(404, fail(404, "接口不存在：" + r.key));
                 out = h.handle(r);
             }
             if (out instanceof Reply) {
@@ -328,9 +343,5 @@ public final class FreightServer {
 
     Map<String, Object> seedValue(String key) {
         return Json.map(store.seed.get(key));
-    }
-
-    static Map<String, Object> newMap() {
-        return new LinkedHashMap<>();
     }
 }
