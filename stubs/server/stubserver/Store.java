@@ -466,9 +466,13 @@ final class Store {
         for (Map<String, Object> p : findAll("payee", "Carrier2.carrierId", r.userId())) {
             Map<String, Object> u = srv.accounts.byId(Json.integer(Json.get(p, "Carrier1.carrierId")));
             if (u == null) continue;
-            drivers.add(Json.of("driverId", Json.get(u, "driver.driverId"), "carrierId", u.get("carrierId"),
-                    "driverName", Json.get(u, "driver.driverName"), "userName", u.get("userName"), "tel", u.get("tel"),
-                    "truckPlateNum", Json.get(p, "PayeeContract.truckPlateNum")));
+            Map<String, Object> d = Json.map(u.get("driver"));
+            drivers.add(Json.of("Driver", Json.of("driverNum", d.get("driverNum"), "driverStartDate", d.get("driverStartDate"),
+                            "driverEndDate", d.get("driverEndDate"), "driverIssueDate", d.get("driverStartDate"),
+                            "driverIssueOrganization", d.get("driverIssueOrganization")),
+                    "GroupDriver", Json.of("driverName", Json.get(u, "identity.realname"), "driverTel", u.get("tel"), "carrierId", u.get("carrierId")),
+                    "Binding", Json.of("driverBindingType", "车队长代收", "truckPlateNum", Json.get(p, "PayeeContract.truckPlateNum")),
+                    "Logistics", Json.of("logisticsName", Json.get(r.user, "identity.realname") + "车队")));
         }
         return ok(FreightServer.page(drivers, r));
     }
