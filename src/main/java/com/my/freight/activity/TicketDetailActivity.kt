@@ -85,7 +85,7 @@ class TicketDetailActivity : BaseActivity() {
                         4 -> clZl
                         else -> clGx
                     }
-                    csLayout.j0(targetView)
+                    csLayout.scrollToChild(targetView)
                 }
             }
 
@@ -112,9 +112,9 @@ class TicketDetailActivity : BaseActivity() {
         isScrolling = true
 
         // These two checks come before the offset ranges and pick the first or last tab.
-        if (csLayout.N()) {
+        if (csLayout.isScrollTop()) {
             tabLayout.selectTab(tabLayout.getTabAt(0))
-        } else if (csLayout.M()) {
+        } else if (csLayout.isScrollBottom()) {
             tabLayout.selectTab(tabLayout.getTabAt(4))
         } else {
             // 根据滑动位置选中对应的Tab
