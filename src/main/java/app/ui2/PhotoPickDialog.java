@@ -222,7 +222,7 @@ public class PhotoPickDialog implements View.OnClickListener {
                 if (PermissionsUtils.requestPermission(activity, permissions)) {
                     pendingPhotoPath = activity.getFilesDir().getAbsolutePath() + "/" + System.currentTimeMillis() + ".png";
                     if (cameraType != 0) {
-                        CameraActivity.l(activity, cameraType, pendingPhotoPath);
+                        CameraActivity.openCertificateCamera(activity, cameraType, pendingPhotoPath);
                     } else {
                         PickImage.pickImageFromCamera(activity, pendingPhotoPath, 1000);
                     }

@@ -264,7 +264,7 @@ public class AddCarActivity extends BaseActivity {
                     uploadImage(imgUri.getPath());
                     break;
                 case 0x13:
-                    String path = CameraActivity.j(data);
+                    String path = CameraActivity.getResult(data);
                     uploadImage(path);
                     break;
                 default:

@@ -689,7 +689,7 @@ public class BankCardAddActivity extends BaseActivity {
             case RESULT_OK:
                 switch (requestCode) {
                     case 19:
-                        onImagePicked(CameraActivity.j(data));
+                        onImagePicked(CameraActivity.getResult(data));
                         break;
                     case 100:
                         onImagePicked(PhotoPickDialog.getImagePath(this, data.getData()));

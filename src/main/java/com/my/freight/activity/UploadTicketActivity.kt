@@ -163,7 +163,7 @@ class UploadTicketActivity : BaseActivity() {
                 }
                 // taken with the certificate camera
                 19 -> {
-                    ticketImagePath = CameraActivity.j(data)
+                    ticketImagePath = CameraActivity.getResult(data)
                 }
             }
             // Reloads the preview for every OK result from the current path.

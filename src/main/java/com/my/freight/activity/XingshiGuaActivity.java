@@ -388,7 +388,7 @@ public class XingshiGuaActivity extends BaseActivity {
             String path;
             switch (requestCode) {
                 case 19:
-                    path = CameraActivity.getImagePath(data);
+                    path = CameraActivity.getResult(data);
                     onPhotoPicked(path);
                     break;
                 case 100:

@@ -679,7 +679,7 @@ public class XingshiAuthFragment extends BaseFragment implements AuthFragmentCal
             onPhotoPicked(path);
             break;
         case 19:
-            path = CameraActivity.j(data);
+            path = CameraActivity.getResult(data);
             onPhotoPicked(path);
             break;
         default:

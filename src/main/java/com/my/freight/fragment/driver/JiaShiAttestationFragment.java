@@ -751,7 +751,7 @@ public class JiaShiAttestationFragment extends BaseFragment implements AuthFragm
             String picPath = PhotoPickDialog.getImagePath(getActivity(), imageUri);
             uploadByViewId(picPath);
         } else if (requestCode == 19) { // 证件拍照
-            String picPath = CameraActivity.j(data);
+            String picPath = CameraActivity.getResult(data);
             uploadByViewId(picPath);
         } else if (requestCode == 1000) {
             File f = new File(PhotoPickDialog.pendingPhotoPath);

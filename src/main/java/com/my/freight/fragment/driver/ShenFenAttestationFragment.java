@@ -564,7 +564,7 @@ public class ShenFenAttestationFragment extends BaseFragment implements AuthFrag
                 dispatchPhoto(path);
                 break;
             case 19:
-                path = CameraActivity.getImagePath(data);
+                path = CameraActivity.getResult(data);
                 dispatchPhoto(path);
                 break;
         }
