@@ -21,7 +21,10 @@ import com.my.freight.common.util.ViewUtil
 import com.my.freight.util.TicketBannerLoader
 import dialog.LoadingDialog2
 import ext.clickWithTrigger
-import kotlinx.android.synthetic.main.activity_ticket_detail.*
+import android.widget.TextView
+import com.dalvovex.common.view.InputLayout
+import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout
+import com.youth.banner.Banner
 import app.net.LoadingCallback
 import app.model.HttpResult
 import net.HttpClient
@@ -339,3 +342,30 @@ class TicketDetailActivity : BaseActivity() {
     }
 
 }
+
+// the views of the layout, found by id
+private val TicketDetailActivity.banner: Banner get() = findViewById(R.id.banner)
+private val TicketDetailActivity.tabLayout: TabLayout get() = findViewById(R.id.tabLayout)
+private val TicketDetailActivity.csLayout: ConsecutiveScrollerLayout get() = findViewById(R.id.csLayout)
+private val TicketDetailActivity.clGx: View get() = findViewById(R.id.clGx)
+private val TicketDetailActivity.clYs: View get() = findViewById(R.id.clYs)
+private val TicketDetailActivity.clXm: View get() = findViewById(R.id.clXm)
+private val TicketDetailActivity.clHy: View get() = findViewById(R.id.clHy)
+private val TicketDetailActivity.clZl: View get() = findViewById(R.id.clZl)
+private val TicketDetailActivity.tvTicketCode: InputLayout get() = findViewById(R.id.tvTicketCode)
+private val TicketDetailActivity.tvTaxAllAmount: InputLayout get() = findViewById(R.id.tvTaxAllAmount)
+private val TicketDetailActivity.tvWaybillNum: InputLayout get() = findViewById(R.id.tvWaybillNum)
+private val TicketDetailActivity.tvTicketDetail: InputLayout get() = findViewById(R.id.tvTicketDetail)
+private val TicketDetailActivity.tvCompanyName: TextView get() = findViewById(R.id.tvCompanyName)
+private val TicketDetailActivity.tvCompanyCode: TextView get() = findViewById(R.id.tvCompanyCode)
+private val TicketDetailActivity.tvTaxSourceName: TextView get() = findViewById(R.id.tvTaxSourceName)
+private val TicketDetailActivity.tvInvoiceAmount: TextView get() = findViewById(R.id.tvInvoiceAmount)
+private val TicketDetailActivity.tvLoadAddress: TextView get() = findViewById(R.id.tvLoadAddress)
+private val TicketDetailActivity.tvUnloadAddress: TextView get() = findViewById(R.id.tvUnloadAddress)
+private val TicketDetailActivity.tvTruckCode: TextView get() = findViewById(R.id.tvTruckCode)
+private val TicketDetailActivity.tvTruckType: TextView get() = findViewById(R.id.tvTruckType)
+private val TicketDetailActivity.tvCarType: TextView get() = findViewById(R.id.tvCarType)
+private val TicketDetailActivity.tvGoodsName: TextView get() = findViewById(R.id.tvGoodsName)
+private val TicketDetailActivity.tvUserName: TextView get() = findViewById(R.id.tvUserName)
+private val TicketDetailActivity.tvRejection: TextView get() = findViewById(R.id.tvRejection)
+private val TicketDetailActivity.tvDownloadPic: TextView get() = findViewById(R.id.tvDownloadPic)

@@ -11,7 +11,7 @@ import com.my.freight.adapter.TicketFragmentAdapter
 import com.my.freight.common.base.BaseActivity
 import com.my.freight.fragment.TicketRecordFragment
 import com.my.freight.fragment.WaitTicketFragment
-import kotlinx.android.synthetic.main.activity_ticket_list.*
+import androidx.viewpager2.widget.ViewPager2
 
 /**
  * 开票列表
@@ -85,3 +85,10 @@ open class TicketListActivity : BaseActivity() {
         }
     }
 }
+
+// the views of the layout, found by id
+private val TicketListActivity.topView: View get() = findViewById(R.id.topView)
+private val TicketListActivity.vp: ViewPager2 get() = findViewById(R.id.vp)
+private val TicketListActivity.ivClose: View get() = findViewById(R.id.ivClose)
+private val TicketListActivity.tabLayout: TabLayout get() = findViewById(R.id.tabLayout)
+private val TicketListActivity.ivTicketTip: View get() = findViewById(R.id.ivTicketTip)

@@ -24,7 +24,7 @@ import com.amap.api.services.route.WalkRouteResult
 import com.my.freight.R
 import com.my.freight.bean.TrackBean
 import com.my.freight.common.base.BaseActivity
-import kotlinx.android.synthetic.main.activity_track.*
+import com.amap.api.maps.MapView
 import overlay.DrivingRouteOverlay
 
 /**
@@ -255,3 +255,6 @@ class TrackActivity : BaseActivity() {
         }
     }
 }
+
+// the views of the layout, found by id
+private val TrackActivity.mapView: MapView get() = findViewById(R.id.mapView)

@@ -18,7 +18,7 @@ import com.my.freight.activity.comment.entity.FromSource
 import com.my.freight.databinding.ActivityAllCommentBinding
 import com.my.freight.databinding.ViewCommentTitleBinding
 import ext.setOnSingleClickListener
-import kotlinx.android.synthetic.main.activity_all_comment.flType
+import android.view.ViewGroup
 import app.loading.LoadSirUtil
 
 /**
@@ -257,3 +257,6 @@ class AllCommentActivity :
     }
 
 }
+
+// the views of the layout, found by id
+private val AllCommentActivity.flType: ViewGroup get() = findViewById(R.id.flType)
