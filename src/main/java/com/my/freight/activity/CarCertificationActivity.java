@@ -112,7 +112,7 @@ public class CarCertificationActivity extends BaseActivity{
             }
         });
 
-        certificationAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        certificationAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 final SelfHashMap map = (SelfHashMap) certificationAdapter.getData().get(position);

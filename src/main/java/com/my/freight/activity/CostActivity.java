@@ -116,7 +116,7 @@ public class CostActivity extends BaseActivity {
     public void Event(EventMessage event) {
         switch (event.getCode()) {
             case 630:
-                mRefreshLayout.u();
+                mRefreshLayout.autoRefresh();
                 break;
         }
     }

@@ -285,7 +285,7 @@ public final class StationDetailActivity extends BaseActivity {
                 .execute(new LoadingCallback(StationDetailActivity.this, true) {
                     @Override
                     public void onSuccess(@NotNull HttpResult response, @NotNull String desc) {
-                        shopAdapter.Z((Collection) ((RowListMsg) response.getData()).data);
+                        shopAdapter.setList((Collection) ((RowListMsg) response.getData()).data);
                     }
 
                     // 失败时不提示

@@ -74,7 +74,7 @@ public final class TicketWaybillListActivity extends BaseActivity {
                         data = msg.data;
                     }
                 }
-                ticketDetailWaybillListAdapter.Z(data);
+                ticketDetailWaybillListAdapter.setList(data);
             }
         });
     }

@@ -65,12 +65,12 @@ public abstract class BaseCommonListFragment<VM extends BaseCommonListFragmentVi
         });
         adapter = createAdapter();
         binding.rvInfo.setAdapter(adapter);
-        binding.refreshLayout.C(it -> {
+        binding.refreshLayout.setOnRefreshListener(it -> {
             Intrinsics.checkNotNullParameter(it, "it");
             pageIndex = 0;
             getViewModel().requestData(false, true, pageIndex, queryKeyword, getQueryArgs());
         });
-        binding.refreshLayout.B(it -> {
+        binding.refreshLayout.setOnLoadMoreListener(it -> {
             Intrinsics.checkNotNullParameter(it, "it");
             // Incremented before the request so it asks for the page after the last one loaded.
             pageIndex++;
@@ -90,17 +90,17 @@ public abstract class BaseCommonListFragment<VM extends BaseCommonListFragmentVi
         getViewModel().getLoadStatus().observe(this, it -> LoadSirUtil.showStatus(loadService, it));
         getViewModel().getRefreshLoading().observe(this, it -> {
             if (!it) {
-                getBinding().refreshLayout.o();
+                getBinding().refreshLayout.finishRefresh();
             }
         });
         getViewModel().getLoadMoreLoading().observe(this, it -> {
             if (!it) {
-                getBinding().refreshLayout.j();
+                getBinding().refreshLayout.finishLoadMore();
             }
         });
-        getViewModel().getNewData().observe(this, it -> adapter.b0(it));
-        getViewModel().getAppendData().observe(this, it -> adapter.h(it));
-        getViewModel().getLoadMoreEnabled().observe(this, it -> getBinding().refreshLayout.A(!it));
+        getViewModel().getNewData().observe(this, it -> adapter.setNewInstance(it));
+        getViewModel().getAppendData().observe(this, it -> adapter.addData(it));
+        getViewModel().getLoadMoreEnabled().observe(this, it -> getBinding().refreshLayout.setNoMoreData(!it));
     }
 
     /**

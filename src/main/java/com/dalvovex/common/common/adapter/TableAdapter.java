@@ -52,18 +52,18 @@ public final class TableAdapter extends BaseBinderAdapter {
      */
     public TableAdapter(@Nullable Function1<? super ImageView, Unit> onFileClick, @Nullable Function2<? super CardIdItemEntity, ? super ImageView, Unit> onFrontClick, @Nullable Function2<? super CardIdItemEntity, ? super ImageView, Unit> onBackClick) {
         super(null, 1, null);
-        BaseBinderAdapter.n0(this, InputItemEntity.class, new InputBinder(), null, 4, null);
-        BaseBinderAdapter.n0(this, InputPhoneItemEntity.class, new InputPhoneBinder(), null, 4, null);
-        BaseBinderAdapter.n0(this, CheckItemEntity.class, new CheckBinder(), null, 4, null);
-        BaseBinderAdapter.n0(this, FileItemEntity.class, new FileBinder(onFileClick), null, 4, null);
-        BaseBinderAdapter.n0(this, TitleItemEntity.class, new TitleBinder(), null, 4, null);
-        BaseBinderAdapter.n0(this, DialogSelectItemEntity.class, new DialogSelectBinder(), null, 4, null);
-        BaseBinderAdapter.n0(this, MoneyItemEntity.class, new MoneyBinder(), null, 4, null);
+        addItemBinder(InputItemEntity.class, new InputBinder());
+        addItemBinder(InputPhoneItemEntity.class, new InputPhoneBinder());
+        addItemBinder(CheckItemEntity.class, new CheckBinder());
+        addItemBinder(FileItemEntity.class, new FileBinder(onFileClick));
+        addItemBinder(TitleItemEntity.class, new TitleBinder());
+        addItemBinder(DialogSelectItemEntity.class, new DialogSelectBinder());
+        addItemBinder(MoneyItemEntity.class, new MoneyBinder());
         // TxtItemEntity rows are paired with Record, not with a binder named after the entity.
-        BaseBinderAdapter.n0(this, TxtItemEntity.class, new Record(), null, 4, null);
-        BaseBinderAdapter.n0(this, SelectTimeItemEntity.class, new SelectTimeBinder(), null, 4, null);
-        BaseBinderAdapter.n0(this, IconTitleItemEntity.class, new IconTitleBinder(), null, 4, null);
-        BaseBinderAdapter.n0(this, CardIdItemEntity.class, new CardIdBinder(onFrontClick, onBackClick), null, 4, null);
+        addItemBinder(TxtItemEntity.class, new Record());
+        addItemBinder(SelectTimeItemEntity.class, new SelectTimeBinder());
+        addItemBinder(IconTitleItemEntity.class, new IconTitleBinder());
+        addItemBinder(CardIdItemEntity.class, new CardIdBinder(onFrontClick, onBackClick));
     }
 
     public TableAdapter() {

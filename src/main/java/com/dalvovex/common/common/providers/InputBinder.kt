@@ -17,7 +17,7 @@ import views.setOnSingleClickListener
 
 class InputBinder : QuickViewBindingItemBinder<InputItemEntity, ViewTypeInputBinding>() {
     override fun convert(holder: BinderVBHolder<ViewTypeInputBinding>, data: InputItemEntity) {
-        val binding = holder.dataBinding
+        val binding = holder.viewBinding
         val inputViewType = binding.inputData
         // Edits are written back to the matching entity held by the enclosing GroupTableAdapter.
         // If that adapter cannot be reached or no group holds this item, the change is silently

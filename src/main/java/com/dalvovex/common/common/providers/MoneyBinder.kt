@@ -12,7 +12,7 @@ import views.getString
 
 class MoneyBinder : QuickViewBindingItemBinder<MoneyItemEntity, ViewTypeMoneyBinding>() {
     override fun convert(holder: BinderVBHolder<ViewTypeMoneyBinding>, data: MoneyItemEntity) {
-        holder.dataBinding.moneyLayout.apply {
+        holder.viewBinding.moneyLayout.apply {
             setupMoneyLayout(
                 data.lableName,
                 getString(R.string.please_input)+data.lableName

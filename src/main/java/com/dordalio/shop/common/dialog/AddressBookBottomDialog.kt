@@ -35,7 +35,7 @@ class AddressBookBottomDialog(context: Context) : Dialog(context, R.style.MyBott
     }
 
     fun setAddresses(deliveryAddressEntities: List<AddressBookEntity>) {
-        this.selectAddressAdapter.b0(deliveryAddressEntities)
+        this.selectAddressAdapter.setNewInstance(deliveryAddressEntities)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -50,7 +50,7 @@ class GoodsDetailsImgDialog constructor(context: Context, private val picList: L
         }
         // The pager adapter is built here, so it exists only once the dialog has been created.
         val adapter = ImageViewPagerAdapter()
-        adapter.b0(picList)
+        adapter.setNewInstance(picList)
         mBinding.imagePager.adapter = adapter
     }
 }

@@ -53,7 +53,7 @@ class SpecificationBottomDialog(context: Context) : Dialog(context, R.style.MyBo
 
 
     fun setData(data: List<GoodsSpecDto>?) {
-        specificationAdapter.Z(data)
+        specificationAdapter.setList(data)
     }
 
     private fun onItemClick(

@@ -89,16 +89,16 @@ class AllCommentActivity :
         }
         viewModel.refreshLoading.observe(this) { isLoading ->
             if (!isLoading) {
-                viewBinding.refreshLayout.o()
+                viewBinding.refreshLayout.finishRefresh()
             }
         }
         viewModel.loadMoreLoading.observe(this) { isLoading ->
             if (!isLoading) {
-                viewBinding.refreshLayout.j()
+                viewBinding.refreshLayout.finishLoadMore()
             }
         }
         viewModel.refreshComments.observe(this) { comments ->
-            commentAdapter.b0(comments)
+            commentAdapter.setNewInstance(comments)
             // Posted with a 100 ms delay rather than run at once, so a reset list is brought back
             // to the top.
             viewBinding.commentList.postDelayed({
@@ -106,10 +106,10 @@ class AllCommentActivity :
             }, 100)
         }
         viewModel.moreComments.observe(this) { comments ->
-            commentAdapter.h(comments)
+            commentAdapter.addData(comments)
         }
         viewModel.hasMore.observe(this) { hasMore ->
-            viewBinding.refreshLayout.A(!hasMore)
+            viewBinding.refreshLayout.setNoMoreData(!hasMore)
         }
         // The chips are rebuilt on every emission in list order. The click handler relies on the
         // child index in flType equalling the index in commentTypes.

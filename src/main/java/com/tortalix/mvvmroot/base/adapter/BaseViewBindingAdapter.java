@@ -37,7 +37,7 @@ abstract public class BaseViewBindingAdapter<T, VB extends ViewBinding>
      */
     @NotNull
     @Override
-    public BaseViewBindingHolder<VB> S(@NotNull ViewGroup parent, int viewType) {
+    public BaseViewBindingHolder<VB> onCreateDefViewHolder(@NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // 绑定布局
         VB binding = inflater.invoke(LayoutInflater.from(parent.getContext()), parent, false);

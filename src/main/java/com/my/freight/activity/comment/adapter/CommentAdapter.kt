@@ -24,11 +24,11 @@ class CommentAdapter : BaseViewBindingAdapter<CommentItemEntity, ItemAllCommentB
     ItemAllCommentBinding::inflate, R.layout.item_all_comment
 ) {
     @SuppressLint("SetTextI18n")
-    override fun p(
+    override fun convert(
         holder: BaseViewBindingHolder<ItemAllCommentBinding>,
         item: CommentItemEntity
     ) {
-        with(holder.a()) {
+        with(holder.binding) {
             fun getMaxSentenceLen() = (UnLoadStatus.values().map { it.desc } +
                     LoadStatus.values().map { it.desc } +
                     FreightStatus.values().map { it.desc }).maxOf { it.length }
@@ -37,10 +37,10 @@ class CommentAdapter : BaseViewBindingAdapter<CommentItemEntity, ItemAllCommentB
             val maxSenteceLen = getMaxSentenceLen()
             // The asset path must match the bundled file exactly, space included. createFromAsset
             // throws if the font is not found.
-            loadText.typeface = Typeface.createFromAsset(w().assets, "fonts/DingTalk JinBuTi.ttf")
+            loadText.typeface = Typeface.createFromAsset(context.assets, "fonts/DingTalk JinBuTi.ttf")
             freightDescText.text = maskDriverName(item.driverName)
             nickNameText.text = "发布于${item.createTime.formatCreateTime()}"
-            ImageGlideUtil.instance(w()).loadHeader(item.userImage, avatarImage)
+            ImageGlideUtil.instance(context).loadHeader(item.userImage, avatarImage)
             // A null or unrecognised totalEva falls to the else branch and gets the same look as
             // PLEASED_EVA.
             if (item.totalEva == SatisfiedStatus.PLEASED_EVA.status) {
@@ -74,7 +74,7 @@ class CommentAdapter : BaseViewBindingAdapter<CommentItemEntity, ItemAllCommentB
             // This compares the raw unloadingEva, not the `?: 1` fallback used for the text, so a
             // null value is never highlighted.
             val suggestColor = ContextCompat.getColor(
-                w(),
+                context,
                 if (item.currentSelectCommentType == CommentType.NoQueuing &&
                     item.unloadingEva == UnLoadStatus.NO_NEED_QUEUE_UP.status
                 ) {
@@ -93,7 +93,7 @@ class CommentAdapter : BaseViewBindingAdapter<CommentItemEntity, ItemAllCommentB
                     )
 
             val freightColor = ContextCompat.getColor(
-                w(),
+                context,
                 if (item.currentSelectCommentType == CommentType.NoQueuing &&
                     item.loadingEva == LoadStatus.NO_NEED_QUEUE_UP.status
                 ) {
@@ -110,7 +110,7 @@ class CommentAdapter : BaseViewBindingAdapter<CommentItemEntity, ItemAllCommentB
             satisfactionText.text =
                 TransStatus.values().firstOrNull { it.status == (item.transEva ?: 1) }?.desc
             val satisfactionTextColor = ContextCompat.getColor(
-                w(),
+                context,
                 if (item.currentSelectCommentType == CommentType.BadRoadCondition &&
                     item.transEva == TransStatus.POOR_TRANS.status
                 ) {
@@ -129,7 +129,7 @@ class CommentAdapter : BaseViewBindingAdapter<CommentItemEntity, ItemAllCommentB
             // Highlighted only when the TimelySettlement filter is selected and this entry's
             // freightEva equals ON_TIME_SETTLEMENT.
             val fineDescColor = ContextCompat.getColor(
-                w(),
+                context,
                 if (item.currentSelectCommentType == CommentType.TimelySettlement &&
                     item.freightEva == FreightStatus.ON_TIME_SETTLEMENT.status
                 ) {
