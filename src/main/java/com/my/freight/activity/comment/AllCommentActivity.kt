@@ -18,7 +18,7 @@ import com.my.freight.activity.comment.entity.FromSource
 import com.my.freight.databinding.ActivityAllCommentBinding
 import com.my.freight.databinding.ViewCommentTitleBinding
 import ext.setOnSingleClickListener
-import kotlinx.android.synthetic.main.activity_all_comment.flType
+import android.view.ViewGroup
 import app.loading.LoadSirUtil
 
 /**
@@ -89,16 +89,16 @@ class AllCommentActivity :
         }
         viewModel.refreshLoading.observe(this) { isLoading ->
             if (!isLoading) {
-                viewBinding.refreshLayout.o()
+                viewBinding.refreshLayout.finishRefresh()
             }
         }
         viewModel.loadMoreLoading.observe(this) { isLoading ->
             if (!isLoading) {
-                viewBinding.refreshLayout.j()
+                viewBinding.refreshLayout.finishLoadMore()
             }
         }
         viewModel.refreshComments.observe(this) { comments ->
-            commentAdapter.b0(comments)
+            commentAdapter.setNewInstance(comments)
             // Posted with a 100 ms delay rather than run at once, so a reset list is brought back
             // to the top.
             viewBinding.commentList.postDelayed({
@@ -106,10 +106,10 @@ class AllCommentActivity :
             }, 100)
         }
         viewModel.moreComments.observe(this) { comments ->
-            commentAdapter.h(comments)
+            commentAdapter.addData(comments)
         }
         viewModel.hasMore.observe(this) { hasMore ->
-            viewBinding.refreshLayout.A(!hasMore)
+            viewBinding.refreshLayout.setNoMoreData(!hasMore)
         }
         // The chips are rebuilt on every emission in list order. The click handler relies on the
         // child index in flType equalling the index in commentTypes.
@@ -257,3 +257,6 @@ class AllCommentActivity :
     }
 
 }
+
+// the views of the layout, found by id
+private val AllCommentActivity.flType: ViewGroup get() = findViewById(R.id.flType)
