@@ -17,7 +17,7 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
 import app.codec.JsonUtils;
-import app.event.LoginStatusEvent;
+import event.LoginStatusEvent;
 import app.model.HttpResult;
 import app.net.GsonResponseConverter;
 

@@ -26,7 +26,7 @@ import app.net.LoadingCallback;
 import app.codec.ApiUrls;
 import app.model.HttpResult;
 import app.ui2.PhotoPickDialog;
-import app.http.HttpClient;
+import http.HttpClient;
 
 /**
  * Centered dialog showing image URLs in a three-column grid. Every change made here reaches the

@@ -9,7 +9,7 @@ import com.my.freight.common.enpty.SelfHashMap;
 import com.my.freight.common.https.enpty.QueryMsg;
 
 import app.codec.ApiUrls;
-import app.http.HttpClient;
+import http.HttpClient;
 import app.model.HttpResult;
 import app.net.LoadingCallback;
 

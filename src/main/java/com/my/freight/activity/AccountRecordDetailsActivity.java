@@ -31,7 +31,7 @@ import java.util.Locale;
 
 import app.codec.ApiUrls;
 import app.codec.JsonUtils;
-import app.http.HttpClient;
+import http.HttpClient;
 import app.model.HttpResult;
 import app.net.LoadingCallback;
 import app.reflect.TypeToken;

@@ -40,8 +40,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.net.LoadingCallback;
-import app.event.EventMessage;
-import app.http.HttpClient;
+import event.EventMessage;
+import http.HttpClient;
 import app.codec.ApiUrls;
 import app.codec.JsonUtils;
 import app.model.HttpResult;

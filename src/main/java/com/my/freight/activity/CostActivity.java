@@ -34,7 +34,7 @@ import java.util.List;
 
 import app.net.LoadingCallback;
 
-import codec.NetUrl;
+import app.codec.ApiUrls;
 import app.codec.JsonUtils;
 
 import app.model.HttpResult;
@@ -321,7 +321,7 @@ public class CostActivity extends BaseActivity {
             params.put("loadingStatus", 1);
         }
 
-        String url = NetUrl.v1AppUrl + "truck/getTruckCostOrBillList";
+        String url = ApiUrls.v1AppUrl + "truck/getTruckCostOrBillList";
 
         HttpClient.post(url)
                 .params(params)
@@ -356,7 +356,7 @@ public class CostActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("formId", 1180311);
 
-        String url = NetUrl.v1AppUrl + "model/doSearchByForm";
+        String url = ApiUrls.v1AppUrl + "model/doSearchByForm";
 
         HttpClient.post(url)
                 .params(params)

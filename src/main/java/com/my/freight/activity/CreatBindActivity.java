@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.net.LoadingCallback;
 
-import codec.NetUrl;
+import app.codec.ApiUrls;
 import app.codec.JsonUtils;
 
 import app.model.HttpResult;
@@ -183,7 +183,7 @@ public class CreatBindActivity extends BaseActivity {
         }
 
 
-        String url = NetUrl.v1AppUrl + "model/doUpsert";
+        String url = ApiUrls.v1AppUrl + "model/doUpsert";
         HttpClient.post(url)
                 .params(params)
                 .execute(new LoadingCallback<QueryMsg<Object>>(this, true) {
@@ -218,7 +218,7 @@ public class CreatBindActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("formId", 1010134);
 
-        String url = NetUrl.v1AppUrl + "model/initFormSelect";
+        String url = ApiUrls.v1AppUrl + "model/initFormSelect";
 
         HttpClient.post(url)
                 .params(params)
@@ -254,7 +254,7 @@ public class CreatBindActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("formId", 1010134);
 
-        String url = NetUrl.v1AppUrl + "model/loadEntity";
+        String url = ApiUrls.v1AppUrl + "model/loadEntity";
 
         HttpClient.post(url)
                 .params(params)

@@ -39,7 +39,7 @@ import app.net.LoadingCallback;
 import app.codec.ApiUrls;
 import app.codec.JsonUtils;
 import app.model.HttpResult;
-import net.HttpClient;
+import http.HttpClient;
 
 public class GytOrderDetailActivity extends BaseActivity {
     @BindView(R.id.tv_status_bar)

@@ -73,7 +73,7 @@ import dialogs.ConfirmDialog;
 
 import http.HttpClient;
 
-import signing.EventMessage;
+import event.EventMessage;
 
 import reflect.TypeToken;
 

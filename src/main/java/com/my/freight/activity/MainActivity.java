@@ -52,8 +52,8 @@ import app.dialog.AuthChoiceDialog;
 import app.dialog.NoticeDialog;
 import app.dialog.NoticeUrlDialog;
 
-import events.EventMessage;
-import events.LoginStatusEvent;
+import event.EventMessage;
+import event.LoginStatusEvent;
 
 import functions.UnitValue;
 

@@ -38,7 +38,7 @@ import app.net.LoadingCallback;
 import app.codec.ApiUrls;
 import app.codec.JsonUtils;
 import app.model.HttpResult;
-import app.http.HttpClient;
+import http.HttpClient;
 import app.reflect.TypeCapture;
 
 public class OrderDetailActivity extends BaseActivity        {

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.my.freight.R;
 import com.my.freight.common.base.BaseActivity;
 
-import network.HttpClient;
+import http.HttpClient;
 
 /**
  * Shows a document through the HTML viewer bundled in the app assets, passing the file path as a

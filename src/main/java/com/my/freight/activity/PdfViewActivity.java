@@ -31,7 +31,7 @@ import reactive.EventStream;
 
 import disposable.DisposableHandle;
 
-import network.HttpClient;
+import http.HttpClient;
 
 import functions.Record;
 

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.codec.ApiUrls;
 import app.codec.JsonUtils;
-import app.event.EventMessage;
-import app.http.HttpClient;
+import event.EventMessage;
+import http.HttpClient;
 import app.model.HttpResult;
 import app.net.LoadingCallback;
 import app.ui2.PhotoPickDialog;

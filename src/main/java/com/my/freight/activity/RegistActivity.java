@@ -31,7 +31,7 @@ import com.my.freight.view.VerifyView;
 
 import java.util.HashMap;
 
-import app.http.HttpClient;
+import http.HttpClient;
 import app.net.LoadingCallback;
 
 import app.codec.ApiUrls;

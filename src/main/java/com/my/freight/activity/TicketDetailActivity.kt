@@ -24,7 +24,7 @@ import ext.clickWithTrigger
 import kotlinx.android.synthetic.main.activity_ticket_detail.*
 import app.net.LoadingCallback
 import app.model.HttpResult
-import net.HttpClient
+import http.HttpClient
 import app.dialog.ImagePreviewDialog
 
 /**

@@ -15,7 +15,7 @@ import com.my.freight.common.https.enpty.QueryMsg
 import com.my.freight.common.util.PickImage
 import app.dialog.UploadTicketDialog
 import app.model.HttpResult
-import net.HttpClient
+import http.HttpClient
 import app.ui2.PhotoPickDialog
 import win.smartown.android.library.certificateCamera.CameraActivity
 import java.io.File

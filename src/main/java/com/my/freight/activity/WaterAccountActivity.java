@@ -72,7 +72,7 @@ public class WaterAccountActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(EventMessage event) {
-        if (event.getType() == 605) {
+        if (event.getCode() == 605) {
             mRefreshLayout.refresh();
         }
     }

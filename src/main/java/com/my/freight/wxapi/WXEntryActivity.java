@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import app.net.LoadingCallback;
 import app.model.HttpResult;
-import net.HttpClient;
+import http.HttpClient;
 import com.lzy.okgo.model.HttpParams;
 import com.my.freight.common.enpty.SelfHashMap;
 import com.my.freight.common.util.Constant;

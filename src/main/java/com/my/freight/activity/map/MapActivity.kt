@@ -27,7 +27,7 @@ import com.my.freight.databinding.ViewMapInfowindowBinding
 import com.my.freight.dialog.OilGasStationDialog
 import ext.clicks
 import ext.toast
-import json.Convert
+import app.codec.JsonUtils
 import java.io.File
 import java.net.URISyntaxException
 import java.util.ArrayList
@@ -43,7 +43,7 @@ class MapActivity : BaseViewBindActivity<MapViewModel, ActivityMapBinding>() {
         // 1. 获取数据
         val oilRoute: SelfHashMap<String, Any> = try {
             val v = intent.getStringExtra("oil_route")
-            Convert.fromJson(v, object : a_2<SelfHashMap<String, Any>>() {}.e())
+            JsonUtils.fromJson(v, object : a_2<SelfHashMap<String, Any>>() {}.e())
         } catch (e: Exception) {
             SelfHashMap()
         }
@@ -51,7 +51,7 @@ class MapActivity : BaseViewBindActivity<MapViewModel, ActivityMapBinding>() {
         val list = intent.getStringArrayListExtra("oil_orderlng")
         list?.forEach { each ->
             val v = try {
-                Convert.fromJson<SelfHashMap<String, Any>>(each, object : a_2<SelfHashMap<String, Any>>() {}.e())
+                JsonUtils.fromJson<SelfHashMap<String, Any>>(each, object : a_2<SelfHashMap<String, Any>>() {}.e())
             } catch (e: Exception) {
                 SelfHashMap()
             }
@@ -59,7 +59,7 @@ class MapActivity : BaseViewBindActivity<MapViewModel, ActivityMapBinding>() {
         }
         val oilWaybill: SelfHashMap<String, Any> = try {
             val v = intent.getStringExtra("oil_waybill")
-            Convert.fromJson(v, object : a_2<SelfHashMap<String, Any>>() {}.e())
+            JsonUtils.fromJson(v, object : a_2<SelfHashMap<String, Any>>() {}.e())
         } catch (e: Exception) {
             SelfHashMap()
         }

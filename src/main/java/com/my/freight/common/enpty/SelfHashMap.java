@@ -12,10 +12,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import body.FormBody;
-import body.JsonBody;
+import okhttp3.FormBody;
+import json.JsonBody;
 
-import typeinfo.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * HashMap with lenient typed reads. A missing key or a null value gives a default ("", false, 0,
@@ -25,7 +25,7 @@ import typeinfo.TypeHolder;
 public class SelfHashMap<K, V> extends HashMap<K, V> {
 
 
-    public Type listType = new TypeHolder<List<SelfHashMap<String, Object>>>() {
+    public Type listType = new TypeToken<List<SelfHashMap<String, Object>>>() {
 
     }.getType();
 

@@ -21,7 +21,7 @@ import java.util.Date;
 import app.net.LoadingCallback;
 import app.codec.ApiUrls;
 import app.model.HttpResult;
-import net.HttpClient;
+import http.HttpClient;
 
 public class CrashUtils {
 

@@ -20,7 +20,7 @@ import com.my.freight.common.R;
 import com.my.freight.common.util.ViewUtil;
 import com.my.freight.common.view.GraySquareEditext;
 
-import network.HttpClient;
+import http.HttpClient;
 
 /**
  * Title bar built from R.layout.common_title_layout. The back area closes the hosting Activity,

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import dialog.ConfirmDialog2;
 
-import network.HttpClient;
+import http.HttpClient;
 
 import app.freight.PagedListHandler;
 

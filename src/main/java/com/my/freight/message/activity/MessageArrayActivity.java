@@ -23,7 +23,7 @@ import app.net.LoadingCallback;
 
 import app.codec.ApiUrls;
 
-import app.http.HttpClient;
+import http.HttpClient;
 
 import app.model.HttpResult;
 

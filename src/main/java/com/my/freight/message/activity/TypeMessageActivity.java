@@ -29,11 +29,11 @@ import app.net.LoadingCallback;
 
 import app.codec.ApiUrls;
 
-import app.http.HttpClient;
+import http.HttpClient;
 
 import app.model.HttpResult;
 
-import app.event.EventMessage;
+import event.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
