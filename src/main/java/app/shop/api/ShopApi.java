@@ -1,6 +1,6 @@
 package app.shop.api;
 
-import com.dalvovex.common.network.api.ApiResult;
+import com.my.freight.network.api.ApiResult;
 import com.dordalio.shop.entity.category.GoodsCategoryEntity;
 import com.dordalio.shop.entity.goods.AddressBookEntity;
 import com.dordalio.shop.entity.goods.GoodsDetailsEntity;
@@ -18,7 +18,7 @@ import i9.ParamMaps;
 import java.util.List;
 import java.util.Map;
 
-import k9.Continuation;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

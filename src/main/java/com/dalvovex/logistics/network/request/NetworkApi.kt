@@ -3,7 +3,7 @@ package com.dalvovex.logistics.network.request
 import adapter.NumberAdapter
 import adapter.StringAdapter
 import android.os.SystemClock
-import base.BaseNetworkApi
+import network.BaseNetworkApi
 import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
@@ -14,7 +14,7 @@ import com.my.freight.network.api.ApiResult
 import com.tortalix.mvvmroot.base.appContext
 import app.codec.ApiUrls
 import event.LoginStatusEvent
-import json.GsonBuilder
+import com.google.gson.GsonBuilder
 import app.image.MvvmLog
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
@@ -34,7 +34,7 @@ class NetworkApi : BaseNetworkApi() {
         builder.cookieJar(cookieJar)
         builder.addInterceptor(object : Interceptor {
             override fun intercept(chain: Interceptor.Chain): Response {
-                MvvmLog.error(chain.request().toString(), "REQUEST_BODY")
+                MvvmLog.E(chain.request().toString(), "REQUEST_BODY")
                 val start = SystemClock.elapsedRealtime()
                 val request = chain.request()
                     .newBuilder()
@@ -44,7 +44,7 @@ class NetworkApi : BaseNetworkApi() {
                     "client" to "4",
                     "token" to Constant.mPreManager.access_token,
                     "ip" to Constant.ip
-                ).filterValues { it.isNotEmpty() }.forEach { (key, value) ->
+                ).filterValues { !it.isNullOrEmpty() }.forEach { (key, value) ->
                     request.header(key, value)
                 }
                 //判断相应的返回实体类
@@ -146,9 +146,9 @@ class NetworkApi : BaseNetworkApi() {
                         // The rewritten body is always typed text/plain, whatever the server sent.
                         val resultBody = jsonString.toResponseBody("text/plain".toMediaType())
 
-                        MvvmLog.debug("接口：$requestKey   耗时：$time", "HttpLoggingInterceptor")
+                        MvvmLog.D("接口：$requestKey   耗时：$time", "HttpLoggingInterceptor")
 
-                        MvvmLog.debug("------------------------------------------------------------------\t\t\t", "HttpLoggingInterceptor")
+                        MvvmLog.D("------------------------------------------------------------------\t\t\t", "HttpLoggingInterceptor")
 
                         response.newBuilder()
                             .body(resultBody)

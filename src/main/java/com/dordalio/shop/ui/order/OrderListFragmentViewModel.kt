@@ -2,7 +2,7 @@ package com.dordalio.shop.ui.order
 
 import androidx.lifecycle.MutableLiveData
 import com.dalvovex.common.common.activitylist.BaseCommonListFragmentViewModel
-import com.dalvovex.common.network.api.ApiResult
+import com.my.freight.network.api.ApiResult
 import com.dordalio.shop.entity.order.OrderListEntity
 import com.dordalio.shop.network.request.shopApi
 import com.tortalix.mvvmroot.ext.apiCall

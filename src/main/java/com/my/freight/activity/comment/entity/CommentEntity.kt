@@ -1,7 +1,7 @@
 package com.my.freight.activity.comment.entity
 
 import androidx.annotation.Keep
-import o4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so missing counts and the item list arrive as null.
@@ -9,7 +9,7 @@ import o4.c_2
 @Keep
 data class CommentEntity(
     val commonlyEva: Int?,
-    @c_2("data")
+    @SerializedName("data")
     val commentItemEntitys: List<CommentItemEntity>?,
     val dissatisfiedEva: Int?,
     val noNeedQueueUp: Int?,
