@@ -21,10 +21,6 @@ public class HttpParams {
         put(key, String.valueOf(value), isReplace.length == 0 || isReplace[0]);
     }
 
-    public void put(String key, long value, boolean... isReplace) {
-        put(key, String.valueOf(value), isReplace.length == 0 || isReplace[0]);
-    }
-
     public void put(String key, double value, boolean... isReplace) {
         put(key, String.valueOf(value), isReplace.length == 0 || isReplace[0]);
     }

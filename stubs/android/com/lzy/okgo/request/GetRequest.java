@@ -9,7 +9,7 @@ import java.util.Map;
 
 import okhttp3.HttpUrl;
 
-public class GetRequest<T> extends Request<T, GetRequest<T>> {
+public class GetRequest<T> extends Request<T, GetRequest> {
 
     public GetRequest(String url) {
         super(url);

@@ -15,7 +15,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-public class PostRequest<T> extends Request<T, PostRequest<T>> {
+public class PostRequest<T> extends Request<T, PostRequest> {
 
     private RequestBody requestBody;
     private String json;
@@ -24,17 +24,17 @@ public class PostRequest<T> extends Request<T, PostRequest<T>> {
         super(url);
     }
 
-    public PostRequest<T> params(String key, File file) {
+    public PostRequest params(String key, File file) {
         params.put(key, file);
         return this;
     }
 
-    public PostRequest<T> upJson(String json) {
+    public PostRequest upJson(String json) {
         this.json = json;
         return this;
     }
 
-    public PostRequest<T> upRequestBody(RequestBody requestBody) {
+    public PostRequest upRequestBody(RequestBody requestBody) {
         this.requestBody = requestBody;
         return this;
     }

@@ -3,6 +3,9 @@
 // asynchronously and hands the result to the callback on the main thread, as OkGo does: onStart
 // (whose headers still go into the request), then onSuccess or onError, then onFinish. A timeout
 // is retried up to the client's retry count; a cancelled request calls nothing back.
+// The app's callers were written without OkGo's type arguments (HttpClient.post(url).params(..)
+// assigned to a PostRequest<X>, or executed with a callback of X), so the builder methods return
+// the raw request type and execute takes a callback of any type: the callback converts the body.
 package com.lzy.okgo.request.base;
 
 import android.os.Handler;
@@ -66,12 +69,12 @@ public abstract class Request<T, R extends Request> {
     /** The OkHttp request for this one, from a builder that already holds the headers and tag. */
     protected abstract okhttp3.Request generateRequest(okhttp3.Request.Builder builder);
 
-    public void execute(final BaseCallback<T> callback) {
+    public <C> void execute(final BaseCallback<C> callback) {
         final Handler delivery = new Handler(Looper.getMainLooper());
         delivery.post(new Runnable() {
             @Override
             public void run() {
-                callback.onStart(Request.this);
+                callback.onStart((Request) Request.this);
                 Call call;
                 try {
                     okhttp3.Request.Builder builder = new okhttp3.Request.Builder().tag(tag);
@@ -80,7 +83,7 @@ public abstract class Request<T, R extends Request> {
                     }
                     call = HttpClient.getInstance().getOkHttpClient().newCall(generateRequest(builder));
                 } catch (RuntimeException e) {
-                    deliver(delivery, callback, HttpResult.<T>failure(false, null, null, e), false);
+                    deliver(delivery, callback, HttpResult.<C>failure(false, null, null, e), false);
                     return;
                 }
                 enqueue(call, callback, delivery, 0);
@@ -88,14 +91,14 @@ public abstract class Request<T, R extends Request> {
         });
     }
 
-    private void enqueue(Call call, final BaseCallback<T> callback, final Handler delivery, final int retried) {
+    private <C> void enqueue(Call call, final BaseCallback<C> callback, final Handler delivery, final int retried) {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 if (e instanceof SocketTimeoutException && retried < retryCount) {
                     enqueue(call.clone(), callback, delivery, retried + 1);
                 } else if (!call.isCanceled()) {
-                    deliver(delivery, callback, HttpResult.<T>failure(false, call, null, e), false);
+                    deliver(delivery, callback, HttpResult.<C>failure(false, call, null, e), false);
                 }
             }
 
@@ -104,22 +107,22 @@ public abstract class Request<T, R extends Request> {
                 int code = response.code();
                 if (code == 404 || code >= 500) {
                     response.close();
-                    deliver(delivery, callback, HttpResult.<T>failure(false, call, response,
+                    deliver(delivery, callback, HttpResult.<C>failure(false, call, response,
                             new HttpException(code, response.message())), false);
                     return;
                 }
                 try {
-                    T body = callback.convertResponse(response);
+                    C body = callback.convertResponse(response);
                     deliver(delivery, callback, HttpResult.success(false, body, call, response), true);
                 } catch (Throwable e) {
                     response.close();
-                    deliver(delivery, callback, HttpResult.<T>failure(false, call, response, e), false);
+                    deliver(delivery, callback, HttpResult.<C>failure(false, call, response, e), false);
                 }
             }
         });
     }
 
-    private void deliver(Handler delivery, final BaseCallback<T> callback, final HttpResult<T> result,
+    private <C> void deliver(Handler delivery, final BaseCallback<C> callback, final HttpResult<C> result,
                          final boolean success) {
         delivery.post(new Runnable() {
             @Override
