@@ -50,7 +50,7 @@ public class VersionChecker {
             @Override
             public void onSuccess(HttpResult<QueryMsg<SelfHashMap<String, Object>>> result, String msg) {
                 super.onSuccess(result, msg);
-                SelfHashMap<String, Object> data = result.getBody().getData();
+                SelfHashMap<String, Object> data = result.getData().getData();
                 callback.onVersionLoaded(data);
             }
         });

@@ -207,7 +207,7 @@ class TicketDetailActivity : BaseActivity() {
         val params = HttpParams()
         // The extra may be null, and it is sent as it is.
         params.put("invoiceCode", intent.getStringExtra("invoiceCode"))
-        HttpClient.get(ApiUrls.v1AppUrl + "driverInvoice/getDriverInvoiceDetail")
+        HttpClient.get<QueryMsg<SelfHashMap<String, Any>>>(ApiUrls.v1AppUrl + "driverInvoice/getDriverInvoiceDetail")
             .params(params).execute(object : LoadingCallback<QueryMsg<SelfHashMap<String, Any>>>(this@TicketDetailActivity, true) {
                 override fun onError(desc: String) {
                     super.onError(desc)
@@ -318,7 +318,7 @@ class TicketDetailActivity : BaseActivity() {
         // downloads don't overwrite each other.
         val downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).path
         // 添加必要的请求头
-        HttpClient.get(ApiUrls.v1AppUrl + "driverInvoice/driverContractDownload?invoiceCode=" + invoiceCode)
+        HttpClient.get<java.io.File>(ApiUrls.v1AppUrl + "driverInvoice/driverContractDownload?invoiceCode=" + invoiceCode)
             .headers("token", Constant.mPreManager.getAccess_token())
             .headers("client", "4")
             .headers("version", Constant.VERSION_NAME)

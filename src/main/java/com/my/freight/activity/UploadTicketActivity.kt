@@ -126,7 +126,7 @@ class UploadTicketActivity : BaseActivity() {
 
         params.put("file", PickImage.compressImage(ticketImagePath, 5000))
         HttpClient
-            .post(ApiUrls.v1AppUrl + "driverInvoice/uploadDriverInvoiceFile")
+            .post<QueryMsg<String>>(ApiUrls.v1AppUrl + "driverInvoice/uploadDriverInvoiceFile")
             .params(params)
             .execute(object : LoadingCallback<QueryMsg<String>>(this, true) {
                 override fun onError(desc: String) {

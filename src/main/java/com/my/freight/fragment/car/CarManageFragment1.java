@@ -246,7 +246,7 @@ public class CarManageFragment1 extends BaseFragment {
             }
             @Override
             public void onSuccess(HttpResult<QueryMsg<SelfHashMap<String, Object>>> response, String msg) {
-                SelfHashMap<String, Object> data = response.body().getData();
+                SelfHashMap<String, Object> data = response.getData().getData();
                 if(formId == 1010250){
                     SelfHashMap<String, Object> carrierInfoMap = data.getMap("bean").getMap("carrierInfo");
                     // The delete is sent with the license from the fetched carrierInfo, not the

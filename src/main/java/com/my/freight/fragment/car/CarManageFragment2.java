@@ -251,7 +251,7 @@ public class CarManageFragment2 extends BaseFragment {
             }
             @Override
             public void onSuccess(HttpResult<QueryMsg<SelfHashMap<String, Object>>> response, String msg) {
-                SelfHashMap<String, Object> bean = response.body().getData().getMap("bean");
+                SelfHashMap<String, Object> bean = response.getData().getData().getMap("bean");
                 if(formId == 6140153){
                     saveTrailer(bean);
                 } else {
