@@ -16,20 +16,20 @@ import com.my.freight.R;
 import com.my.freight.common.base.BaseActivity;
 
 import http.HttpClient;
-import task.TaskHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the URL from the "localPath" extra. inputType decides whether the toolbar shows and which
  * title it has.
  */
 public class WebViewActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.wv_ad)
     public WebView mWebView;
-    @BindView
+    @BindView(R.id.tv_line)
     public TextView tvline;
-    @BindView
+    @BindView(R.id.tv_sign)
     public TextView tvSign;
-    public TaskHandle disposable;
+    public Disposable disposable;
 
 
     public int inputType;

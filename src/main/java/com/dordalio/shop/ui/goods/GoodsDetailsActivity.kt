@@ -41,17 +41,17 @@ class GoodsDetailsActivity : BaseViewBindActivity<GoodsDetailsViewModel, Activit
         val alphaDistance = DensityUtils.dpToPx(150f).toInt()
 
         viewBinding.apply {
-            ImmersionBar.n0(this@GoodsDetailsActivity)
-                .g0(true)
-                .i0(viewBinding.titleBar)
-                .E()
+            ImmersionBar.with(this@GoodsDetailsActivity)
+                .fitsSystemWindows(true)
+                .titleBar(viewBinding.titleBar)
+                .init()
             // 返回按钮
             ivBack.onClick { finish() }
 
             // 轮播图控件
             banner
-                .w(GoodsDetailsImageLoader())
-                .y {
+                .setImageLoader(GoodsDetailsImageLoader())
+                .setOnBannerListener {
                     showImageDialog(it)
                 }
 
@@ -104,7 +104,7 @@ class GoodsDetailsActivity : BaseViewBindActivity<GoodsDetailsViewModel, Activit
         viewBinding.apply {
             // 轮播图
             tvIndicator.text = "1/" + (it.bannerPicDtoList?.size ?: "")
-            banner.x(it.bannerPicDtoList).B()
+            banner.setImages(it.bannerPicDtoList).start()
             imgDialog = GoodsDetailsImgDialog(this@GoodsDetailsActivity, it.bannerPicDtoList)
 
             // 商品详情展示图
