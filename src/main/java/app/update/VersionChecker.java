@@ -9,7 +9,7 @@ import com.my.freight.common.enpty.SelfHashMap;
 import com.my.freight.common.https.enpty.QueryMsg;
 
 import app.codec.ApiUrls;
-import app.http.HttpClient;
+import http.HttpClient;
 import app.model.HttpResult;
 import app.net.LoadingCallback;
 
@@ -50,7 +50,7 @@ public class VersionChecker {
             @Override
             public void onSuccess(HttpResult<QueryMsg<SelfHashMap<String, Object>>> result, String msg) {
                 super.onSuccess(result, msg);
-                SelfHashMap<String, Object> data = result.getBody().getData();
+                SelfHashMap<String, Object> data = result.getData().getData();
                 callback.onVersionLoaded(data);
             }
         });

@@ -1,6 +1,6 @@
 package app.shop.api;
 
-import com.dalvovex.common.network.api.ApiResult;
+import com.my.freight.network.api.ApiResult;
 import com.dordalio.shop.entity.category.GoodsCategoryEntity;
 import com.dordalio.shop.entity.goods.AddressBookEntity;
 import com.dordalio.shop.entity.goods.GoodsDetailsEntity;

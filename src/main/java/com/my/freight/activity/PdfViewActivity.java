@@ -31,7 +31,7 @@ import io.reactivex.Observable;
 
 import io.reactivex.disposables.Disposable;
 
-import network.HttpClient;
+import http.HttpClient;
 
 import io.reactivex.functions.Consumer;
 

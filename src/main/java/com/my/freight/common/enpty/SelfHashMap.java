@@ -12,8 +12,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import body.FormBody;
-import body.JsonBody;
+import okhttp3.FormBody;
+import json.JsonBody;
 
 import com.google.gson.reflect.TypeToken;
 
