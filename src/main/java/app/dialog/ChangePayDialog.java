@@ -15,7 +15,7 @@ import com.my.freight.R;
 
 import kotlin.Unit;
 
-import app.util.ToastUtils2;
+import com.my.freight.common.util.ToastUtils;
 
 import java.util.Iterator;
 
@@ -79,7 +79,7 @@ public final class ChangePayDialog extends Dialog {
             int i = this.dialog.payType;
             // Confirming with no row chosen shows a toast and keeps the dialog open.
             if (i == -1) {
-                ToastUtils2.showToast$default(this.dialog.getContext(), "请选择收款方式", 0, 2, null);
+                ToastUtils.showToast(this.dialog.getContext(), "请选择收款方式");
                 return;
             }
             Function2 listener = this.dialog.onPaymentSelected;

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.dalvovex.common.R;
 
-import util.ScreenUtils;
+import com.my.freight.common.util.DpUtil;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -33,7 +33,7 @@ public class BaseCenterInDialogFragment extends AppCompatDialogFragment {
         super.onStart();
         if (getDialog() != null && getDialog().getWindow() != null) {
             //设置弹窗尺寸
-            getDialog().getWindow().setLayout((int) ((getContext() != null ? ScreenUtils.getScreenWidth(getContext()) : 0) * getWidthRatio()), getHeightRatio() == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : (int) ((getContext() != null ? ScreenUtils.getScreenHeight(getContext()) : 0) * getHeightRatio()));
+            getDialog().getWindow().setLayout((int) ((getContext() != null ? DpUtil.getScreenWidth(getContext()) : 0) * getWidthRatio()), getHeightRatio() == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : (int) ((getContext() != null ? DpUtil.getScreenHeight(getContext()) : 0) * getHeightRatio()));
         }
 
         Window window = getDialog() != null ? getDialog().getWindow() : null;

@@ -14,7 +14,7 @@ import app.ui.PhoneValidatorKt;
 import com.dalvovex.common.R;
 import com.dalvovex.common.databinding.ViewInputPhoneBinding;
 
-import utils.ToastUtils2;
+import com.my.freight.common.util.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -63,13 +63,13 @@ public final class InputPhoneLayout extends ConstraintLayout {
             String str = this.hint;
             if (str != null) {
                 Context context = getContext();
-                ToastUtils2.showToast(context, str, 0, 2, null);
+                ToastUtils.showToast(context, str);
             }
             return true;
         }
         if (!PhoneValidatorKt.isValidPhone(phoneText)) {
             Context context2 = getContext();
-            ToastUtils2.showToastRes(context2, R.string.not_legal_phonenumber, 0, 2, null);
+            ToastUtils.showToast(context2, context2.getString(R.string.not_legal_phonenumber));
             return true;
         }
         return false;

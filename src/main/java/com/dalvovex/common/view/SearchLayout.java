@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalvovex.common.R;
 import com.dalvovex.common.databinding.ViewSearchBinding;
 
-import keyboard.KeyboardUtils;
+import utils.KeyboardUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -27,7 +27,7 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.my.freight.R;
 import com.my.freight.common.base.BaseActivity;
 import com.my.freight.common.util.Constant;
-import com.my.freight.common.util.ScreenUtil;
+import com.my.freight.common.util.DpUtil;
 
 import java.math.BigDecimal;
 
@@ -221,9 +221,9 @@ public class MapDistanceActivity extends BaseActivity implements AMapLocationLis
         LatLngBounds bounds = boundsBuilder.build();
         // Margins are given in dp and converted to px: 100 on the left and right, 120 on top and
         // 180 at the bottom.
-        int top=ScreenUtil.dip2px(getActivityContext(), 120);
-        int bottom=ScreenUtil.dip2px(getActivityContext(), 180);
-        int leftRight=ScreenUtil.dip2px(getActivityContext(), 100);
+        int top=DpUtil.dp2px(getActivityContext(), 120);
+        int bottom=DpUtil.dp2px(getActivityContext(), 180);
+        int leftRight=DpUtil.dp2px(getActivityContext(), 100);
         aMap.moveCamera(com.amap.api.maps.CameraUpdateFactory.newLatLngBoundsRect(bounds,leftRight,leftRight,top,bottom));
     }
 }

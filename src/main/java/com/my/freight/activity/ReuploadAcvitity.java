@@ -20,7 +20,6 @@ import com.my.freight.adapter.AddImageAdapterNew;
 import com.my.freight.common.base.BaseActivity;
 import com.my.freight.common.enpty.SelfHashMap;
 import com.my.freight.common.https.enpty.QueryMsg;
-import com.my.freight.common.util.CropImageUtils;
 import com.my.freight.common.util.PickImage;
 import com.my.freight.common.util.ToastUtils;
 import com.my.freight.common.util.ViewUtil;
@@ -376,7 +375,7 @@ public class ReuploadAcvitity extends BaseActivity {
             // a camera shot, read from the path PhotoPickDialog saved. Any other code, or a result
             // that is not OK, is ignored.
             if (requestCode == 100) {
-                String photoPath = CropImageUtils.getRealPathFromUri(this, data.getData()); // 相册图片
+                String photoPath = PhotoPickDialog.getRealPathFromUri(this, data.getData()); // 相册图片
                 uploadImage(photoPath);
             } else if (requestCode == 1000) {
                 String photoPath = Uri.fromFile(new File(PhotoPickDialog.pendingPhotoPath)).getPath(); // 拍照图片

@@ -34,7 +34,6 @@ import app.ui2.PhotoPickDialog;
 import com.my.freight.common.base.BaseActivity;
 import com.my.freight.common.enpty.SelfHashMap;
 import com.my.freight.common.https.enpty.QueryMsg;
-import com.my.freight.common.util.CropImageUtils;
 import com.my.freight.common.util.PermissionsUtils;
 import com.my.freight.common.util.PickImage;
 import com.my.freight.common.util.ToastUtils;
@@ -467,7 +466,7 @@ public class ReuploadAcvitity2 extends BaseActivity {
                 case 100: {
                     // Gallery results carry a content URI that is resolved to a file path before
                     // upload.
-                    String path = CropImageUtils.getRealPathFromUri(this, data.getData());
+                    String path = PhotoPickDialog.getRealPathFromUri(this, data.getData());
                     uploadImage(path);
                 }
                 break;

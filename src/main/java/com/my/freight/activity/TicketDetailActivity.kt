@@ -20,7 +20,7 @@ import com.my.freight.common.util.Constant
 import com.my.freight.common.util.ViewUtil
 import com.my.freight.util.TicketBannerLoader
 import dialog.LoadingDialog2
-import ext.clickWithTrigger
+import ext.onClick as clickWithTrigger
 import kotlinx.android.synthetic.main.activity_ticket_detail.*
 import app.net.LoadingCallback
 import app.model.HttpResult

@@ -13,7 +13,7 @@ import com.my.freight.common.util.StringUtil.doubleToString
 import com.my.freight.common.util.StringUtil.getBigDecimalValue
 import com.my.freight.databinding.DialogOilGasStationBinding
 import delegate.propertyDelegate
-import ext.click
+import ext.onClick as click
 
 /**
  * Bottom sheet showing one station from a key-value map; each action button runs its callback and

@@ -208,7 +208,7 @@ public class FaceHomeFragment extends BaseFragment {
                 // The blend fraction is |verticalOffset| / totalScrollRange, from 0 when fully
                 // expanded to 1 when fully collapsed. For example, offset -120 with range 240
                 // gives 0.5. Multiplying by 1.0f forces float division.
-                toolbar.setBackgroundColor(ColorUtil.blendColor(Color.parseColor("#465182"), Math.abs(verticalOffset * 1.0f) / appBarLayout.getTotalScrollRange()));
+                toolbar.setBackgroundColor(ColorUtil.changeAlpha(Color.parseColor("#465182"), Math.abs(verticalOffset * 1.0f) / appBarLayout.getTotalScrollRange()));
             }
         });
 

@@ -263,7 +263,7 @@ public class FaceWayBillFragment extends BaseFragment {
                 // The multiply by 1.0f forces float division; with ints the alpha would only ever
                 // be 0 or 1. Example: offset -150 with a scroll range of 300 gives alpha 0.5, and
                 // full collapse gives 1.
-                toolbar.setBackgroundColor(ColorUtil.withAlpha(Color.parseColor("#465182"), Math.abs(i * 1.0f) / appBarLayout.getTotalScrollRange()));
+                toolbar.setBackgroundColor(ColorUtil.changeAlpha(Color.parseColor("#465182"), Math.abs(i * 1.0f) / appBarLayout.getTotalScrollRange()));
             }
         });
         typeSpinner.setOnItemSelectListener(new MySpinner.OnItemSelectListener() {

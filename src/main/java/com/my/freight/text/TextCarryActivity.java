@@ -108,7 +108,7 @@ public class TextCarryActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onError(String error) {
+                            public void onMessage(String error) {
 
                             }
 

@@ -9,7 +9,7 @@ import com.dalvovex.common.databinding.ViewTypeFileBinding
 import com.dalvovex.common.entity.common.FileItemEntity
 import app.image.ImageOptions
 import imageloader.loadUrl
-import viewext.onClick
+import ext.onClick
 
 class FileBinder(private val imageClickListener: ((ImageView) -> Unit)?) :
     QuickViewBindingItemBinder<FileItemEntity, ViewTypeFileBinding>() {

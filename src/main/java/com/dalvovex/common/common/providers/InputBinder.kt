@@ -13,7 +13,7 @@ import com.dalvovex.common.databinding.ViewTypeInputBinding
 import com.dalvovex.common.entity.common.InputItemEntity
 import com.dalvovex.common.entity.common.InputLayoutType
 import com.dalvovex.common.ext.DateFormatType
-import views.setOnSingleClickListener
+import ext.onClick as setOnSingleClickListener
 
 class InputBinder : QuickViewBindingItemBinder<InputItemEntity, ViewTypeInputBinding>() {
     override fun convert(holder: BinderVBHolder<ViewTypeInputBinding>, data: InputItemEntity) {

@@ -2,7 +2,7 @@ package com.dalvovex.common.common.table
 
 import androidx.lifecycle.MutableLiveData
 import com.tortalix.mvvmroot.base.viewmodel.BaseViewModel
-import com.tortalix.mvvmroot.ext.b
+import com.tortalix.mvvmroot.ext.launchRequest
 
 abstract class BaseTableViewModel: BaseViewModel() {
 
@@ -17,18 +17,18 @@ abstract class BaseTableViewModel: BaseViewModel() {
 
 
     fun fetchTableData(vararg params: Any) {
-        b({
-            a().b().value = "加载中..."
+        launchRequest({
+            loadingState().showLoading().value = "加载中..."
             doFetch(*params)
-            a().a().value = true
+            loadingState().hideLoading().value = true
         }, {
-            a().a().value = true
+            loadingState().hideLoading().value = true
         })
     }
 
     fun insertUserData(param: Map<String, Any?>?) {
-        b({
-            a().b().value = "提交中..."
+        launchRequest({
+            loadingState().showLoading().value = "提交中..."
             // LinkedHashMap keeps the caller's key order. A null param yields an empty map, not
             // null.
             val map = LinkedHashMap<String, Any>()
@@ -41,16 +41,16 @@ abstract class BaseTableViewModel: BaseViewModel() {
             doInsert(map)
             // Set only after doInsert returns; the second block reports false instead.
             insertSuccess.value = true
-            a().a().value = true
+            loadingState().hideLoading().value = true
         }, {
             insertSuccess.value = false
-            a().a().value = true
+            loadingState().hideLoading().value = true
         })
     }
 
     fun updateUserData(param: Map<String, Any?>?) {
-        b({
-            a().b().value = "提交中..."
+        launchRequest({
+            loadingState().showLoading().value = "提交中..."
             val map = LinkedHashMap<String, Any>()
             param?.let {
                 for ((k, v) in it) {
@@ -60,10 +60,10 @@ abstract class BaseTableViewModel: BaseViewModel() {
             }
             doUpdate(map)
             updateSuccess.value = true
-            a().a().value = true
+            loadingState().hideLoading().value = true
         }, {
             updateSuccess.value = false
-            a().a().value = true
+            loadingState().hideLoading().value = true
         })
     }
 }

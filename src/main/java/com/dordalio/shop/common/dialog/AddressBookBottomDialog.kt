@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
 import android.view.WindowManager
-import click.setOnSafeClickListener
+import ext.onClick as setOnSafeClickListener
 import com.dordalio.shop.R
 import com.dordalio.shop.databinding.DialogShopAddressListBinding
 import com.dordalio.shop.entity.goods.AddressBookEntity

@@ -3,7 +3,7 @@ package com.dordalio.shop.common.dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import click.setOnSafeClickListener
+import ext.onClick as setOnSafeClickListener
 import com.dordalio.shop.databinding.DialogCancelOrderBinding
 import app.dialog2.LoadingDialog2
 

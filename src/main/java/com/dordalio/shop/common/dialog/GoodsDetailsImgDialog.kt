@@ -3,7 +3,7 @@ package com.dordalio.shop.common.dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.WindowManager
-import click.setOnSafeClickListener
+import ext.onClick as setOnSafeClickListener
 import com.dordalio.shop.databinding.DialogGoodsDetailImgBinding
 import com.dordalio.shop.entity.goods.PicDto
 import com.dordalio.shop.ui.goods.adapter.ImageViewPagerAdapter

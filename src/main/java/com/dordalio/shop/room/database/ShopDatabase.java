@@ -50,7 +50,7 @@ public abstract class ShopDatabase extends RoomDatabase {
                     // database while this one was waiting.
                     db = ShopDatabase.getInstance();
                     if (db == null) {  // 双重验证
-                        RoomDatabase build = Room.databaseBuilder(ObserverContentProviderKt.a(),
+                        RoomDatabase build = Room.databaseBuilder(ObserverContentProviderKt.appContext(),
                                 ShopDatabase.class, "shop_database")
                                 .allowMainThreadQueries()  // 允许在主线程查询，但仍不建议这样做
                                 .build();

@@ -56,7 +56,7 @@ class CategoryLevelViewModel : BaseViewModel() {
         // The point range is sent only for POINT_SORT, from the last matching rule in
         // getGoodsPointRuleList. Other sorts send null bounds. The type is 1 for AllGoodsPoint and
         // 2 otherwise.
-        launchRequest(tryBlock = {
+        launchRequest(block = {
             if (isFirst) loadStatusLiveData.value = LoadContentStatus.DEFAULT_LOADING
             if (isRefresh || isFirst) refreshing.value = true else loadingMore.value = true
             val goodsEntities = shopApi().searchGoods(
@@ -101,7 +101,7 @@ class CategoryLevelViewModel : BaseViewModel() {
                 moreGoodsList.value = goodsEntities
                 loadingMore.value = false
             }
-        }, errorBlock = {
+        }, error = {
             if (isFirst || isRefresh) {
                 // On failure, hasMore always becomes false.
                 loadStatusLiveData.value = LoadContentStatus.DEFAULT_ERROR

@@ -24,7 +24,7 @@ class CategoryViewModel : BaseViewModel() {
      * 获取商品类目
      */
     fun fetchCategory() {
-        launchRequest(tryBlock = {
+        launchRequest(block = {
             loadStatusLiveData.value = LoadContentStatus.DEFAULT_LOADING
             shopApi().getGoodsCategory().apiData()
                 .filter { !it.children.isNullOrEmpty() }
@@ -40,7 +40,7 @@ class CategoryViewModel : BaseViewModel() {
                         loadStatusLiveData.value = LoadContentStatus.SUCCESS
                     }
                 }
-        }, errorBlock = {
+        }, error = {
             loadStatusLiveData.value = LoadContentStatus.DEFAULT_ERROR
         })
     }

@@ -15,9 +15,9 @@ import com.dordalio.shop.entity.goods.GoodsDetailsEntity
 import com.dordalio.shop.utils.GoodsDetailsImageLoader
 import app.image.DensityUtils
 import display.loadUrl
-import ext.ToastUtils2
+import com.my.freight.common.util.ToastUtils as ToastUtils2
 import ext.onClick
-import numberformat.formatMoney
+import format.NumberFormatUtils.formatNumber as formatMoney
 
 class GoodsDetailsActivity : BaseViewBindActivity<GoodsDetailsViewModel, ActivityGoodsDetailsBinding>() {
 

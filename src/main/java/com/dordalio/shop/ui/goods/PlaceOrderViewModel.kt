@@ -13,11 +13,11 @@ import com.dordalio.shop.entity.goods.PickerEntity
 import com.dordalio.shop.entity.goods.PlaceOrderEntity
 import com.dordalio.shop.network.request.shopApi
 import com.tortalix.mvvmroot.base.viewmodel.BaseViewModel
-import com.tortalix.mvvmroot.ext.request
+import com.tortalix.mvvmroot.ext.launchRequest as request
 
 import org.json.JSONArray
 
-import utils.AssetJsonUtil
+import com.my.freight.common.util.GetJsonDataUtil
 
 class PlaceOrderViewModel : BaseViewModel() {
 
@@ -47,7 +47,7 @@ class PlaceOrderViewModel : BaseViewModel() {
         deliveryAddress: String?
     ) {
         request({
-            activityConfig.showLoading().value = ""
+            loadingState().showLoading().value = ""
             // deliveryAddress goes first here, unlike this method's parameter list.
             var rep = shopApi().createOrder(
                 deliveryAddress,
@@ -60,11 +60,11 @@ class PlaceOrderViewModel : BaseViewModel() {
             )
             // The order is published before loading is dismissed.
             orderData.value = rep.apiOrderData()
-            activityConfig.dismissLoading().value = true
+            loadingState().hideLoading().value = true
         }, {
             // Loading is dismissed on failure as well as on success, so a failed call never leaves
             // the indicator showing.
-            activityConfig.dismissLoading().value = true
+            loadingState().hideLoading().value = true
         })
     }
 
@@ -73,12 +73,12 @@ class PlaceOrderViewModel : BaseViewModel() {
      */
     fun goodsStockAddressSearch(goodsId: Int, deliveryMode: Int) {
         request({
-            activityConfig.showLoading().value = ""
+            loadingState().showLoading().value = ""
             var rep = shopApi().searchStockAddress(goodsId,deliveryMode)
             placeOrderData.value = rep.apiData()
-            activityConfig.dismissLoading().value = true
+            loadingState().hideLoading().value = true
         }, {
-            activityConfig.dismissLoading().value = true
+            loadingState().hideLoading().value = true
         })
     }
 
@@ -122,12 +122,12 @@ class PlaceOrderViewModel : BaseViewModel() {
      */
     fun initJsonData(context: Context) {
         request({
-            activityConfig.showLoading().value = ""
+            loadingState().showLoading().value = ""
             var options1Items = ArrayList<JsonBean>()
             var options2Items: ArrayList<ArrayList<String>> = ArrayList()
             val options3Items = ArrayList<ArrayList<ArrayList<String>>>()
 
-            val JsonData = AssetJsonUtil.readJson(context, "province.json")//获取assets目录下的json文件数据
+            val JsonData = GetJsonDataUtil().getJson(context, "province.json")//获取assets目录下的json文件数据
             val data = JSONArray(JsonData)
             val gson = Gson()
             for (i in 0 until data.length()) {
@@ -162,9 +162,9 @@ class PlaceOrderViewModel : BaseViewModel() {
             // All three levels are published together in one value, so observers never see them
             // out of step.
             pickerData.value = PickerEntity(options1Items, options2Items, options3Items)
-            activityConfig.dismissLoading().value = true
+            loadingState().hideLoading().value = true
         }, {
-            activityConfig.dismissLoading().value = true
+            loadingState().hideLoading().value = true
         })
     }
 }

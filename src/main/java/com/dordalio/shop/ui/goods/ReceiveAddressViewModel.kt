@@ -7,9 +7,9 @@ import com.dordalio.shop.entity.goods.JsonBean
 import com.dordalio.shop.entity.goods.PickerEntity
 import com.dordalio.shop.network.request.networkApi
 import com.tortalix.mvvmroot.base.viewmodel.BaseViewModel
-import com.tortalix.mvvmroot.ext.request
+import com.tortalix.mvvmroot.ext.launchRequest as request
 import org.json.JSONArray
-import util.AssetUtils
+import com.my.freight.common.util.GetJsonDataUtil
 
 class ReceiveAddressViewModel : BaseViewModel() {
     /**
@@ -26,7 +26,7 @@ class ReceiveAddressViewModel : BaseViewModel() {
             /**
              * 获取assets目录下的json文件数据
              */
-            var JsonData: String = AssetUtils.readAsset(context, "province.json")
+            var JsonData: String = GetJsonDataUtil().getJson(context, "province.json")
             var options1Items =
                 ArrayList<JsonBean>()
 

@@ -7,7 +7,7 @@ import com.dordalio.shop.entity.home.HomeShopBannerEntity
 import com.dordalio.shop.entity.home.UserPointEntity
 import com.dordalio.shop.network.request.shopApi
 import com.tortalix.mvvmroot.base.viewmodel.BaseViewModel
-import com.tortalix.mvvmroot.ext.launch
+import com.tortalix.mvvmroot.ext.launchRequest as launch
 import user.Fallbacks
 
 /**

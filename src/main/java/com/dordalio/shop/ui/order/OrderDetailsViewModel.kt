@@ -5,7 +5,7 @@ import com.dordalio.shop.entity.goods.PlaceOrderEntity
 import com.dordalio.shop.entity.order.OrderDetailsEntity
 import com.dordalio.shop.network.request.networkApi
 import com.tortalix.mvvmroot.base.viewmodel.BaseViewModel
-import com.tortalix.mvvmroot.ext.request
+import com.tortalix.mvvmroot.ext.launchRequest as request
 
 class OrderDetailsViewModel : BaseViewModel() {
     val paySuccess = MutableLiveData<Boolean>()
@@ -16,12 +16,12 @@ class OrderDetailsViewModel : BaseViewModel() {
     /*商品要货查询*/
     fun goodsStockAddressSearch(goodsId: Int, deliveryMode: Int) {
         request({
-            loadingChange().showDialog().value=""
+            loadingState().showLoading().value=""
             placeOrder.value = networkApi().searchStockAddress(goodsId, deliveryMode).apiData()
-            loadingChange().dismissDialog().value = true
+            loadingState().hideLoading().value = true
         }, {
             // Dismiss on failure too, or the dialog shown at the start would stay up.
-            loadingChange().dismissDialog().value = true
+            loadingState().hideLoading().value = true
         })
     }
 
@@ -36,14 +36,14 @@ class OrderDetailsViewModel : BaseViewModel() {
 
     fun payment(orderCode: String?) {
         request({
-            loadingChange().showDialog().value=""
+            loadingState().showLoading().value=""
             networkApi().payOrder(orderCode).apiNoData()
             // Reached only when payOrder did not fail. The error branch never posts false, so
             // observers of paySuccess see only successes.
             paySuccess.value = true
-            loadingChange().dismissDialog().value = true
+            loadingState().hideLoading().value = true
         }, {
-            loadingChange().dismissDialog().value = true
+            loadingState().hideLoading().value = true
         })
     }
 }

@@ -8,7 +8,7 @@ import com.dordalio.shop.databinding.ItemOrderListBinding
 import com.dordalio.shop.entity.order.OrderListEntity
 import com.dordalio.shop.ui.order.adapter.OrderListAdapter
 import com.tortalix.mvvmroot.base.adapter.BaseViewBindingAdapter
-import ext.showToast
+import com.my.freight.common.util.ToastUtils.showToast
 
 class OrderListFragment(title:String,private val status:Int): BaseCommonListFragment<OrderListFragmentViewModel, FragmentBaseCommonListBinding, ItemOrderListBinding, OrderListEntity>(title){
     //订单列表

@@ -5,7 +5,7 @@ import com.dalvovex.common.common.activitylist.BaseCommonListFragmentViewModel
 import com.dalvovex.common.network.api.ApiResult
 import com.dordalio.shop.entity.order.OrderListEntity
 import com.dordalio.shop.network.request.shopApi
-import com.tortalix.mvvmroot.ext.apiCall
+import com.tortalix.mvvmroot.ext.launchRequest as apiCall
 
 class OrderListFragmentViewModel : BaseCommonListFragmentViewModel<OrderListEntity>() {
 
@@ -53,13 +53,13 @@ class OrderListFragmentViewModel : BaseCommonListFragmentViewModel<OrderListEnti
      */
     fun orderCancel(orderId: Int?) {
         apiCall({
-            uiChange().showLoading().value = ""
+            loadingState().showLoading().value = ""
             shopApi().cancelOrder(orderId).apiNoData()
             cancelDone.value = true
-            uiChange().dismissLoading().value = true
+            loadingState().hideLoading().value = true
         }) {
             // On failure only the loading indicator is hidden, and cancelDone is not posted.
-            uiChange().dismissLoading().value = true
+            loadingState().hideLoading().value = true
         }
     }
 
@@ -68,12 +68,12 @@ class OrderListFragmentViewModel : BaseCommonListFragmentViewModel<OrderListEnti
      */
     fun payment(orderCode: String?) {
         apiCall({
-            uiChange().showLoading().value = ""
+            loadingState().showLoading().value = ""
             shopApi().payOrder(orderCode).apiNoData()
             payDone.value = true
-            uiChange().dismissLoading().value = true
+            loadingState().hideLoading().value = true
         }) {
-            uiChange().dismissLoading().value = true
+            loadingState().hideLoading().value = true
         }
     }
 

@@ -17,7 +17,7 @@ import com.my.freight.activity.comment.entity.CommentTypeEntity
 import com.my.freight.activity.comment.entity.FromSource
 import com.my.freight.databinding.ActivityAllCommentBinding
 import com.my.freight.databinding.ViewCommentTitleBinding
-import ext.setOnSingleClickListener
+import ext.onClick as setOnSingleClickListener
 import kotlinx.android.synthetic.main.activity_all_comment.flType
 import app.loading.LoadSirUtil
 

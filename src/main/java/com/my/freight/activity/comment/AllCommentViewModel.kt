@@ -14,7 +14,7 @@ import com.my.freight.activity.comment.entity.LoadStatus
 import com.my.freight.activity.comment.entity.SatisfiedStatus
 import com.my.freight.activity.comment.entity.TransStatus
 import com.tortalix.mvvmroot.base.viewmodel.BaseViewModel
-import com.tortalix.mvvmroot.ext.request
+import com.tortalix.mvvmroot.ext.launchRequest as request
 
 class AllCommentViewModel : BaseViewModel() {
     var fromSource: FromSource? = null

@@ -21,8 +21,8 @@ import com.my.freight.databinding.ActivityEvaluateBinding
 import event.EventMessage
 import app.freight.SoftKeyboardObserver
 import org.greenrobot.eventbus.EventBus
-import util.onClick
-import util.showToast
+import ext.onClick
+import com.my.freight.common.util.ToastUtils.showToast
 
 /**
  * Rating form for one waybill. Submitting needs the overall rating and a choice in all six radio

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.dalvovex.logistics.network.request.apiService
 import com.my.freight.activity.comment.entity.SubmitEvaluationBodyEntity
 import com.tortalix.mvvmroot.base.viewmodel.BaseViewModel
-import com.tortalix.mvvmroot.ext.b
+import com.tortalix.mvvmroot.ext.launchRequest
 
 /**
  * Holds the result of submitEvaluate: true once the request returns without throwing, false when
@@ -29,8 +29,8 @@ class EvaluateViewModel : BaseViewModel() {
         freightEva: String?,
         suggestDesc: String?
     ) {
-        b({
-            a().b().value = "提交中..."
+        launchRequest({
+            loadingState().showLoading().value = "提交中..."
             // Arguments are positional and follow SubmitEvaluationBodyEntity's constructor order,
             // not this function's parameter order, so reordering either list silently swaps
             // fields.
@@ -55,11 +55,11 @@ class EvaluateViewModel : BaseViewModel() {
             // assignment.
             submitted.value = true
 
-            a().a().value = true
+            loadingState().hideLoading().value = true
         }, {
             submitted.value = false
 
-            a().a().value = true
+            loadingState().hideLoading().value = true
         })
     }
 }

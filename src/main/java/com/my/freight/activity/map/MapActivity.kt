@@ -25,8 +25,8 @@ import com.my.freight.common.view.bottomlistdialog.CheckBean
 import com.my.freight.databinding.ActivityMapBinding
 import com.my.freight.databinding.ViewMapInfowindowBinding
 import com.my.freight.dialog.OilGasStationDialog
-import ext.clicks
-import ext.toast
+import ext.onClick as clicks
+import com.my.freight.common.util.ToastUtils.showToast
 import json.Convert
 import java.io.File
 import java.net.URISyntaxException
@@ -332,9 +332,9 @@ class MapActivity : BaseViewBindActivity<MapViewModel, ActivityMapBinding>() {
             val isInstall = isAppInstalled("com.autonavi.minimap")
             if (isInstall) {
                 startActivity(intent)
-                toast("高德地图正在启动")
+                showToast(this, "高德地图正在启动")
             } else {
-                toast("高德地图没有安装")
+                showToast(this, "高德地图没有安装")
                 //下载Url
                 val intent2 = Intent()
                 // The browser page opens whenever the package directory is absent.
@@ -371,7 +371,7 @@ class MapActivity : BaseViewBindActivity<MapViewModel, ActivityMapBinding>() {
                 )
                 startActivity(intent)
             } else {
-                toast("百度地图没有安装")
+                showToast(this, "百度地图没有安装")
                 // The web fallback builds its URL from startLat/startLon and endLat/endLon as
                 // passed in, not from the converted arrays.
                 val intent = Intent()

@@ -83,7 +83,7 @@ public class ViewUtil {
      */
     public static boolean isNull(View view) {
         // On empty text the hint is shown as the toast. The result is true, except for a
-        // TitleRowEditText whose getImport() is true: it is toasted but returns false.
+        // TitleRowEditText whose getImport() is false (not required): it is toasted but returns false.
         if (getViewString(view).isEmpty()) {
             if (view instanceof TextView) {
                 ToastUtils.ToastMessage(Constant.mContext,"",((TextView) view).getHint().toString(),-1);
@@ -101,7 +101,7 @@ public class ViewUtil {
                 ToastUtils.ToastMessage(Constant.mContext,"",((TitleRowEditView) view).getValueView().getHint().toString(),-1);
             }else if(view instanceof TitleRowEditText){
                 ToastUtils.ToastMessage(Constant.mContext,"",((TitleRowEditText) view).getValueView().getHint().toString(),-1);
-                if(((TitleRowEditText) view).getImport()){
+                if(!((TitleRowEditText) view).getImport()){
                     return false;
                 }
             }

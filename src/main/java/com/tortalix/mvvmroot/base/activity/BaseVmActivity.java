@@ -74,8 +74,9 @@ public abstract class BaseVmActivity<VM extends BaseViewModel> extends AppCompat
   public void onCreate(@Nullable Bundle bundle) {
     super.onCreate(bundle);
     // A non-null content view wins; otherwise the layout from getLayoutId is used.
-    if (getContentView() != null) {
-      setContentView(getContentView());
+    View contentView = getContentView();
+    if (contentView != null) {
+      setContentView(contentView);
     } else {
       setContentView(getLayoutId());
     }
@@ -121,8 +122,8 @@ public abstract class BaseVmActivity<VM extends BaseViewModel> extends AppCompat
    * ViewModel中的方法回调
    */
   public final void observeViewModel() {
-    getViewModel().getUiChange().getToastEvent().observe(this, it -> dispatchToastMessage(this, it));
-    getViewModel().getUiChange().getLoadingEvent().observe(this, it -> dispatchLoadingState(this, it));
+    getViewModel().loadingState().showLoading().observe(this, it -> dispatchToastMessage(this, it));
+    getViewModel().loadingState().hideLoading().observe(this, it -> dispatchLoadingState(this, it));
   }
 
   /*

@@ -5,7 +5,7 @@ import com.dordalio.shop.databinding.ItemCategoryMinorBinding
 import com.dordalio.shop.entity.category.GoodsCategoryEntity
 import com.tortalix.mvvmroot.base.adapter.BaseViewBindingAdapter
 import com.tortalix.mvvmroot.base.adapter.BaseViewBindingHolder
-import ext.singleClick
+import ext.onClick as singleClick
 
 /**
  * 分类小项

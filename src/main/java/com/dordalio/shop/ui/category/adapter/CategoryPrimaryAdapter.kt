@@ -7,7 +7,7 @@ import com.dordalio.shop.databinding.ItemCategoryPrimaryBinding
 import com.dordalio.shop.entity.category.GoodsCategoryEntity
 import com.tortalix.mvvmroot.base.adapter.BaseViewBindingAdapter
 import com.tortalix.mvvmroot.base.adapter.BaseViewBindingHolder
-import ext.singleClick
+import ext.onClick as singleClick
 
 /**
  * 一级分类

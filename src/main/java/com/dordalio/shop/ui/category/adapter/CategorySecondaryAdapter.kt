@@ -7,7 +7,7 @@ import com.dordalio.shop.entity.category.GoodsCategoryEntity
 import com.dordalio.shop.ui.home.decoration.CategoryAverageMarginDecoration
 import com.tortalix.mvvmroot.base.adapter.BaseViewBindingAdapter
 import com.tortalix.mvvmroot.base.adapter.BaseViewBindingHolder
-import ext.singleClick
+import ext.onClick as singleClick
 
 /**
  * 分类二级分类

@@ -11,12 +11,12 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.dalvovex.common.utils.inflateBindingWithBottomVBDialogFragment
+import com.dalvovex.common.utils.inflateBindingWithBottomVBDialogFragmentGeneric
 import com.my.freight.R
 import com.tortalix.mvvmroot.base.appContext
 import com.tortalix.mvvmroot.base.viewmodel.BaseViewModel
-import screen.ScreenUtils
-import util.GenericClassUtils
+import com.my.freight.common.util.DpUtil as ScreenUtils
+import generic.GenericClassUtils
 
 /**
  * Bottom-sheet dialog base that creates the view model and binding itself and then calls the
@@ -144,12 +144,12 @@ abstract class BaseCommentBottomVBDialogFragment<out VM : BaseViewModel, VB : Vi
         return ViewModelProvider(
             this,
             ViewModelProvider.AndroidViewModelFactory.getInstance(appContext())
-        ).get(GenericClassUtils.getVmClazz(this))
+        ).get(GenericClassUtils.getGenericClass(this))
     }
 
     fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): View? {
         _binding =
-            inflateBindingWithBottomVBDialogFragment(this, inflater, container, false)
+            inflateBindingWithBottomVBDialogFragmentGeneric(inflater, container, false)
         return mViewBind.root
     }
 

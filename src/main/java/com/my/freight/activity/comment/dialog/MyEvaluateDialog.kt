@@ -15,7 +15,7 @@ import com.my.freight.activity.comment.entity.WaybillStatus
 import com.my.freight.databinding.DialogMyEvaluateBinding
 import delegate.ArgumentDelegates
 import app.loading.LoadSirUtil
-import util.click
+import ext.onClick as click
 
 /**
  * Shows the evaluation of one waybill. The evaluation is fetched by code; the route details come

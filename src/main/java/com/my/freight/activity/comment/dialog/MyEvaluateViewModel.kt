@@ -5,7 +5,7 @@ import com.dalvovex.common.common.loadsir.LoadContentStatus
 import com.dalvovex.logistics.network.request.getApiService
 import com.my.freight.activity.comment.entity.MyCommentEntity
 import com.tortalix.mvvmroot.base.viewmodel.BaseViewModel
-import com.tortalix.mvvmroot.ext.launchUI
+import com.tortalix.mvvmroot.ext.launchRequest as launchUI
 
 class MyEvaluateViewModel : BaseViewModel() {
 

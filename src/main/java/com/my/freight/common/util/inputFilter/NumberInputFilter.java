@@ -53,7 +53,7 @@ public class NumberInputFilter implements InputFilter {
                 return "";
             } else {
                 //只能输入一个小数点
-                if ((POINTER).equals(source)) {
+                if ((POINTER).equals(sourceText)) {
                     return "";
                 }
                 //只保留2位小数
@@ -70,7 +70,7 @@ public class NumberInputFilter implements InputFilter {
                 return "";
             } else {
                 //首位只能输入数字 或者 .
-                if ((POINTER).equals(source)&& TextUtils.isEmpty(destText)) {
+                if ((POINTER).equals(sourceText)&& TextUtils.isEmpty(destText)) {
                     return "";
                 }
             }

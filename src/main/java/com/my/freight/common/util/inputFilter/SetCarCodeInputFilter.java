@@ -17,10 +17,10 @@ public class SetCarCodeInputFilter implements InputFilter {
      * Each pattern is matched against one character at a time. The trailing * only lets the empty
      * string match as well.
      */
-    public String First = "([京津冀鲁晋蒙辽吉黑沪苏浙皖闽赣豫鄂湘粤桂渝川贵云藏陕甘青琼新宁港澳台A-Z^IO])*";
-    public String Second = "([A-Z^IO])*";
-    public String Middle = "([A-Z0-9^IO])*";
-    public String Last = "([A-Z0-9挂学警港澳^IO])*";
+    public String First = "([京津冀鲁晋蒙辽吉黑沪苏浙皖闽赣豫鄂湘粤桂渝川贵云藏陕甘青琼新宁港澳台A-HJ-NP-Z])*";
+    public String Second = "([A-HJ-NP-Z])*";
+    public String Middle = "([A-HJ-NP-Z0-9])*";
+    public String Last = "([A-HJ-NP-Z0-9挂学警港澳])*";
     public Context context;
     public String toast = "您输入的车牌格式有误";
 
