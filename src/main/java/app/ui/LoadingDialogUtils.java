@@ -23,7 +23,9 @@ public final class LoadingDialogUtils {
 
     public static final void showLoading(@NotNull FragmentActivity fragmentActivity) {
         Intrinsics.h(fragmentActivity, "<this>");
-        if (!fragmentActivity.isFinishing()) {
+        // A dialog that is already showing is kept, so a second call before dismissLoading does
+        // not add the same fragment twice.
+        if (!fragmentActivity.isFinishing() && loadingDialog == null) {
             if (loadingDialog == null) {
                 loadingDialog = new LoadingDialog();
                 LoadingDialog created = loadingDialog;
