@@ -64,6 +64,6 @@ public final class LoadingDialog extends DialogFragment {
         }
         ImageView ivLoading = common.ivLoading;
         // DefaultLoadingCallback shows this same loading GIF.
-        GlideExtKt.loadRes(ivLoading, R.drawable.gif_loading, null, 2, null);
+        GlideExtKt.loadRes(ivLoading, R.drawable.gif_loading, null);
     }
 }

@@ -31,6 +31,6 @@ public final class DefaultLoadingCallback extends Callback {
         // fails.
         ImageView ivLoading = view.findViewById(R.id.ivLoading);
         Intrinsics.checkNotNullExpressionValue(ivLoading, "view.findViewById<ImageView>(R.id.ivLoading)");
-        GlideExtKt.loadRes(ivLoading, R.drawable.gif_loading, null, 2, null);
+        GlideExtKt.loadRes(ivLoading, R.drawable.gif_loading, null);
     }
 }

@@ -35,13 +35,12 @@ public abstract class BaseVmActivity<VM extends BaseViewModel> extends AppCompat
    */
   public final VM createViewModel() {
     ViewModelProvider.Factory factory;
-    ViewModelProvider.AndroidViewModelFactory.Companion companion = ViewModelProvider.AndroidViewModelFactory.Companion;
     Application application = getApplication();
     Intrinsics.checkNotNullExpressionValue(application, "application");
-    factory = companion.getInstance(application);
+    factory = ViewModelProvider.AndroidViewModelFactory.getInstance(application);
     // Scoped to this activity, so a configuration change gets back the same ViewModel instance.
     ViewModelProvider viewModelProvider = new ViewModelProvider(this, factory);
-    Class<VM> vmClass = (Class<VM>) GenericClassUtils.getGenericClass(this);
+    Class<VM> vmClass = GenericClassUtils.getGenericClass(this);
     VM vm = viewModelProvider.get(vmClass);
     return vm;
 

@@ -21,7 +21,7 @@ public final class BaseViewBindingHolder<VB extends ViewBinding> extends BaseVie
     }
 
     @NotNull
-    public final VB getBinding() {
+    public final VB getViewBinding() {
         return binding;
     }
 }
