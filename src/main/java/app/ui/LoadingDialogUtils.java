@@ -7,7 +7,7 @@ import com.dalvovex.common.common.dialog.LoadingDialog;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import t9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingDialogUtils {
     @Nullable
@@ -22,7 +22,7 @@ public final class LoadingDialogUtils {
     }
 
     public static final void showLoading(@NotNull FragmentActivity fragmentActivity) {
-        Intrinsics.h(fragmentActivity, "<this>");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "<this>");
         // A dialog that is already showing is kept, so a second call before dismissLoading does
         // not add the same fragment twice.
         if (!fragmentActivity.isFinishing() && loadingDialog == null) {

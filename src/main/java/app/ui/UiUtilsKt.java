@@ -5,7 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import h9.Unit;
+import kotlin.Unit;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -13,19 +13,19 @@ import java.util.Date;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import s.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import s9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import t9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import w.a_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 public final class UiUtilsKt {
     public static final void copyToClipboard(@NotNull Context context, @NotNull String text) {
         ClipboardManager clipboardManager;
-        Intrinsics.h(context, "<this>");
-        Intrinsics.h(text, "text");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(text, "text");
         Object systemService = context.getSystemService("clipboard");
         if (systemService instanceof ClipboardManager) {
             clipboardManager = (ClipboardManager) systemService;
@@ -38,21 +38,21 @@ public final class UiUtilsKt {
     }
 
     public static final void showDateTimePicker(@NotNull Context context, @Nullable ViewGroup parent, @Nullable Function1<? super Date, Unit> onSelected) {
-        Intrinsics.h(context, "<this>");
-        b_2 builder = new b_2(context, (date, v) -> {
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        TimePickerBuilder builder = new TimePickerBuilder(context, (date, v) -> {
             if (onSelected != null) {
                 onSelected.invoke(date);
                 return;
             }
-        }).q(new boolean[]{true, true, true, true, true, true}).f("取消").m("确定").o(20).p("请选择时间").j(false).c(false).n(-16777216).l(-16776961).e(-16776961).g(Calendar.getInstance());
+        }).setType(new boolean[]{true, true, true, true, true, true}).setCancelText("取消").setSubmitText("确定").setTitleSize(20).setTitleText("请选择时间").setOutSideCancelable(false).isCyclic(false).setTitleColor(-16777216).setSubmitColor(-16776961).setCancelColor(-16776961).setDate(Calendar.getInstance());
         Calendar startDate = Calendar.getInstance();
         startDate.set(1900, 1, 1);
         Calendar endDate = Calendar.getInstance();
         endDate.set(2100, 12, 31);
-        Unit unit = Unit.a;
-        a_2 pickerView = builder.k(startDate, endDate).i("年", "月", "日", "时", "分", "秒").b(false).d(false).h(parent).a();
-        pickerView.s(false);
-        pickerView.u();
+        Unit unit = Unit.INSTANCE;
+        TimePickerView pickerView = builder.setRangDate(startDate, endDate).setLabel("年", "月", "日", "时", "分", "秒").isCenterLabel(false).isDialog(false).setDecorView(parent).build();
+        pickerView.setKeyBackCancelable(false);
+        pickerView.show();
     }
 
     // Default-argument bridge: bit 0 of mask means the parent was omitted.
@@ -64,21 +64,21 @@ public final class UiUtilsKt {
     }
 
     public static final void showDatePicker(@NotNull Context context, @Nullable ViewGroup parent, @Nullable Function1<? super Date, Unit> onSelected) {
-        Intrinsics.h(context, "<this>");
-        b_2 builder = new b_2(context, (date, v) -> {
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        TimePickerBuilder builder = new TimePickerBuilder(context, (date, v) -> {
             if (onSelected != null) {
                 onSelected.invoke(date);
                 return;
             }
-        }).q(new boolean[]{true, true, true, false, false, false}).f("取消").m("确定").o(20).p("请选择时间").j(false).c(false).n(-16777216).l(-16776961).e(-16776961).g(Calendar.getInstance());
+        }).setType(new boolean[]{true, true, true, false, false, false}).setCancelText("取消").setSubmitText("确定").setTitleSize(20).setTitleText("请选择时间").setOutSideCancelable(false).isCyclic(false).setTitleColor(-16777216).setSubmitColor(-16776961).setCancelColor(-16776961).setDate(Calendar.getInstance());
         Calendar startDate = Calendar.getInstance();
         startDate.set(1900, 1, 1);
         Calendar endDate = Calendar.getInstance();
         endDate.set(2100, 12, 31);
-        Unit unit = Unit.a;
-        a_2 pickerView = builder.k(startDate, endDate).i("年", "月", "日", "时", "分", "秒").b(false).d(false).h(parent).a();
-        pickerView.s(false);
-        pickerView.u();
+        Unit unit = Unit.INSTANCE;
+        TimePickerView pickerView = builder.setRangDate(startDate, endDate).setLabel("年", "月", "日", "时", "分", "秒").isCenterLabel(false).isDialog(false).setDecorView(parent).build();
+        pickerView.setKeyBackCancelable(false);
+        pickerView.show();
     }
 
     // Default-argument bridge: bit 0 of mask means the parent was omitted.

@@ -47,7 +47,7 @@ import com.my.freight.util.BannerLoader;
 import com.youth.banner.Banner;
 import com.dordalio.shop.ui.home.ShopHomeActivity;
 
-import h9.i_2;
+import kotlin.Unit;
 
 import event.EventMessage;
 
@@ -57,7 +57,7 @@ import java.util.List;
 import app.codec.ApiUrls;
 import app.codec.JsonUtils;
 
-import n7.b_2;
+import com.youth.banner.Transformer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -190,9 +190,9 @@ public class FaceHomeFragment extends BaseFragment {
         // so the listener must be registered first for this line to trigger the first goods load.
         rGCheckBox.check(R.id.rb_one);  //默认第一个 货源
 
-        mADBanner.y(new o7.b_2() {
+        mADBanner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
-            public void a(int i) {
+            public void OnBannerClick(int i) {
                 if (bannerList != null) {
                     int size = bannerList.size();
                 }
@@ -214,12 +214,12 @@ public class FaceHomeFragment extends BaseFragment {
 
         mRefreshLayout.setOnMyRefreshLoadMoreListener(new MySmartRefreshLayout.OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(i7.i_2 refreshLayout, int pageIndex) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, int pageIndex) {
                 loadList(pageIndex);
             }
 
             @Override
-            public void onLoadMore(i7.i_2 refreshLayout, int pageIndex) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, int pageIndex) {
                 // Besides the next page, load-more also posts event 2008, refetches banners and
                 // runs a non-forced update check.
                 EventBus.getDefault().post(new EventMessage(2008));
@@ -337,14 +337,14 @@ public class FaceHomeFragment extends BaseFragment {
                     public void onError(String mMessage) {
 
                         mRefreshLayout.Z();
-                        statusLayoutManager.n();
+                        statusLayoutManager.showErrorLayout();
                     }
 
                     @Override
                     public void onFail(int mCode, String mMessage) {
 
                         mRefreshLayout.Z();
-                        statusLayoutManager.n();
+                        statusLayoutManager.showErrorLayout();
                     }
 
                     @Override
@@ -365,7 +365,7 @@ public class FaceHomeFragment extends BaseFragment {
 
                             // The same bannerList instance given to the banner in initData is
                             // refilled and handed back.
-                            mADBanner.x(bannerList).B();
+                            mADBanner.setImages(bannerList).start();
                         }
                     }
                 });
@@ -415,9 +415,9 @@ public class FaceHomeFragment extends BaseFragment {
                                 if (firstLoad) {
                                     TransferRemindDialog dialog = new TransferRemindDialog(getContext(),
                                             waybill.getAllString("billCode"), waybill.getAllString("routeName"));
-                                    dialog.setOnConfirmListener(new s9.a_2<i_2>() {
+                                    dialog.setOnConfirmListener(new kotlin.jvm.functions.Function0<Unit>() {
                                         @Override
-                                        public i_2 invoke() {
+                                        public Unit invoke() {
                                             ArrayList<String> mapList = new ArrayList<>();
                                             for (SelfHashMap<String, Object> map : lngList) {
                                                 mapList.add(JsonUtils.toJson(map));
@@ -462,7 +462,7 @@ public class FaceHomeFragment extends BaseFragment {
 
                         if (mRefreshLayout != null && statusLayoutManager != null) {
                             mRefreshLayout.Z();
-                            statusLayoutManager.n();
+                            statusLayoutManager.showErrorLayout();
                         }
                     }
 
@@ -470,7 +470,7 @@ public class FaceHomeFragment extends BaseFragment {
                     public void onFail(int mCode, String mMessage) {
 
                         mRefreshLayout.Z();
-                        statusLayoutManager.n();
+                        statusLayoutManager.showErrorLayout();
                     }
 
                     @Override
@@ -511,7 +511,7 @@ public class FaceHomeFragment extends BaseFragment {
 
                         if (mRefreshLayout != null) {
                             mRefreshLayout.Z();
-                            statusLayoutManager.n();
+                            statusLayoutManager.showErrorLayout();
                         }
                     }
 
@@ -519,7 +519,7 @@ public class FaceHomeFragment extends BaseFragment {
                     public void onFail(int mCode, String mMessage) {
 
                         mRefreshLayout.Z();
-                        statusLayoutManager.n();
+                        statusLayoutManager.showErrorLayout();
                     }
 
                     @Override
@@ -625,13 +625,13 @@ public class FaceHomeFragment extends BaseFragment {
         bannerList.add(new BannerBean(Integer.valueOf(R.mipmap.banner_img1)));
         bannerList.add(new BannerBean(Integer.valueOf(R.mipmap.banner_img2)));
 
-        mADBanner.q(true);
-        mADBanner.s(6);
-        mADBanner.r(b_2.a);
-        mADBanner.v(5000);
+        mADBanner.isAutoPlay(true);
+        mADBanner.setIndicatorGravity(6);
+        mADBanner.setBannerAnimation(Transformer.Default);
+        mADBanner.setDelayTime(5000);
 
         //所有设置参数方法都放在此方法之前执行
-        mADBanner.x(bannerList).w(new BannerLoader()).B();
+        mADBanner.setImages(bannerList).setImageLoader(new BannerLoader()).start();
 
         setStatusLayout(StatusType.NORMAL_STATUS, mRecyclerView);
 

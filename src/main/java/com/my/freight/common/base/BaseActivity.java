@@ -28,7 +28,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.my.freight.common.R;
 import com.my.freight.common.util.ActivitySet;
 import com.my.freight.common.util.LogUtils;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
 
 import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
-import statuslayout.StatusChildClickListener;
+import me.bakumon.statuslayoutmanager.library.OnStatusChildClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -51,7 +51,7 @@ import http.HttpClient;
  * Base screen that puts each subclass layout inside a shared layout holding the toolbar, and pairs
  * EventBus, ButterKnife and ActivitySet setup in onCreate with teardown in onDestroy.
  */
-public abstract class BaseActivity extends AppCompatActivity implements StatusChildClickListener {
+public abstract class BaseActivity extends AppCompatActivity implements OnStatusChildClickListener {
     public LayoutInflater layoutInflater;
     public Unbinder unbinder;
     public TextView debugHintView;
@@ -146,12 +146,12 @@ public abstract class BaseActivity extends AppCompatActivity implements StatusCh
             return;
         }
         ImmersionBar.with(this)
-                .Y(true)
-                .w(R.color.gray_999999)
-                .a0(bar)
-                .c0(bar)
-                .K(true)
-                .F();
+                .statusBarDarkFont(true)
+                .statusBarColor(R.color.gray_999999)
+                .titleBar(bar)
+                .titleBarMarginTop(bar)
+                .keyboardEnable(true)
+                .init();
     }
 
     /**
@@ -168,7 +168,7 @@ public abstract class BaseActivity extends AppCompatActivity implements StatusCh
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (isImmersiveEnabled()) {
-            ImmersionBar.with(this).F();
+            ImmersionBar.with(this).init();
         }
     }
 
@@ -199,7 +199,7 @@ public abstract class BaseActivity extends AppCompatActivity implements StatusCh
             toolbar.setVisibility(View.GONE);
         }
         if (isImmersiveEnabled()) {
-            ImmersionBar.with(this).F();
+            ImmersionBar.with(this).init();
         }
         debugHintView = findViewById(R.id.tv_debug_hint);
         debugHintView.setVisibility(View.GONE);
@@ -232,9 +232,6 @@ public abstract class BaseActivity extends AppCompatActivity implements StatusCh
         }
         if (isEventBusEnabled()) {
             EventBus.getDefault().unregister(this);
-        }
-        if (isImmersiveEnabled()) {
-            ImmersionBar.with(this).o();
         }
         // Cancels HttpClient work keyed by this activity before it is removed from ActivitySet.
         HttpClient.getInstance().cancel(this);
@@ -380,13 +377,13 @@ public abstract class BaseActivity extends AppCompatActivity implements StatusCh
             ((ImageView) errorView.findViewById(R.id.iv_status_empty_img)).setImageResource(R.mipmap.statue_search_empty_icon);
         }
         statusLayoutManager = new StatusLayoutManager.Builder(view)
-                .z(errorView)
-                .B(R.layout.status_error_layout)
-                .A(R.id.iv_status_empty_img)
-                .y(R.id.iv_status_empty_img)
-                .x(0)
-                .C(this)
-                .w();
+                .setEmptyLayout(errorView)
+                .setErrorLayout(R.layout.status_error_layout)
+                .setErrorClickViewID(R.id.iv_status_empty_img)
+                .setEmptyClickViewID(R.id.iv_status_empty_img)
+                .setDefaultLayoutsBackgroundColor(0)
+                .setOnStatusChildClickListener(this)
+                .build();
     }
 
     /**
