@@ -20,7 +20,7 @@ import com.my.freight.common.util.Constant
 import com.my.freight.common.util.ViewUtil
 import com.my.freight.util.TicketBannerLoader
 import dialog.LoadingDialog2
-import ext.clickWithTrigger
+import ext.onClick as clickWithTrigger
 import android.widget.TextView
 import com.dalvovex.common.view.InputLayout
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout

@@ -35,13 +35,12 @@ public abstract class BaseVmActivity<VM extends BaseViewModel> extends AppCompat
    */
   public final VM createViewModel() {
     ViewModelProvider.Factory factory;
-    ViewModelProvider.AndroidViewModelFactory.Companion companion = ViewModelProvider.AndroidViewModelFactory.Companion;
     Application application = getApplication();
     Intrinsics.checkNotNullExpressionValue(application, "application");
-    factory = companion.getInstance(application);
+    factory = ViewModelProvider.AndroidViewModelFactory.getInstance(application);
     // Scoped to this activity, so a configuration change gets back the same ViewModel instance.
     ViewModelProvider viewModelProvider = new ViewModelProvider(this, factory);
-    Class<VM> vmClass = (Class<VM>) GenericClassUtils.getGenericClass(this);
+    Class<VM> vmClass = GenericClassUtils.getGenericClass(this);
     VM vm = viewModelProvider.get(vmClass);
     return vm;
 
@@ -74,8 +73,9 @@ public abstract class BaseVmActivity<VM extends BaseViewModel> extends AppCompat
   public void onCreate(@Nullable Bundle bundle) {
     super.onCreate(bundle);
     // A non-null content view wins; otherwise the layout from getLayoutId is used.
-    if (getContentView() != null) {
-      setContentView(getContentView());
+    View contentView = getContentView();
+    if (contentView != null) {
+      setContentView(contentView);
     } else {
       setContentView(getLayoutId());
     }
@@ -121,8 +121,8 @@ public abstract class BaseVmActivity<VM extends BaseViewModel> extends AppCompat
    * ViewModel中的方法回调
    */
   public final void observeViewModel() {
-    getViewModel().getUiChange().getToastEvent().observe(this, it -> dispatchToastMessage(this, it));
-    getViewModel().getUiChange().getLoadingEvent().observe(this, it -> dispatchLoadingState(this, it));
+    getViewModel().loadingState().showLoading().observe(this, it -> dispatchToastMessage(this, it));
+    getViewModel().loadingState().hideLoading().observe(this, it -> dispatchLoadingState(this, it));
   }
 
   /*
