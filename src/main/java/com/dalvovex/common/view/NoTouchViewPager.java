@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class NoTouchViewPager extends ViewPager {
+public class NoTouchViewPager extends ViewPager {
 
     public NoTouchViewPager(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);

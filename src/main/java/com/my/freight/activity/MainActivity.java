@@ -71,7 +71,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import page.Refreshable;
+import refresh.Refreshable;
 
 import dialogs.LngCheckDialog;
 

@@ -28,7 +28,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.my.freight.common.R;
 import com.my.freight.common.util.ActivitySet;
 import com.my.freight.common.util.LogUtils;
@@ -146,12 +146,12 @@ public abstract class BaseActivity extends AppCompatActivity implements StatusCh
             return;
         }
         ImmersionBar.with(this)
-                .Y(true)
-                .w(R.color.gray_999999)
-                .a0(bar)
-                .c0(bar)
-                .K(true)
-                .F();
+                .statusBarDarkFont(true)
+                .statusBarColor(R.color.gray_999999)
+                .titleBar(bar)
+                .titleBarMarginTop(bar)
+                .keyboardEnable(true)
+                .init();
     }
 
     /**
@@ -168,7 +168,7 @@ public abstract class BaseActivity extends AppCompatActivity implements StatusCh
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (isImmersiveEnabled()) {
-            ImmersionBar.with(this).F();
+            ImmersionBar.with(this).init();
         }
     }
 
@@ -199,7 +199,7 @@ public abstract class BaseActivity extends AppCompatActivity implements StatusCh
             toolbar.setVisibility(View.GONE);
         }
         if (isImmersiveEnabled()) {
-            ImmersionBar.with(this).F();
+            ImmersionBar.with(this).init();
         }
         debugHintView = findViewById(R.id.tv_debug_hint);
         debugHintView.setVisibility(View.GONE);
@@ -233,11 +233,8 @@ public abstract class BaseActivity extends AppCompatActivity implements StatusCh
         if (isEventBusEnabled()) {
             EventBus.getDefault().unregister(this);
         }
-        if (isImmersiveEnabled()) {
-            ImmersionBar.with(this).o();
-        }
         // Cancels HttpClient work keyed by this activity before it is removed from ActivitySet.
-        HttpClient.getInstance().cancel(this);
+        HttpClient.getInstance().cancelTag(this);
         ActivitySet.removeActivity(this);
     }
 

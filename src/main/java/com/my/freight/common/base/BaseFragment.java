@@ -72,6 +72,14 @@ public abstract class BaseFragment extends Fragment implements Refreshable, Stat
 
     }
 
+    /**
+     * Back key, asked by the host before its own handling; true when this page used it.
+     */
+    @Override
+    public boolean onBackPressed() {
+        return false;
+    }
+
     public String getTitle2() {
         return title;
     }
@@ -154,6 +162,9 @@ public abstract class BaseFragment extends Fragment implements Refreshable, Stat
     }
 
     public void onRetryClick(View view) {
+    }
+
+    public void onCustomerChildClick(View view) {
     }
 
     @Override
