@@ -41,6 +41,8 @@ unpack() { # <dir of .aar files> <class output dir> <list file>
     name=$(basename "$aar" .aar)
     dir=$android/aar/$name
     unzip -q -o "$aar" -d "$dir"
+    # SmartRefreshLayout's kernel is compiled against android.support.*: give it the AndroidX names
+    case "$name" in *refresh-layout-kernel-*) java "$basedir/tools/Jetify.java" "$dir/classes.jar" >&2 ;; esac
     # keep META-INF: Kotlin finds top-level functions (core-ktx's View.isVisible...) through META-INF/*.kotlin_module
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
       if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$2"; fi

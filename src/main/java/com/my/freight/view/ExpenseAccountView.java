@@ -304,7 +304,7 @@ public class ExpenseAccountView extends RelativeLayout implements View.OnClickLi
             if (!localPath.isEmpty()) {
                 showPhoto(imageView.getDrawable());
             } else {
-                picker.show(localPath);
+                picker.showPickDialog(localPath);
                 if (onCallBackListener != null) {
                     onCallBackListener.onItemClick(this.getId());
                 }

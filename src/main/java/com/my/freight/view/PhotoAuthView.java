@@ -213,7 +213,7 @@ public class PhotoAuthView extends RelativeLayout implements View.OnClickListene
             } else {//拍照
                 // picker is null for a non-Activity context, but the listener is still notified.
                 if (picker != null) {
-                    picker.show(localPath);
+                    picker.showPickDialog(localPath);
                 }
                 if (onCallBackListener != null) {
                     onCallBackListener.onItemClick(this.getId());

@@ -19,6 +19,8 @@ public class HFSmartRefreshLayout extends SmartRefreshLayout {
 
     public HFSmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setRefreshHeader(new ClassicsHeader(context));
+        setRefreshFooter(new ClassicsFooter(context));
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.HFSmartRefreshLayout);
         if (array.hasValue(R.styleable.HFSmartRefreshLayout_backgroundColor)) {
             setBackgroundColor(array.getColor(R.styleable.HFSmartRefreshLayout_backgroundColor, 0));

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.InputFilter;
 import android.text.InputType;
+import android.text.method.DigitsKeyListener;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -28,7 +29,7 @@ public class PasswordInputView extends AppCompatEditText {
     public PasswordInputView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
-        setFilters(new InputFilter[]{new InputFilter.LengthFilter(PASSWORD_LENGTH)});
+        setFilters(new InputFilter[]{DigitsKeyListener.getInstance("0123456789"), new InputFilter.LengthFilter(PASSWORD_LENGTH)});
         setCursorVisible(false);
         setLongClickable(false);
         setBackground(null);

@@ -36,8 +36,6 @@ public class SettingRowView extends RelativeLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.view_setting_row, this);
         iconView = view.findViewById(R.id.iv_icon_row);
         messageView = view.findViewById(R.id.tv_message_row);
-        // The row text is aligned to a width of five.
-        messageView.setAlignedlenth(5);
         valueView = view.findViewById(R.id.tv_row_row);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SettingRowView);
 
@@ -46,6 +44,8 @@ public class SettingRowView extends RelativeLayout {
         if (!TextUtils.isEmpty(msg)) {
             messageView.setText(msg);
         }
+        // The row text is aligned to a width of five.
+        messageView.setAlignedlenth(5);
         // 0 means no icon attribute. The icon is then GONE, so it takes no space in the row.
         int icon = ta.getResourceId(R.styleable.SettingRowView_setting_table_icon, 0);
         if (icon != 0) {

@@ -64,7 +64,6 @@ public class ListDialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Rows with isCheckAble false get a disabled item view, so taps on them never reach
         // onClick.
         if (checkBean.isCheckAble) {
-            selectHolder.textView.setTextColor(0xFF333333);
             selectHolder.itemView.setEnabled(true);
         } else {
             selectHolder.textView.setTextColor(0xFF999999);

@@ -61,6 +61,7 @@ public class PlateEditText extends AppCompatEditText implements View.OnFocusChan
         // Registering this view as its own focus listener is what opens and hides the popup
         // keyboard.
         this.setOnFocusChangeListener(this);
+        this.setOnTouchListener(this);
         this.activity = (Activity) context;
     }
 
@@ -68,6 +69,7 @@ public class PlateEditText extends AppCompatEditText implements View.OnFocusChan
         super(context, attrs, defStyleAttr);
         this.setClickable(true);
         this.setOnFocusChangeListener(this);
+        this.setOnTouchListener(this);
         this.activity = (Activity) context;
     }
 
@@ -231,8 +233,8 @@ public class PlateEditText extends AppCompatEditText implements View.OnFocusChan
      */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Reopens the keyboard only when the popup exists and is hidden. It always returns true,
-        // so the touch is consumed.
+        // Reopens the keyboard only when the popup exists and is hidden. Once the popup exists the
+        // touch is consumed; before that it goes on, so the first tap focuses the field.
         if (popupWindow != null && !popupWindow.isShowing()) {
             disableSoftInput();
             // matches() needs the whole text to be exactly one character in U+4E00–U+9FA5. A lone
@@ -245,7 +247,7 @@ public class PlateEditText extends AppCompatEditText implements View.OnFocusChan
             }
             popupWindow.showAtLocation(this, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
-        return true;
+        return popupWindow != null;
     }
 
     /**

@@ -117,6 +117,7 @@ public class TitleRowEditText extends RelativeLayout {
         valueView.setTag("reminder");
         valueView.setBackgroundResource(R.drawable.corner_red_bg);
         Drawable drawable = getResources().getDrawable(R.mipmap.edit_delect);
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         valueView.setError("不能为空",drawable);
     }
 
@@ -179,12 +180,12 @@ public class TitleRowEditText extends RelativeLayout {
         if(isInput){
             valueView.setFocusable(true);
             valueView.setFocusableInTouchMode(true);
-            valueView.setReadOnlyStyle(false);
+            valueView.setTouchLocked(false);
             setBackground(null);
         }else{
             valueView.setFocusable(false);
             valueView.setFocusableInTouchMode(false);
-            valueView.setReadOnlyStyle(true);
+            valueView.setTouchLocked(true);
             setBackgroundResource(R.drawable.no_input_bg);
         }
     }

@@ -224,12 +224,12 @@ public class TitleRowEditView extends RelativeLayout {
         if(isInput){
             valueView.setFocusable(true);
             valueView.setFocusableInTouchMode(true);
-            valueView.setReadOnlyStyle(false);
+            valueView.setTouchLocked(false);
             setBackground(null);
         }else{
             valueView.setFocusable(false);
             valueView.setFocusableInTouchMode(false);
-            valueView.setReadOnlyStyle(true);
+            valueView.setTouchLocked(true);
             setBackgroundResource(R.drawable.no_input_bg);
         }
     }
