@@ -46,7 +46,7 @@ public abstract class OrmDatabaseHelper extends SQLiteOpenHelper {
 		// asked after close.
 		if (!open) {
 			// only warn; the connection source is still returned
-			logger.i(
+			logger.warn(
 					new IllegalStateException(),
 					"Getting connectionSource was called after closed");
 		}

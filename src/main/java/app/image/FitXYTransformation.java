@@ -14,7 +14,7 @@ import java.security.MessageDigest;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import g9.a_2;
+import jp.wasabeef.glide.transformations.BitmapTransformation;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -22,11 +22,11 @@ import kotlin.text.Charsets;
 /**
  * Stretches the bitmap to exactly width by height, ignoring its aspect ratio.
  */
-public final class FitXYTransformation extends a_2 {
+public final class FitXYTransformation extends BitmapTransformation {
 
     @Override
     @NotNull
-    public Bitmap a(@NotNull Context context, @NotNull BitmapPool bitmapPool, @NotNull Bitmap bitmap, int width, int height) {
+    public Bitmap transform(@NotNull Context context, @NotNull BitmapPool bitmapPool, @NotNull Bitmap bitmap, int width, int height) {
         Canvas canvas;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(bitmapPool, "pool");

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.my.freight.R;
 import com.my.freight.common.enpty.SelfHashMap;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -1,0 +1,5 @@
+package com.amap.api.services.route;
+
+/** Stands in for AMap search's BusRouteResult (see RouteSearch); the app plans only driving routes. */
+public class BusRouteResult {
+}

@@ -1,0 +1,24 @@
+package com.amap.api.services.route;
+
+import java.util.List;
+
+/** Stands in for AMap search's DrivePath (see RouteSearch): a driving path, leg by leg. */
+public class DrivePath {
+    private final List<DriveStep> steps;
+
+    DrivePath(List<DriveStep> steps) {
+        this.steps = steps;
+    }
+
+    public List<DriveStep> getSteps() {
+        return steps;
+    }
+
+    public float getDistance() {
+        float distance = 0;
+        for (DriveStep step : steps) {
+            distance += step.getDistance();
+        }
+        return distance;
+    }
+}
