@@ -3,6 +3,7 @@ package com.dalvovex.common.application;
 import com.dalvovex.common.common.loadsir.DefaultLoadingCallback;
 import com.dalvovex.common.common.loadsir.EmptyCallback;
 import com.dalvovex.common.common.loadsir.ErrorCallback;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.kingja.loadsir.core.LoadSir;
 
 import startup.Bootstrapper;
@@ -14,6 +15,8 @@ public class MyApplication extends BaseApplication {
         // below initialises.
         super.onCreate();
         Bootstrapper.init(this);
+        // the shop's banner pages are SimpleDraweeViews, which need Fresco set up first
+        Fresco.initialize(this);
         // Registers the loading, empty and error states once per process; commit makes this the
         // default LoadSir setup.
         LoadSir.beginBuilder()
