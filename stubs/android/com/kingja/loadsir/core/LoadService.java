@@ -41,10 +41,6 @@ public class LoadService<T> {
         loadLayout.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    public FrameLayout getLoadLayout() {
-        return loadLayout;
-    }
-
     public void showSuccess() {
         show(content);
     }

@@ -51,9 +51,5 @@ public class LoadSir {
                 loadSir = new LoadSir(new ArrayList<>(callbacks));
             }
         }
-
-        public LoadSir build() {
-            return new LoadSir(new ArrayList<>(callbacks));
-        }
     }
 }

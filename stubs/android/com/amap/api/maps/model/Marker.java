@@ -49,10 +49,6 @@ public final class Marker {
         this.clickable = clickable;
     }
 
-    public boolean isInfoWindowEnable() {
-        return infoWindowEnable;
-    }
-
     public void setInfoWindowEnable(boolean enable) {
         this.infoWindowEnable = enable;
     }

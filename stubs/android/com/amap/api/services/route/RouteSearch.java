@@ -14,11 +14,10 @@ import java.util.List;
 /**
  * Stands in for AMap's route search (com.amap.api:search), which asks AMap's servers for roads.
  * With no road data here, the driving path it answers goes straight from the start through the way
- * points to the end, one step a leg, each as long as the great-circle distance it covers.
+ * points to the end, one step a leg.
  */
 public class RouteSearch {
     public static final int DrivingDefault = 0;
-    private static final double EARTH_RADIUS_METRES = 6371000;
 
     public interface OnRouteSearchListener {
         void onBusRouteSearched(BusRouteResult result, int rCode);
@@ -69,7 +68,7 @@ public class RouteSearch {
         points.add(query.fromAndTo.to);
         List<DriveStep> steps = new ArrayList<>();
         for (int i = 1; i < points.size(); i++) {
-            steps.add(new DriveStep(Arrays.asList(points.get(i - 1), points.get(i)), distance(points.get(i - 1), points.get(i))));
+            steps.add(new DriveStep(Arrays.asList(points.get(i - 1), points.get(i))));
         }
         final DriveRouteResult result = new DriveRouteResult(Arrays.asList(new DrivePath(steps)));
         new Handler(Looper.getMainLooper()).post(() -> {
@@ -77,15 +76,5 @@ public class RouteSearch {
                 listener.onDriveRouteSearched(result, AMapException.CODE_AMAP_SUCCESS);
             }
         });
-    }
-
-    private static float distance(LatLonPoint from, LatLonPoint to) {
-        double lat1 = Math.toRadians(from.getLatitude());
-        double lat2 = Math.toRadians(to.getLatitude());
-        double dLat = lat2 - lat1;
-        double dLng = Math.toRadians(to.getLongitude() - from.getLongitude());
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return (float) (2 * EARTH_RADIUS_METRES * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)));
     }
 }
