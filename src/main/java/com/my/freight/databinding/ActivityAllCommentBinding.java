@@ -113,7 +113,7 @@ public final class ActivityAllCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.flowLayout;
+      id = R.id.flType;
       FlowLayout flowLayout = ViewBindings.findChildViewById(rootView, id);
       if (flowLayout == null) {
         break missingId;

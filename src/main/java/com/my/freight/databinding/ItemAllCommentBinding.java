@@ -66,6 +66,28 @@ public final class ItemAllCommentBinding implements ViewBinding {
   @NonNull
   public final View viewTop;
 
+  // The value views next to the titles, under the names CommentAdapter fills.
+  @NonNull
+  public final TextView suggestDescText;
+
+  @NonNull
+  public final TextView suggestText;
+
+  @NonNull
+  public final TextView freightText;
+
+  @NonNull
+  public final TextView fineText;
+
+  @NonNull
+  public final TextView satisfactionText;
+
+  @NonNull
+  public final TextView fineDescText;
+
+  @NonNull
+  public final TextView loadDescText;
+
   /**
    * Arguments arrive in the order bind passes them. bind reaches this constructor only after every
    * lookup returned a view, so none is null there.
@@ -94,6 +116,13 @@ public final class ItemAllCommentBinding implements ViewBinding {
     this.tvUnload = tvUnload;
     this.tvWaybill = tvWaybill;
     this.viewTop = viewTop;
+    this.suggestDescText = tvWaybillDesc;
+    this.suggestText = tvUnloadDesc;
+    this.freightText = tvLoadDesc;
+    this.fineText = tvFineDesc;
+    this.satisfactionText = tvTrafficDesc;
+    this.fineDescText = tvFreightDesc;
+    this.loadDescText = tvSuggestDesc;
   }
 
   @Override

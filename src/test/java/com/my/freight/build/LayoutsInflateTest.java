@@ -1,7 +1,10 @@
 package com.my.freight.build;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,10 +18,13 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Every layout of the app (src/main/res/layout, named by com.my.freight.R.layout) inflates, and where
@@ -72,6 +78,29 @@ public class LayoutsInflateTest {
         }
         System.out.println("LayoutsInflateTest: " + inflated + " layouts inflate, " + bound + " bindings bind; "
                 + waiting.size() + " wait for a view class: " + waiting);
+    }
+
+    @Test
+    public void assetsReadTheWayTheirReadersReadThem() throws Exception {
+        android.content.res.AssetManager assets = RuntimeEnvironment.getApplication().getAssets();
+        // CommentAdapter sets this typeface on every comment row; createFromAsset throws if it is missing
+        assertNotNull(Typeface.createFromAsset(assets, "fonts/DingTalk JinBuTi.ttf"));
+        // the shop's province picker: provinces, each with its cities, each with its areas (JsonBean)
+        JSONArray provinces = new JSONArray(read(assets, "province.json"));
+        assertTrue(provinces.length() > 0);
+        JSONObject city = provinces.getJSONObject(0).getJSONArray("city").getJSONObject(0);
+        assertTrue(city.getString("name").length() > 0 && city.getJSONArray("area").length() > 0);
+        // CarManageFragment1/2: a list of objects (SelectBean)
+        JSONArray carTypes = new JSONArray(read(assets, "cartype.json"));
+        assertTrue(carTypes.length() > 0 && carTypes.optJSONObject(0) != null);
+        // the user agreement that login, register and the privacy dialog open
+        assertTrue(read(assets, "user_agreement.html").contains("用户协议"));
+    }
+
+    private static String read(android.content.res.AssetManager assets, String name) throws Exception {
+        try (java.io.InputStream in = assets.open(name)) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** The class named by a ClassNotFoundException in the cause chain, if that class is really absent. */

@@ -57,7 +57,7 @@ class AllCommentActivity :
             endLocationText.text = endLocation
             val displayDistance = intent.getStringExtra("distance")
             // A missing distance extra renders as the text "null" inside this label.
-            distanceText.text = "约 $displayDistance km"
+            infoText.text = "约 $displayDistance km"
 
             commentAdapter = CommentAdapter()
             commentList.adapter = commentAdapter

@@ -39,13 +39,13 @@ class EvaluateActivity : BaseGxyViewBindActivity<EvaluateViewModel, ActivityEval
         // Pad the bottom by the keyboard height so the message input stays visible
         SoftKeyboardObserver.attach(this@EvaluateActivity, object : SoftKeyboardObserver.KeyboardListener {
             override fun onKeyboardHidden(height: Int) {
-                viewKeyboard.updateLayoutParams<ViewGroup.LayoutParams> {
+                keyboardView.updateLayoutParams<ViewGroup.LayoutParams> {
                     this.height = 0
                 }
             }
 
             override fun onKeyboardShown(height: Int) {
-                viewKeyboard.updateLayoutParams<ViewGroup.LayoutParams> {
+                keyboardView.updateLayoutParams<ViewGroup.LayoutParams> {
                     this.height = height
                 }
                 // Posted so the scroll runs after the new spacer height has been laid out.
@@ -60,7 +60,7 @@ class EvaluateActivity : BaseGxyViewBindActivity<EvaluateViewModel, ActivityEval
         endLocationTextView.text = intent.getStringExtra("end_address")
         extraTextView.text = "约 ${intent.getStringExtra("distance")} km"
 
-        etMessage.addTextChangedListener(WordCountWatcher(this))
+        messageEditText.addTextChangedListener(WordCountWatcher(this))
         // Checking picks the favourable option in every group. Unchecking clears all six, so
         // submit blocks again until each group is chosen by hand.
         allGoodsEvaluateCheckBox.setOnCheckedChangeListener { _, checked ->
@@ -83,19 +83,19 @@ class EvaluateActivity : BaseGxyViewBindActivity<EvaluateViewModel, ActivityEval
             }
         }
 
-        tvDiscontent.onClick {
+        discontentTextView.onClick {
             evaluation = ComprehensiveEvaluation.DISCONTENT
             refreshEvaluationViews()
         }
-        tvNormal.onClick {
+        normalTextView.onClick {
             evaluation = ComprehensiveEvaluation.NORMAL
             refreshEvaluationViews()
         }
-        tvSatisfaction.onClick {
+        satisfactionTextView.onClick {
             evaluation = ComprehensiveEvaluation.SATISFACTION
             refreshEvaluationViews()
         }
-        viewSubmitBg.onClick {
+        submitBgView.onClick {
             // Copied to a local so it can be smart-cast to non-null. The mutable property cannot
             // be.
             val eva = evaluation
@@ -191,7 +191,7 @@ class EvaluateActivity : BaseGxyViewBindActivity<EvaluateViewModel, ActivityEval
                     R.id.rbTimelySettlement -> FreightStatus.ON_TIME_SETTLEMENT
                     else -> FreightStatus.ON_TIME_SETTLEMENT
                 }.status.toString(),
-                otherEvaluation = etMessage.text.toString(),
+                otherEvaluation = messageEditText.text.toString(),
             )
         }
     }
@@ -217,14 +217,14 @@ class EvaluateActivity : BaseGxyViewBindActivity<EvaluateViewModel, ActivityEval
     private fun refreshEvaluationViews() {
         val select = ContextCompat.getColor(this, R.color.color_333333)
         val unselect = ContextCompat.getColor(this, R.color.color_666666)
-        mViewBind.tvDiscontent.setTextColor(if (evaluation == ComprehensiveEvaluation.DISCONTENT) select else unselect)
-        mViewBind.tvNormal.setTextColor(if (evaluation == ComprehensiveEvaluation.NORMAL) select else unselect)
-        mViewBind.tvSatisfaction.setTextColor(if (evaluation == ComprehensiveEvaluation.SATISFACTION) select else unselect)
-        mViewBind.tvDiscontent.setCompoundDrawablesWithIntrinsicBounds(
+        mViewBind.discontentTextView.setTextColor(if (evaluation == ComprehensiveEvaluation.DISCONTENT) select else unselect)
+        mViewBind.normalTextView.setTextColor(if (evaluation == ComprehensiveEvaluation.NORMAL) select else unselect)
+        mViewBind.satisfactionTextView.setTextColor(if (evaluation == ComprehensiveEvaluation.SATISFACTION) select else unselect)
+        mViewBind.discontentTextView.setCompoundDrawablesWithIntrinsicBounds(
             null, ContextCompat.getDrawable(this, if (evaluation == ComprehensiveEvaluation.DISCONTENT) R.drawable.ic_discontent_sel else R.drawable.ic_discontent_unsel), null, null)
-        mViewBind.tvNormal.setCompoundDrawablesWithIntrinsicBounds(
+        mViewBind.normalTextView.setCompoundDrawablesWithIntrinsicBounds(
             null, ContextCompat.getDrawable(this, if (evaluation == ComprehensiveEvaluation.NORMAL) R.drawable.ic_general_satisfaction_sel else R.drawable.ic_general_satisfaction_unsel), null, null)
-        mViewBind.tvSatisfaction.setCompoundDrawablesWithIntrinsicBounds(
+        mViewBind.satisfactionTextView.setCompoundDrawablesWithIntrinsicBounds(
             null, ContextCompat.getDrawable(this, if (evaluation == ComprehensiveEvaluation.SATISFACTION) R.drawable.ic_satisfaction_sel else R.drawable.ic_satisfaction_unsel), null, null)
     }
 

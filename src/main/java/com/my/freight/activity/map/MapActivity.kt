@@ -111,8 +111,8 @@ class MapActivity : BaseViewBindActivity<MapViewModel, ActivityMapBinding>() {
                 infoBinding.root.clicks {
                     showOilGasStationDialog(each)
                 }
-                infoBinding.stationName.text = each.getAllString("lngName")
-                infoBinding.gasIcon.setImageResource(
+                infoBinding.tvQasStationName.text = each.getAllString("lngName")
+                infoBinding.ivGas.setImageResource(
                     when (each.getAllString("oilType")) {
                         "1" -> {//油
                             R.drawable.ic_location_oil
@@ -127,7 +127,7 @@ class MapActivity : BaseViewBindActivity<MapViewModel, ActivityMapBinding>() {
                         }
                     }
                 )
-                infoBinding.stationTagIcon.setImageResource(
+                infoBinding.ivStationTag.setImageResource(
                     when (each.getAllString("oilType")) {
                         "1" -> {//油
                             R.drawable.ic_oil
@@ -155,14 +155,14 @@ class MapActivity : BaseViewBindActivity<MapViewModel, ActivityMapBinding>() {
                 }else{
                     "未知"
                 }
-                infoBinding.tagText.text = "距你 $distance 公里"
-                infoBinding.price.text = each.getDoubleDecimalString("oilGoodsPrice")
-                infoBinding.unit.text = "/${each.getAllString("goodsUnit")}"
+                infoBinding.oils.text = "距你 $distance 公里"
+                infoBinding.tvPrice.text = each.getDoubleDecimalString("oilGoodsPrice")
+                infoBinding.tvUnit.text = "/${each.getAllString("goodsUnit")}"
                 // The struck-through price shows oilDisGoodsPrice, while the main price shows
                 // oilGoodsPrice.
-                infoBinding.originalPrice.text = "¥${each.getDoubleDecimalString("oilDisGoodsPrice")}/${each.getAllString("goodsUnit")}"
+                infoBinding.tvOriginPrice.text = "¥${each.getDoubleDecimalString("oilDisGoodsPrice")}/${each.getAllString("goodsUnit")}"
                 // This assignment replaces every existing paint flag with strike-through alone.
-                infoBinding.originalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                infoBinding.tvOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
                 // The inflated info view is rendered into the marker icon here, so the view must
                 // be fully filled in before this call.
                 val descriptor = BitmapDescriptorFactory.fromView(infoBinding.root)

@@ -37,28 +37,28 @@ class CommentAdapter : BaseViewBindingAdapter<CommentItemEntity, ItemAllCommentB
             val maxSenteceLen = getMaxSentenceLen()
             // The asset path must match the bundled file exactly, space included. createFromAsset
             // throws if the font is not found.
-            loadText.typeface = Typeface.createFromAsset(w().assets, "fonts/DingTalk JinBuTi.ttf")
-            freightDescText.text = maskDriverName(item.driverName)
-            nickNameText.text = "发布于${item.createTime.formatCreateTime()}"
-            ImageGlideUtil.instance(w()).loadHeader(item.userImage, avatarImage)
+            tvSatisfaction.typeface = Typeface.createFromAsset(w().assets, "fonts/DingTalk JinBuTi.ttf")
+            tvNickName.text = maskDriverName(item.driverName)
+            tvTime.text = "发布于${item.createTime.formatCreateTime()}"
+            ImageGlideUtil.instance(w()).loadHeader(item.userImage, ivAvatar)
             // A null or unrecognised totalEva falls to the else branch and gets the same look as
             // PLEASED_EVA.
             if (item.totalEva == SatisfiedStatus.PLEASED_EVA.status) {
-                satisfactionLayout.setBackgroundResource(R.drawable.shape_fd8515_ffffff)
-                satisfactionIcon.setImageResource(R.drawable.ic_list_satisfaction)
+                clSatisfaction.setBackgroundResource(R.drawable.shape_fd8515_ffffff)
+                ivSatisfaction.setImageResource(R.drawable.ic_list_satisfaction)
             } else if (item.totalEva == SatisfiedStatus.COMMONLY_EVA.status) {
-                satisfactionLayout.setBackgroundResource(R.drawable.shape_fd8515_ffffff)
-                satisfactionIcon.setImageResource(R.drawable.ic_list_general_satisfaction)
+                clSatisfaction.setBackgroundResource(R.drawable.shape_fd8515_ffffff)
+                ivSatisfaction.setImageResource(R.drawable.ic_list_general_satisfaction)
             } else if (item.totalEva == SatisfiedStatus.DISSATISFIED_EVA.status) {
-                satisfactionLayout.setBackgroundResource(R.drawable.shape_ff999999_00ffffff)
-                satisfactionIcon.setImageResource(R.drawable.ic_list_discontent)
+                clSatisfaction.setBackgroundResource(R.drawable.shape_ff999999_00ffffff)
+                ivSatisfaction.setImageResource(R.drawable.ic_list_discontent)
             } else {
-                satisfactionLayout.setBackgroundResource(R.drawable.shape_fd8515_ffffff)
-                satisfactionIcon.setImageResource(R.drawable.ic_list_satisfaction)
+                clSatisfaction.setBackgroundResource(R.drawable.shape_fd8515_ffffff)
+                ivSatisfaction.setImageResource(R.drawable.ic_list_satisfaction)
             }
             // A missing totalEva is looked up as status 1. A status with no matching constant
             // yields null, and the view shows no text.
-            loadText.text =
+            tvSatisfaction.text =
                 SatisfiedStatus.values().firstOrNull { it.status == (item.totalEva ?: 1) }?.desc
 
             suggestDescText.text =
