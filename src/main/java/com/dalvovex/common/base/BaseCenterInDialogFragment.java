@@ -11,12 +11,12 @@ import androidx.fragment.app.FragmentManager;
 
 import com.dalvovex.common.R;
 
-import util.ScreenUtils;
+import com.my.freight.common.util.DpUtil;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Centred dialog with a transparent style; subclasses size it by overriding the two ratio methods.
@@ -33,7 +33,7 @@ public class BaseCenterInDialogFragment extends AppCompatDialogFragment {
         super.onStart();
         if (getDialog() != null && getDialog().getWindow() != null) {
             //设置弹窗尺寸
-            getDialog().getWindow().setLayout((int) ((getContext() != null ? ScreenUtils.getScreenWidth(getContext()) : 0) * getWidthRatio()), getHeightRatio() == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : (int) ((getContext() != null ? ScreenUtils.getScreenHeight(getContext()) : 0) * getHeightRatio()));
+            getDialog().getWindow().setLayout((int) ((getContext() != null ? DpUtil.getScreenWidth(getContext()) : 0) * getWidthRatio()), getHeightRatio() == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : (int) ((getContext() != null ? DpUtil.getScreenHeight(getContext()) : 0) * getHeightRatio()));
         }
 
         Window window = getDialog() != null ? getDialog().getWindow() : null;

@@ -13,7 +13,7 @@ import com.tortalix.mvvmroot.base.viewmodel.BaseViewModel;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base activity that sets up the immersion bar before handing over to the subclass's initialize.
@@ -30,12 +30,12 @@ public abstract class BaseViewBindActivity<VM extends BaseViewModel, VB extends 
         // fits-system-windows choices.
         if (isImmersionEnabled()) {
             ImmersionBar.with(this)
-                    .M(isStatusBarDarkFont())
-                    .g0(isFitsSystemWindows())
-                    .E();
+                    .statusBarDarkFont(isStatusBarDarkFont())
+                    .fitsSystemWindows(isFitsSystemWindows())
+                    .init();
         } else {
             ImmersionBar.with(this)
-                    .E();
+                    .init();
         }
         // Runs after the bar is set up; subclasses put startup work here instead of overriding
         // initData.

@@ -27,7 +27,7 @@ import app.codec.ApiUrls;
 import app.codec.JsonUtils;
 import http.HttpClient;
 import app.ui2.PhotoPickDialog;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import app.model.HttpResult;
 
 import win.smartown.android.library.certificateCamera.CameraActivity;
@@ -264,7 +264,7 @@ public class AddCarActivity extends BaseActivity {
                     uploadImage(imgUri.getPath());
                     break;
                 case 0x13:
-                    String path = CameraActivity.j(data);
+                    String path = CameraActivity.getResult(data);
                     uploadImage(path);
                     break;
                 default:

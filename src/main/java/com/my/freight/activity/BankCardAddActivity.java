@@ -40,15 +40,15 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.net.LoadingCallback;
-import app.event.EventMessage;
-import app.http.HttpClient;
+import event.EventMessage;
+import http.HttpClient;
 import app.codec.ApiUrls;
 import app.codec.JsonUtils;
 import app.model.HttpResult;
 import app.freight.CheckBeanConverter;
 import app.dialog.ConfirmDialog;
 import app.dialog.InputDialog;
-import app.reflect.GenericTypeHolder;
+import com.google.gson.reflect.TypeToken;
 import app.ui2.PhotoPickDialog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -162,7 +162,7 @@ public class BankCardAddActivity extends BaseActivity {
         initStatusBar();
         // With no "hashmap" extra this is an add; with one it is a rebind of that card.
         cardDetail = JsonUtils.fromJson(getIntent().getStringExtra("hashmap"),
-                new GenericTypeHolder<SelfHashMap<String, Object>>() {}.getType());
+                new TypeToken<SelfHashMap<String, Object>>() {}.getType());
         // Defaults to 0 when the extra is absent; only 3 is treated specially.
         inputType = getIntent().getIntExtra("inputType",0);
         photoPicker = new PhotoPickDialog(this);
@@ -689,7 +689,7 @@ public class BankCardAddActivity extends BaseActivity {
             case RESULT_OK:
                 switch (requestCode) {
                     case 19:
-                        onImagePicked(CameraActivity.j(data));
+                        onImagePicked(CameraActivity.getResult(data));
                         break;
                     case 100:
                         onImagePicked(PhotoPickDialog.getImagePath(this, data.getData()));

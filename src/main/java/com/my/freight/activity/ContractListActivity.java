@@ -22,7 +22,7 @@ import com.my.freight.common.util.Constant;
 import com.my.freight.common.view.MySmartRefreshLayout;
 import com.my.freight.common.view.SearchLayout;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.net.LoadingCallback;
 import app.codec.ApiUrls;
@@ -35,11 +35,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ContractListActivity extends BaseActivity {
-	@BindView
+	@BindView(R.id.view_search)
 	public SearchLayout searchEditext;
-	@BindView
+	@BindView(R.id.rlv_car)
 	public RecyclerView mRecyclerView;
-	@BindView
+	@BindView(R.id.srl)
 	public MySmartRefreshLayout mRefreshLayout;
 	public List<SelfHashMap<String,Object>> contractList = new ArrayList<>();
 	public ContractListAdapter contractAdapter;

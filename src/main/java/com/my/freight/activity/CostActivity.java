@@ -27,14 +27,14 @@ import com.my.freight.common.view.MySmartRefreshLayout;
 import com.my.freight.common.view.bottomlistdialog.CheckBean;
 import com.my.freight.common.view.tableview.SelectionView;
 
-import i7.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.net.LoadingCallback;
 
-import codec.NetUrl;
+import app.codec.ApiUrls;
 import app.codec.JsonUtils;
 
 import app.model.HttpResult;
@@ -116,7 +116,7 @@ public class CostActivity extends BaseActivity {
     public void Event(EventMessage event) {
         switch (event.getCode()) {
             case 630:
-                mRefreshLayout.u();
+                mRefreshLayout.autoRefresh();
                 break;
         }
     }
@@ -220,13 +220,13 @@ public class CostActivity extends BaseActivity {
         //加载更多和下拉刷新
         mRefreshLayout.setOnMyRefreshLoadMoreListener(new MySmartRefreshLayout.OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadPage(i_2 refreshLayout, int page) {
+            public void onLoadPage(RefreshLayout refreshLayout, int page) {
                 // Paging keeps the current tab, company and check box filters.
                 requestCostPage(page);
             }
 
             @Override
-            public void onReload(i_2 refreshLayout, int page) {
+            public void onReload(RefreshLayout refreshLayout, int page) {
                 // A reload fetches the company list again. It does not request a cost page by
                 // itself.
                 requestLogisticsList();
@@ -321,7 +321,7 @@ public class CostActivity extends BaseActivity {
             params.put("loadingStatus", 1);
         }
 
-        String url = NetUrl.v1AppUrl + "truck/getTruckCostOrBillList";
+        String url = ApiUrls.v1AppUrl + "truck/getTruckCostOrBillList";
 
         HttpClient.post(url)
                 .params(params)
@@ -329,13 +329,13 @@ public class CostActivity extends BaseActivity {
                     @Override
                     public void onError(String errorMsg) {
                         mRefreshLayout.Z();
-                        statusLayoutManager.n();
+                        statusLayoutManager.showErrorLayout();
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
                         mRefreshLayout.Z();
-                        statusLayoutManager.n();
+                        statusLayoutManager.showErrorLayout();
                     }
 
                     @Override
@@ -356,7 +356,7 @@ public class CostActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("formId", 1180311);
 
-        String url = NetUrl.v1AppUrl + "model/doSearchByForm";
+        String url = ApiUrls.v1AppUrl + "model/doSearchByForm";
 
         HttpClient.post(url)
                 .params(params)
@@ -364,13 +364,13 @@ public class CostActivity extends BaseActivity {
                     @Override
                     public void onError(String errorMsg) {
                         mRefreshLayout.Z();
-                        statusLayoutManager.n();
+                        statusLayoutManager.showErrorLayout();
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
                         mRefreshLayout.Z();
-                        statusLayoutManager.n();
+                        statusLayoutManager.showErrorLayout();
                     }
 
                     @Override

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.net.LoadingCallback;
 
-import codec.NetUrl;
+import app.codec.ApiUrls;
 import app.codec.JsonUtils;
 
 import app.model.HttpResult;
@@ -31,7 +31,7 @@ import app.freight.CheckBeanConverter;
 
 import http.HttpClient;
 
-import t4.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import event.EventMessage;
 
@@ -107,8 +107,8 @@ public class CreatBindActivity extends BaseActivity {
         toolbar.setBackgroundColor(getResources().getColor(R.color.white));
         //接收编辑的数据，初始化数据
         String json = getIntent().getStringExtra("bindDetail");
-        editingCarrier = (SelfHashMap<String, Object>) JsonUtils.fromJsonType(json, new a_2<SelfHashMap<String, Object>>() {
-        }.e());
+        editingCarrier = (SelfHashMap<String, Object>) JsonUtils.fromJsonType(json, new TypeToken<SelfHashMap<String, Object>>() {
+        }.getType());
         // A null parse result means create mode.
         if (editingCarrier != null) {
             setToolbarTitle("修改绑定");
@@ -183,7 +183,7 @@ public class CreatBindActivity extends BaseActivity {
         }
 
 
-        String url = NetUrl.v1AppUrl + "model/doUpsert";
+        String url = ApiUrls.v1AppUrl + "model/doUpsert";
         HttpClient.post(url)
                 .params(params)
                 .execute(new LoadingCallback<QueryMsg<Object>>(this, true) {
@@ -218,7 +218,7 @@ public class CreatBindActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("formId", 1010134);
 
-        String url = NetUrl.v1AppUrl + "model/initFormSelect";
+        String url = ApiUrls.v1AppUrl + "model/initFormSelect";
 
         HttpClient.post(url)
                 .params(params)
@@ -254,7 +254,7 @@ public class CreatBindActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("formId", 1010134);
 
-        String url = NetUrl.v1AppUrl + "model/loadEntity";
+        String url = ApiUrls.v1AppUrl + "model/loadEntity";
 
         HttpClient.post(url)
                 .params(params)

@@ -52,10 +52,10 @@ import app.dialog.AuthChoiceDialog;
 import app.dialog.NoticeDialog;
 import app.dialog.NoticeUrlDialog;
 
-import events.EventMessage;
-import events.LoginStatusEvent;
+import event.EventMessage;
+import event.LoginStatusEvent;
 
-import functions.UnitValue;
+import kotlin.Unit;
 
 import http.HttpClient;
 
@@ -71,7 +71,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import page.Refreshable;
+import refresh.Refreshable;
 
 import dialogs.LngCheckDialog;
 
@@ -884,7 +884,7 @@ public class MainActivity extends BaseActivity{
             }
 
         }
-    private UnitValue onAttestationSelected(Integer position) {
+    private Unit onAttestationSelected(Integer position) {
         switch (position) {
             case 0:
                 //司机认证

@@ -29,12 +29,11 @@ import event.EventMessage;
 import http.HttpClient;
 import app.model.HttpResult;
 import app.net.LoadingCallback;
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 import app.ui2.PhotoPickDialog;
 import com.my.freight.common.base.BaseActivity;
 import com.my.freight.common.enpty.SelfHashMap;
 import com.my.freight.common.https.enpty.QueryMsg;
-import com.my.freight.common.util.CropImageUtils;
 import com.my.freight.common.util.PermissionsUtils;
 import com.my.freight.common.util.PickImage;
 import com.my.freight.common.util.ToastUtils;
@@ -424,7 +423,7 @@ public class ReuploadAcvitity2 extends BaseActivity {
         // fillOrder runs on the intent data straight away, while loadDetails fills bean later in
         // its callback.
         String orderListBean = getIntent().getStringExtra("orderListBean");
-        orderData = JsonUtils.fromJsonType(orderListBean, new TypeHolder<SelfHashMap<String, Object>>() {
+        orderData = JsonUtils.fromJsonType(orderListBean, new TypeToken<SelfHashMap<String, Object>>() {
         }.getType());
         loadDetails(1020751, orderData.getAllString("license"));
         fillOrder(orderData);
@@ -467,7 +466,7 @@ public class ReuploadAcvitity2 extends BaseActivity {
                 case 100: {
                     // Gallery results carry a content URI that is resolved to a file path before
                     // upload.
-                    String path = CropImageUtils.getRealPathFromUri(this, data.getData());
+                    String path = PhotoPickDialog.getRealPathFromUri(this, data.getData());
                     uploadImage(path);
                 }
                 break;

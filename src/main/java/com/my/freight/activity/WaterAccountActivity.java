@@ -25,7 +25,7 @@ import app.freight.PagedListHandler;
 import http.HttpClient;
 import app.model.HttpResult;
 import app.net.LoadingCallback;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,11 +38,11 @@ import org.greenrobot.eventbus.ThreadMode;
  * arrives.
  */
 public class WaterAccountActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.rlv_car)
     public RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.srl)
     public MySmartRefreshLayout mRefreshLayout;
-    @BindView
+    @BindView(R.id.view_search)
     public SearchLayout searchEditext;
     public List<SelfHashMap<String, Object>> dataList = new ArrayList<>();
     public WaterAccountAdapter adapter;
@@ -72,7 +72,7 @@ public class WaterAccountActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(EventMessage event) {
-        if (event.getType() == 605) {
+        if (event.getCode() == 605) {
             mRefreshLayout.refresh();
         }
     }
@@ -98,13 +98,13 @@ public class WaterAccountActivity extends BaseActivity {
                     @Override
                     public void onError(String cacheKey) {
                         mRefreshLayout.finishRefresh();
-                        statusLayoutManager.showError();
+                        statusLayoutManager.showErrorLayout();
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
                         mRefreshLayout.finishRefresh();
-                        statusLayoutManager.showError();
+                        statusLayoutManager.showErrorLayout();
                     }
 
                     @Override

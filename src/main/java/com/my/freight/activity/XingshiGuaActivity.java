@@ -37,7 +37,7 @@ import http.HttpClient;
 
 import event.EventMessage;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import win.smartown.android.library.certificateCamera.CameraActivity;
 
@@ -388,7 +388,7 @@ public class XingshiGuaActivity extends BaseActivity {
             String path;
             switch (requestCode) {
                 case 19:
-                    path = CameraActivity.getImagePath(data);
+                    path = CameraActivity.getResult(data);
                     onPhotoPicked(path);
                     break;
                 case 100:

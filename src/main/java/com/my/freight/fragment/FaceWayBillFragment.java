@@ -62,15 +62,15 @@ import app.codec.QrEncoder;
 import app.dialog.ChangePayDialog;
 import app.dialog.PayPasswordDialog;
 import app.dialog.PayPwdInputDialog;
-import app.event.EventMessage;
+import event.EventMessage;
 import app.freight.ColorUtil;
 import app.freight.PagedListHandler;
-import app.http.HttpClient;
+import http.HttpClient;
 import app.model.HttpResult;
 import app.net.LoadingCallback;
 import app.ui.ConfirmDialog;
 
-import h9.i_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -263,7 +263,7 @@ public class FaceWayBillFragment extends BaseFragment {
                 // The multiply by 1.0f forces float division; with ints the alpha would only ever
                 // be 0 or 1. Example: offset -150 with a scroll range of 300 gives alpha 0.5, and
                 // full collapse gives 1.
-                toolbar.setBackgroundColor(ColorUtil.withAlpha(Color.parseColor("#465182"), Math.abs(i * 1.0f) / appBarLayout.getTotalScrollRange()));
+                toolbar.setBackgroundColor(ColorUtil.changeAlpha(Color.parseColor("#465182"), Math.abs(i * 1.0f) / appBarLayout.getTotalScrollRange()));
             }
         });
         typeSpinner.setOnItemSelectListener(new MySpinner.OnItemSelectListener() {
@@ -343,12 +343,12 @@ public class FaceWayBillFragment extends BaseFragment {
 
         mRefreshLayout.setOnMyRefreshLoadMoreListener(new MySmartRefreshLayout.OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(i7.i_2 refreshLayout, int start) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, int start) {
                 loadOrdersByTab(start);
             }
 
             @Override
-            public void onRefresh(i7.i_2 refreshLayout, int start) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, int start) {
                 // The search text is cleared first because the loaders read the field at call
                 // time. A pull-to-refresh therefore always drops the search filter.
                 searchEditext.getEtSearch().setText("");
@@ -1223,7 +1223,7 @@ public class FaceWayBillFragment extends BaseFragment {
     /**
      * 校验支付密码
      */
-    private i_2 verifyPayPwd(String payPwd) {
+    private Unit verifyPayPwd(String payPwd) {
         // Returns null right after starting the asynchronous check; the outcome arrives in the
         // checkPayPwd callbacks.
         checkPayPwd(payPwd);

@@ -25,9 +25,9 @@ import com.my.freight.common.view.bottomlistdialog.CheckBean
 import com.my.freight.databinding.ActivityMapBinding
 import com.my.freight.databinding.ViewMapInfowindowBinding
 import com.my.freight.dialog.OilGasStationDialog
-import ext.clicks
-import ext.toast
-import json.Convert
+import ext.onClick as clicks
+import com.my.freight.common.util.ToastUtils.showToast
+import app.codec.JsonUtils
 import java.io.File
 import java.net.URISyntaxException
 import java.util.ArrayList
@@ -35,7 +35,7 @@ import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.math.sqrt
-import t4.a_2
+import com.google.gson.reflect.TypeToken
 
 class MapActivity : BaseViewBindActivity<MapViewModel, ActivityMapBinding>() {
 
@@ -43,7 +43,7 @@ class MapActivity : BaseViewBindActivity<MapViewModel, ActivityMapBinding>() {
         // 1. 获取数据
         val oilRoute: SelfHashMap<String, Any> = try {
             val v = intent.getStringExtra("oil_route")
-            Convert.fromJson(v, object : a_2<SelfHashMap<String, Any>>() {}.e())
+            JsonUtils.fromJson(v, object : TypeToken<SelfHashMap<String, Any>>() {}.type)
         } catch (e: Exception) {
             SelfHashMap()
         }
@@ -51,7 +51,7 @@ class MapActivity : BaseViewBindActivity<MapViewModel, ActivityMapBinding>() {
         val list = intent.getStringArrayListExtra("oil_orderlng")
         list?.forEach { each ->
             val v = try {
-                Convert.fromJson<SelfHashMap<String, Any>>(each, object : a_2<SelfHashMap<String, Any>>() {}.e())
+                JsonUtils.fromJson<SelfHashMap<String, Any>>(each, object : TypeToken<SelfHashMap<String, Any>>() {}.type)
             } catch (e: Exception) {
                 SelfHashMap()
             }
@@ -59,7 +59,7 @@ class MapActivity : BaseViewBindActivity<MapViewModel, ActivityMapBinding>() {
         }
         val oilWaybill: SelfHashMap<String, Any> = try {
             val v = intent.getStringExtra("oil_waybill")
-            Convert.fromJson(v, object : a_2<SelfHashMap<String, Any>>() {}.e())
+            JsonUtils.fromJson(v, object : TypeToken<SelfHashMap<String, Any>>() {}.type)
         } catch (e: Exception) {
             SelfHashMap()
         }
@@ -332,9 +332,9 @@ class MapActivity : BaseViewBindActivity<MapViewModel, ActivityMapBinding>() {
             val isInstall = isAppInstalled("com.autonavi.minimap")
             if (isInstall) {
                 startActivity(intent)
-                toast("高德地图正在启动")
+                showToast(this, "高德地图正在启动")
             } else {
-                toast("高德地图没有安装")
+                showToast(this, "高德地图没有安装")
                 //下载Url
                 val intent2 = Intent()
                 // The browser page opens whenever the package directory is absent.
@@ -371,7 +371,7 @@ class MapActivity : BaseViewBindActivity<MapViewModel, ActivityMapBinding>() {
                 )
                 startActivity(intent)
             } else {
-                toast("百度地图没有安装")
+                showToast(this, "百度地图没有安装")
                 // The web fallback builds its URL from startLat/startLon and endLat/endLon as
                 // passed in, not from the converted arrays.
                 val intent = Intent()

@@ -29,7 +29,7 @@ import com.my.freight.common.util.GetJsonDataUtil;
 import com.my.freight.common.util.RecycleViewDivider;
 import com.my.freight.common.view.MySmartRefreshLayout;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import event.EventMessage;
 
@@ -246,7 +246,7 @@ public class CarManageFragment1 extends BaseFragment {
             }
             @Override
             public void onSuccess(HttpResult<QueryMsg<SelfHashMap<String, Object>>> response, String msg) {
-                SelfHashMap<String, Object> data = response.body().getData();
+                SelfHashMap<String, Object> data = response.getData().getData();
                 if(formId == 1010250){
                     SelfHashMap<String, Object> carrierInfoMap = data.getMap("bean").getMap("carrierInfo");
                     // The delete is sent with the license from the fetched carrierInfo, not the
@@ -273,13 +273,13 @@ public class CarManageFragment1 extends BaseFragment {
                 // Both failure paths stop the refresh or load-more indicator before showing the
                 // error state.
                 mRefreshLayout.finishLoading();
-                statusLayoutManager.showError();
+                statusLayoutManager.showErrorLayout();
             }
 
             @Override
             public void onFail(int code, String msg) {
                 mRefreshLayout.finishLoading();
-                statusLayoutManager.showError();
+                statusLayoutManager.showErrorLayout();
             }
 
             @Override

@@ -29,7 +29,7 @@ import com.my.freight.common.util.GetJsonDataUtil;
 import com.my.freight.common.util.RecycleViewDivider;
 import com.my.freight.common.view.MySmartRefreshLayout;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import event.EventMessage;
 
@@ -251,7 +251,7 @@ public class CarManageFragment2 extends BaseFragment {
             }
             @Override
             public void onSuccess(HttpResult<QueryMsg<SelfHashMap<String, Object>>> response, String msg) {
-                SelfHashMap<String, Object> bean = response.body().getData().getMap("bean");
+                SelfHashMap<String, Object> bean = response.getData().getData().getMap("bean");
                 if(formId == 6140153){
                     saveTrailer(bean);
                 } else {
@@ -273,13 +273,13 @@ public class CarManageFragment2 extends BaseFragment {
             public void onError(String msg) {
                 // Both failure paths stop the loading indicator before showing the error state.
                 mRefreshLayout.finishLoading();
-                statusLayoutManager.showError();
+                statusLayoutManager.showErrorLayout();
             }
 
             @Override
             public void onFail(int code, String msg) {
                 mRefreshLayout.finishLoading();
-                statusLayoutManager.showError();
+                statusLayoutManager.showErrorLayout();
             }
 
             @Override
