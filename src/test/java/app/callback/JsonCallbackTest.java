@@ -1,7 +1,6 @@
 package app.callback;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,24 +159,30 @@ public class JsonCallbackTest {
 
     @Test
     public void cancellingByTagCallsNothingBack() throws Exception {
-        answer = new String[] {"200", "{\"code\":1}"};
+        answer = new String[] {"200", "{\"code\":1,\"desc\":\"late\"}"};
         server.createContext("/slow", exchange -> {
             try {
-                Thread.sleep(3000);
+                Thread.sleep(500);
             } catch (InterruptedException ignored) {
             }
-            exchange.sendResponseHeaders(200, -1);
-            exchange.close();
+            byte[] out = answer[1].getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, out.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(out);
+            }
         });
         Object screen = new Object();
-        Recorder recorder = new Recorder();
-        HttpClient.<QueryMsg<SelfHashMap<String, Object>>>get(ApiUrls.baseUrl + "slow").tag(screen).execute(recorder);
+        Recorder cancelled = new Recorder();
+        Recorder other = new Recorder();
+        HttpClient.<QueryMsg<SelfHashMap<String, Object>>>get(ApiUrls.baseUrl + "slow").tag(screen).execute(cancelled);
+        HttpClient.<QueryMsg<SelfHashMap<String, Object>>>get(ApiUrls.baseUrl + "slow").tag("another screen").execute(other);
         shadowOf(Looper.getMainLooper()).idle();
         HttpClient.getInstance().cancelTag(screen);
-        Thread.sleep(300);
+        other.await();
+        Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("[start]", recorder.calls.toString());
-        assertNull(recorder.result);
+        assertEquals("[start]", cancelled.calls.toString());
+        assertEquals("[start, success late, finish]", other.calls.toString());
     }
 
     public static class Subscriber {

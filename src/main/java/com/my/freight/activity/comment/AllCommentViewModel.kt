@@ -2,7 +2,7 @@ package com.my.freight.activity.comment
 
 import androidx.lifecycle.MutableLiveData
 import com.dalvovex.common.common.loadsir.LoadContentStatus
-import com.dalvovex.logistics.network.request.getApiService
+import com.dalvovex.logistics.network.request.apiService
 import com.my.freight.activity.comment.entity.CommentEntity
 import com.my.freight.activity.comment.entity.CommentItemEntity
 import com.my.freight.activity.comment.entity.CommentParamsBodyEntity
@@ -64,7 +64,7 @@ class AllCommentViewModel : BaseViewModel() {
             // Only the filter field matching commentType is sent, and ALL sends none of them.
             // pageSize is sent as start plus the page size, so start 30 asks for 45. Any
             // fromSource other than GXY, including null, is sent as "2".
-            val entity: CommentEntity = getApiService().getComments(
+            val entity: CommentEntity = apiService.getComments(
                 CommentParamsBodyEntity(
                     commonlyEva = if (commentType == CommentType.Normal) SatisfiedStatus.COMMONLY_EVA.status.toString() else null,
                     dissatisfiedEva = if (commentType == CommentType.Dissatisfy) SatisfiedStatus.DISSATISFIED_EVA.status.toString() else null,

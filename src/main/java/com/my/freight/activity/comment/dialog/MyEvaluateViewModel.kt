@@ -2,7 +2,7 @@ package com.my.freight.activity.comment.dialog
 
 import androidx.lifecycle.MutableLiveData
 import com.dalvovex.common.common.loadsir.LoadContentStatus
-import com.dalvovex.logistics.network.request.getApiService
+import com.dalvovex.logistics.network.request.apiService
 import com.my.freight.activity.comment.entity.MyCommentEntity
 import com.tortalix.mvvmroot.base.viewmodel.BaseViewModel
 import com.tortalix.mvvmroot.ext.launchUI
@@ -23,7 +23,7 @@ class MyEvaluateViewModel : BaseViewModel() {
                 // Loading is shown first. The comment is set before SUCCESS, so the content is
                 // filled by the time the loading view is replaced.
                 loadStatus.value = LoadContentStatus.DEFAULT_LOADING
-                comment.value = getApiService().getComment(waybillCode).apiData()
+                comment.value = apiService.getComment(waybillCode).apiData()
                 loadStatus.value = LoadContentStatus.SUCCESS
             }, {
                 // On any failure the status becomes error, and the previous comment value is kept.
