@@ -234,7 +234,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnStatus
             EventBus.getDefault().unregister(this);
         }
         // Cancels HttpClient work keyed by this activity before it is removed from ActivitySet.
-        HttpClient.getInstance().cancel(this);
+        HttpClient.getInstance().cancelTag(this);
         ActivitySet.removeActivity(this);
     }
 
