@@ -18,7 +18,7 @@ import com.my.freight.common.util.LogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import confirm.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 /**
  * Process-wide location source. Fixes go to the static listeners and to Constant.upLat/upLon.
@@ -85,8 +85,8 @@ public class LocationTracker {
     public LocationTracker(Context context) {
         this.context = context;
         permissionDialog = new ConfirmDialog(context)
-                .setNegativeText("取消")
-                .setPositiveText("去授权")
+                .setCancelText("取消")
+                .setConfirmText("去授权")
                 .setMessage("您可能关闭了位置信息，会导致后续功能不能使用！")
                 .setListener((dialog, which) -> {
                     if (which) {

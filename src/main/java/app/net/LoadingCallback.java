@@ -8,7 +8,7 @@ import com.lzy.okgo.request.base.Request;
 import com.my.freight.common.util.ToastUtils;
 
 import app.callback.JsonCallback;
-import app.dialog.LoadingDialog2;
+import app.dialog2.LoadingDialog2;
 import app.model.HttpResult;
 import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 

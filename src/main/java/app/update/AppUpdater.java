@@ -148,9 +148,9 @@ public class AppUpdater implements DownloadListener {
         dialog = new UpdateDialog(activity)
                 .setTitle("更新版本" + newVersion)
                 .setMessage(updateDesc)
-                .setConfirmListener(new UpdateDialog.ConfirmListener() {
+                .setListener(new UpdateDialog.ConfirmDialogListener() {
                     @Override
-                    public void onClick(Dialog dialog, boolean isConfirmed) {
+                    public void onResult(Dialog dialog, boolean isConfirmed) {
                         if (isConfirmed) {
                             if (progress > 0) {
                                 ToastUtils.showToast(activity, "更新中");

@@ -114,7 +114,7 @@ public class AccountActivity extends BaseActivity {
     public void Event(EventMessage event) {
         switch (event.getCode()) {
             case 630:
-                mRefreshLayout.startRefresh();
+                mRefreshLayout.autoRefresh();
                 break;
             default:
                 break;
@@ -162,13 +162,13 @@ public class AccountActivity extends BaseActivity {
             public void onError(String msg) {
                 // Both failure paths end the refresh and load-more indicators and show the error
                 // state.
-                mRefreshLayout.finishRefreshAndLoadMore();
+                mRefreshLayout.finishRefresh();
                 statusLayoutManager.showErrorLayout();
             }
 
             @Override
             public void onFail(int code, String msg) {
-                mRefreshLayout.finishRefreshAndLoadMore();
+                mRefreshLayout.finishRefresh();
                 statusLayoutManager.showErrorLayout();
             }
         });
@@ -206,14 +206,14 @@ public class AccountActivity extends BaseActivity {
 
             @Override
             public void onError(String msg) {
-                mRefreshLayout.finishRefreshAndLoadMore();
+                mRefreshLayout.finishRefresh();
                 statusLayoutManager.showErrorLayout();
             }
 
 
             @Override
             public void onFail(int code, String msg) {
-                mRefreshLayout.finishRefreshAndLoadMore();
+                mRefreshLayout.finishRefresh();
                 statusLayoutManager.showErrorLayout();
             }
         });

@@ -46,7 +46,7 @@ import app.codec.ApiUrls;
 import app.codec.JsonUtils;
 import app.model.HttpResult;
 import app.freight.CheckBeanConverter;
-import app.dialog.ConfirmDialog;
+import dialog.ConfirmDialog;
 import app.dialog.InputDialog;
 import com.google.gson.reflect.TypeToken;
 import app.ui2.PhotoPickDialog;
@@ -168,11 +168,11 @@ public class BankCardAddActivity extends BaseActivity {
         photoPicker = new PhotoPickDialog(this);
         photoPicker.setCameraType(3);
         new ConfirmDialog(this)
-                .setNegativeText("取消")
-                .setPositiveText("确定")
+                .setCancelText("取消")
+                .setConfirmText("确定")
                 .setTitle("协议签署")
                 .setMessage("请进行中金支付协议签署！")
-                .setOnConfirmListener(new ConfirmDialog.ConfirmDialogListener() {
+                .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
                     public void onResult(Dialog dialog, boolean success) {
                         if (success) {

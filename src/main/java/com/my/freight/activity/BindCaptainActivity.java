@@ -129,7 +129,7 @@ public class BindCaptainActivity extends BaseActivity {
                 // 设置按钮点击监听
                 .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void onClick(Dialog dialog, boolean confirm) {
+                    public void onResult(Dialog dialog, boolean confirm) {
                         // The dialog acts only when its data is a map, which submitBinding's
                         // success handler sets. A cancel (confirm false) does nothing here.
                         if(confirmDialog.getData() instanceof SelfHashMap){

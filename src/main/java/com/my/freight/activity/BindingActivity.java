@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import event.EventMessage;
-import dialog.SimpleConfirmDialog;
+import dialog.ConfirmDialog;
 import http.HttpClient;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -58,7 +58,7 @@ public class BindingActivity extends BaseActivity {
 
     public List<SelfHashMap<String, Object>> bindingItems = new ArrayList<>();
     public BindingAdapter adapter;
-    public SimpleConfirmDialog deleteDialog;
+    public ConfirmDialog deleteDialog;
 
     public BindingActivity() {
         new ArrayList<>();
@@ -141,13 +141,13 @@ public class BindingActivity extends BaseActivity {
             // page does not leave the indicator running.
             @Override
             public void onError(String msg) {
-                mRefreshLayout.finishLoading();
+                mRefreshLayout.finishRefresh();
                 statusLayoutManager.showErrorLayout();
             }
 
             @Override
             public void onFail(int code, String msg) {
-                mRefreshLayout.finishLoading();
+                mRefreshLayout.finishRefresh();
                 statusLayoutManager.showErrorLayout();
             }
 
@@ -199,16 +199,16 @@ public class BindingActivity extends BaseActivity {
         adapter = new BindingAdapter(getActivityContext(), bindingItems);
         mRecyclerView.setAdapter(adapter);
         // 设置adapter包含的内容的list和adapter至 MyRefreshLayout
-        mRefreshLayout.bindData(bindingItems, adapter);
+        mRefreshLayout.bindList(bindingItems, adapter);
         // The row map is set as dialog data before show(), and the confirm handler reads its
         // "license".
-        deleteDialog = new SimpleConfirmDialog(this)
+        deleteDialog = new ConfirmDialog(this)
                 .setConfirmText("确定")// 设置确认按钮文字
                 .setTitle("删除关系")// 设置标题
                 .setMessage("是否确认解绑当前物流公司吗？") // 设置对话框消息内容
-                .setListener(new SimpleConfirmDialog.ConfirmListener() {
+                .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void onClick(Dialog dialog, boolean confirm) {
+                    public void onResult(Dialog dialog, boolean confirm) {
                         // The cast runs before confirm is checked, so the dialog's data must
                         // always be a row map when it is shown.
                         SelfHashMap<String, Object> bindingBean = (SelfHashMap<String, Object>) deleteDialog.getData();

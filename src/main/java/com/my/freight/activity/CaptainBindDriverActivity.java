@@ -176,7 +176,7 @@ public class CaptainBindDriverActivity extends BaseActivity {
 		permMap = (SelfHashMap<String, Object>) JsonUtils.fromJsonType(getIntent().getStringExtra("permsg"),
 				new TypeToken<SelfHashMap<String, Object>>() {
 				}.getType());
-		confirmDialog = new ConfirmDialog(getActivityContext()).setCancelText("取消").setConfirmText("确定").setTitleText("绑定").setOnResultListener(new ConfirmDialog.ConfirmDialogListener() {
+		confirmDialog = new ConfirmDialog(getActivityContext()).setCancelText("取消").setConfirmText("确定").setTitle("绑定").setListener(new ConfirmDialog.ConfirmDialogListener() {
 
 			@Override
 			public void onResult(Dialog dialog, boolean confirm) {
@@ -283,9 +283,9 @@ public class CaptainBindDriverActivity extends BaseActivity {
 			public void onSuccess(HttpResult<QueryMsg<Object>> t, String msg) {
 				// The server message goes in the dialog, and the screen closes only after the user
 				// confirms.
-				confirmDialog.setContentText(msg).show();
+				confirmDialog.setMessage(msg).show();
 				// Other screens are told about the change. This screen posts only, and
-				// isRegisterEventBus returns false.
+				// isEventBusEnabled returns false.
 				EventBus.getDefault().post(new EventMessage(1090231));
 			}
 		});
@@ -302,7 +302,7 @@ public class CaptainBindDriverActivity extends BaseActivity {
 	}
 
 	@Override
-	public boolean isRegisterEventBus() {
+	public boolean isEventBusEnabled() {
 		return false;
 	}
 }

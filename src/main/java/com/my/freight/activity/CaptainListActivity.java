@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import dialogs.DateRangeDialog;
 
-import popup.ConfirmDialog2;
+import dialog.ConfirmDialog;
 
 import app.freight.PagedListHandler;
 import app.freight.ScanResultParser;
@@ -98,7 +98,7 @@ public class CaptainListActivity extends BaseActivity {
 
 
 
-    public ConfirmDialog2 confirmDialog;
+    public ConfirmDialog confirmDialog;
 
     public static void start(Activity mContext) {
         Intent intent = new Intent(mContext, CaptainListActivity.class);
@@ -175,8 +175,8 @@ public class CaptainListActivity extends BaseActivity {
                 getResources().getColor(R.color.common_color_bg)));
         adapter = new ReplaceAdapter(getActivityContext(), dataList);
         mRecyclerView.setAdapter(adapter);
-        mRefreshLayout.bindData(dataList, adapter);
-        confirmDialog = new ConfirmDialog2(this).setConfirmText("确定").setTitleText("删除车队长").setMessage("是否确认删除当前车队长吗？").setListener(new ConfirmDialog2.ConfirmListener() {
+        mRefreshLayout.bindList(dataList, adapter);
+        confirmDialog = new ConfirmDialog(this).setConfirmText("确定").setTitle("删除车队长").setMessage("是否确认删除当前车队长吗？").setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onResult(Dialog dialog, boolean confirm) {
                 // The row is stored by onDeleteClick just before show(). Cancelling sends nothing.
@@ -209,7 +209,7 @@ public class CaptainListActivity extends BaseActivity {
 
             @Override
             public void onSuccess(HttpResult<QueryMsg<Object>> project, String msg) {
-                mRefreshLayout.refresh();
+                mRefreshLayout.autoRefresh();
             }
         });
     }
@@ -247,13 +247,13 @@ public class CaptainListActivity extends BaseActivity {
             public void onError(String info) {
                 // Both failure paths stop the refresh or load-more spinner and show the error
                 // layout, leaving dataList unchanged.
-                mRefreshLayout.finishLoading();
+                mRefreshLayout.finishRefresh();
                 statusLayoutManager.showErrorLayout();
             }
 
             @Override
             public void onFail(int msgNo, String info) {
-                mRefreshLayout.finishLoading();
+                mRefreshLayout.finishRefresh();
                 statusLayoutManager.showErrorLayout();
 
             }
@@ -456,7 +456,7 @@ public class CaptainListActivity extends BaseActivity {
         switch (message.getCode()) {
             case 1090131:
             case 1090231:
-                mRefreshLayout.refresh();
+                mRefreshLayout.autoRefresh();
                 break;
         }
     }

@@ -186,14 +186,14 @@ public class CaptureOrderListActivity extends BaseActivity {
                         // finishLoading stops the refresh or load-more indicator. Without it, the
                         // layout stays in its loading state after a failure.
                         if (mRefreshLayout != null) {
-                            mRefreshLayout.finishLoading();
+                            mRefreshLayout.finishRefresh();
                             statusLayoutManager.showErrorLayout();
                         }
                     }
 
                     @Override
                     public void onFail(int status, String message) {
-                        mRefreshLayout.finishLoading();
+                        mRefreshLayout.finishRefresh();
                         statusLayoutManager.showErrorLayout();
                     }
 
@@ -201,7 +201,7 @@ public class CaptureOrderListActivity extends BaseActivity {
                     public void onSuccess(HttpResult<RowListMsg<List<SelfHashMap<String, Object>>>> result, String message) {
                         if (mRecyclerView.getAdapter() == null || !(mRecyclerView.getAdapter() instanceof GytOrderListAdapter)) {
                             mRecyclerView.setAdapter(gytOrderListAdapter);
-                            mRefreshLayout.setDataAndAdapter(gytOrderList, gytOrderListAdapter);
+                            mRefreshLayout.bindList(gytOrderList, gytOrderListAdapter);
                         }
 
                         // The response and the backing list are handed to PagedListHandler
@@ -279,14 +279,14 @@ public class CaptureOrderListActivity extends BaseActivity {
                     @Override
                     public void onError(String message) {
                         if (mRefreshLayout != null) {
-                            mRefreshLayout.finishLoading();
+                            mRefreshLayout.finishRefresh();
                             statusLayoutManager.showErrorLayout();
                         }
                     }
 
                     @Override
                     public void onFail(int status, String message) {
-                        mRefreshLayout.finishLoading();
+                        mRefreshLayout.finishRefresh();
                         statusLayoutManager.showErrorLayout();
                     }
 
@@ -294,7 +294,7 @@ public class CaptureOrderListActivity extends BaseActivity {
                     public void onSuccess(HttpResult<RowListMsg<List<SelfHashMap<String, Object>>>> result, String message) {
                         if (mRecyclerView.getAdapter() == null || !(mRecyclerView.getAdapter() instanceof OrderListAdapter)) {
                             mRecyclerView.setAdapter(orderListAdapter);
-                            mRefreshLayout.setDataAndAdapter(orderList, orderListAdapter);
+                            mRefreshLayout.bindList(orderList, orderListAdapter);
                         }
 
                         new PagedListHandler<SelfHashMap<String, Object>>()
@@ -369,7 +369,7 @@ public class CaptureOrderListActivity extends BaseActivity {
         MySpinner mySpinner = searchEditext.getMySpinner();
         mySpinner.setOnItemSelectListener(new MySpinner.OnItemSelectListener() {
             @Override
-            public void onItemSelected(View view, CheckBean item) {
+            public void onItemSelect(View view, CheckBean item) {
                 // An unrecognised item name keeps the current tabType, but the page is still
                 // reloaded.
                 switch (item.getName()) {
@@ -388,7 +388,7 @@ public class CaptureOrderListActivity extends BaseActivity {
 
         searchEditext.setOnKeyBoardClickListener(new SwitchSearchLayout.OnKeyBoardClickListener() {
             @Override
-            public void onKeyBoardClick() {
+            public void onEnter() {
                 mRefreshLayout.setIsRefresh(true);
                 loadPage(mRefreshLayout.getStart());
             }

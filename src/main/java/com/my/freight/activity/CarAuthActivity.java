@@ -1,8 +1,8 @@
 package com.my.freight.activity;
 
-import auth.AuthFragmentCallback;
-import auth.AuthNextCallback;
-import auth.OnCarCodeListener;
+import listener.AuthFragmentCallback;
+import listener.AuthNextCallback;
+import callback.OnCarCodeListener;
 import app.codec.ApiUrls;
 import app.codec.JsonUtils;
 import event.EventMessage;
@@ -10,7 +10,7 @@ import http.HttpClient;
 import app.model.HttpResult;
 import app.net.LoadingCallback;
 import com.google.gson.reflect.TypeToken;
-import ui.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -122,7 +122,7 @@ public class CarAuthActivity extends BaseActivity implements AuthNextCallback, V
      * 行驶证认证--下一步
      */
     @Override
-    public void onStepNext(SelfHashMap<String, Object> xingshiData, int step) {
+    public void onNext(SelfHashMap<String, Object> xingshiData, int step) {
         // Step 2 passes the licence data on to the road-transport page and moves to it. Step 3
         // saves. Any other step is ignored.
         if (step == 2) {
@@ -135,7 +135,7 @@ public class CarAuthActivity extends BaseActivity implements AuthNextCallback, V
 
     /** 查询车辆回调*/
     @Override
-    public void onCarNumInputFinish(String text) {
+    public void onCarCode(String text) {
         // Null or empty plate text is dropped inside searchTruckByPlate without a request.
         searchTruckByPlate( text);
     }
@@ -202,7 +202,7 @@ public class CarAuthActivity extends BaseActivity implements AuthNextCallback, V
         cbTwo.setOnClickListener(this);
 
         // Keeps the checkboxes in step with page changes, whether they come from onClick or from
-        // onStepNext.
+        // onNext.
         vpCarrydetail.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -20,7 +20,7 @@ import com.my.freight.common.https.enpty.RowListMsg;
 import com.my.freight.common.view.MySmartRefreshLayout;
 
 import app.codec.ApiUrls;
-import dialog.PromptDialog;
+import app.dialog.ConfirmDialog;
 import http.HttpClient;
 import app.model.HttpResult;
 import app.net.LoadingCallback;
@@ -41,7 +41,7 @@ public class CarCertificationActivity extends BaseActivity{
     public MySmartRefreshLayout mRefreshLayout;
 
     public CarCertificationAdapter certificationAdapter;
-    public PromptDialog deleteDialog;
+    public ConfirmDialog deleteDialog;
 
     public static void startCarCertification(Activity context) {
         Intent intent = new Intent(context, CarCertificationActivity.class);
@@ -82,7 +82,7 @@ public class CarCertificationActivity extends BaseActivity{
         initStatusBar();
         setToolbarTitle("车主认证");
 
-        deleteDialog = new PromptDialog(this, "确定删除?");
+        deleteDialog = new ConfirmDialog(this, "确定删除?");
 
         // The status layout wraps the list, so showEmpty, showError and showContent swap it out in
         // place.
@@ -138,7 +138,7 @@ public class CarCertificationActivity extends BaseActivity{
         // Only RESULT_OK from a launched screen reloads the list. Any other result keeps the rows
         // shown.
         if (resultCode == Activity.RESULT_OK) {
-            mRefreshLayout.refresh();
+            mRefreshLayout.autoRefresh();
         }
     }
 
@@ -177,7 +177,7 @@ public class CarCertificationActivity extends BaseActivity{
 
                         // Reloads the list through the refresh listener so the deleted row
                         // disappears.
-                        mRefreshLayout.refresh();
+                        mRefreshLayout.autoRefresh();
                     }
                 });
     }

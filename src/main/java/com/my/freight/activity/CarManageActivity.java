@@ -22,7 +22,7 @@ import app.codec.ApiUrls;
 import http.HttpClient;
 import app.model.HttpResult;
 import app.net.LoadingCallback;
-import ui.ConfirmDialog;
+import dialog.ConfirmDialog;
 import app.update.DeviceUtil;
 
 import java.util.ArrayList;

@@ -41,15 +41,15 @@ import app.codec.JsonUtils;
 import app.dialog.VerifyCodeDialog;
 import app.event.EventMessage;
 import app.http.HttpClient;
-import app.input.DialogInputResult;
+import input.DialogInputResult;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import app.model.HttpResult;
 import app.net.LoadingCallback;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.reflect.TypeToken;
-import app.widget.ConfirmDialog;
-import app.widget.PayPwdDialog;
-import app.widget.TipDialog;
+import dialog.ConfirmDialog;
+import dialog.PayPwdDialog;
+import dialog.ConfirmDialog3;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -84,10 +84,10 @@ public class CashOtherActivity extends BaseActivity {
     public SelfHashMap<String, Object> formData;
     public BandCardBean selectedCard;
     public VerifyCodeDialog verifyDialog;
-    public TipDialog successDialog;
+    public ConfirmDialog3 successDialog;
     public PayPwdDialog payPwdDialog;
     public Boolean hasPayPwd = false;
-    public TipDialog faceFailDialog;
+    public ConfirmDialog3 faceFailDialog;
 
     /**
      * "money" is the available balance as text. It is shown as-is and used as the upper bound for
@@ -160,7 +160,7 @@ public class CashOtherActivity extends BaseActivity {
 
         payPwdDialog = new PayPwdDialog(this).setTitle("\u8bf7\u8f93\u5165\u5bc6\u7801").setListener(new PayPwdDialog.InputDialogListener() {
             @Override
-            public void onDialogResult(Dialog dialog, boolean confirm) {
+            public void onClose(Dialog dialog, boolean confirm) {
 
             }
 
@@ -170,7 +170,7 @@ public class CashOtherActivity extends BaseActivity {
             }
 
             @Override
-            public void onPasswordInput(Dialog dialog, String pwd, DialogInputResult result) {
+            public void onInputComplete(Dialog dialog, String pwd, DialogInputResult result) {
                 // The password goes straight into the withdraw request. Empty input is rejected
                 // inside submitWithdraw.
                 CashOtherActivity.this.submitWithdraw(pwd);
@@ -200,17 +200,17 @@ public class CashOtherActivity extends BaseActivity {
         });
         // Any button on this dialog closes the screen, because the withdrawal has already gone
         // through.
-        successDialog = new TipDialog(this).setConfirmText("\u6211\u77e5\u9053\u4e86").setTitle("\u63d0\u73b0").setListener(new TipDialog.ConfirmDialogListener() {
+        successDialog = new ConfirmDialog3(this).setConfirmText("\u6211\u77e5\u9053\u4e86").setTitle("\u63d0\u73b0").setListener(new ConfirmDialog3.ConfirmDialogListener() {
             @Override
             public void onResult(Dialog dialog, boolean confirm) {
                 CashOtherActivity.this.finish();
             }
         });
 
-        faceFailDialog = new TipDialog(this)
+        faceFailDialog = new ConfirmDialog3(this)
                 .setConfirmText("\u8fd4\u56de")
                 .setTitle("\u8ba4\u8bc1\u63d0\u793a")
-                .setListener(new TipDialog.ConfirmDialogListener() {
+                .setListener(new ConfirmDialog3.ConfirmDialogListener() {
                     @Override
                     public void onResult(Dialog dialog, boolean confirm) {
                         // Only the confirm button leaves the screen after a failed face check.
@@ -304,7 +304,7 @@ public class CashOtherActivity extends BaseActivity {
                             .setConfirmText("\u786e\u5b9a")
                             .setTitle("\u652f\u4ed8\u5bc6\u7801")
                             .setMessage("\u60a8\u8fd8\u672a\u8bbe\u7f6e\u652f\u4ed8\u5bc6\u7801\uff0c\u8bf7\u8bbe\u7f6e\u5bc6\u7801\u3002")
-                            .setListener(new ConfirmDialog.ConfirmListener() {
+                            .setListener(new ConfirmDialog.ConfirmDialogListener() {
                                 @Override
                                 public void onResult(Dialog dialog, boolean confirm) {
                                     if (confirm) {
@@ -617,7 +617,7 @@ public class CashOtherActivity extends BaseActivity {
 
     public final void showPayPwdDialog() {
         // Shows the amount exactly as typed, e.g. "100.5".
-        payPwdDialog.setMessage(etCashPrice.getText().toString());
+        payPwdDialog.setAmount(etCashPrice.getText().toString());
         payPwdDialog.show();
     }
 

@@ -45,7 +45,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import dialog.PayPwdDialog;
-import dialog.ConfirmDialog2;
+import dialog.ConfirmDialog;
 import dialog.ConfirmDialog3;
 import com.google.gson.reflect.TypeToken;
 
@@ -162,7 +162,7 @@ public class CashZjActivity extends BaseActivity {
                 .setTitle("请输入密码")
                 .setListener(new PayPwdDialog.InputDialogListener() {
                     @Override
-                    public void onInput(final Dialog dialog, final String content, final DialogInputResult result) {
+                    public void onInputComplete(final Dialog dialog, final String content, final DialogInputResult result) {
                         // An empty password is rejected inside submitWithdraw with a toast. The
                         // dialog closes either way.
                         submitWithdraw(content);
@@ -170,12 +170,12 @@ public class CashZjActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onForget(Dialog dialog) {
+                    public void onForgotPassword(Dialog dialog) {
                         SettingPayPwdActivity.startActivityWithType(CashZjActivity.this,2);
                     }
 
                     @Override
-                    public void onToggle(Dialog dialog, boolean isHide) {
+                    public void onClose(Dialog dialog, boolean isHide) {
 
                     }
                 });
@@ -212,7 +212,7 @@ public class CashZjActivity extends BaseActivity {
                 .setTitle("提现")
                 .setListener(new ConfirmDialog3.ConfirmDialogListener() {
                     @Override
-                    public void onConfirm(final Dialog dialog, final boolean isConfirm) {
+                    public void onResult(final Dialog dialog, final boolean isConfirm) {
                         // Any button closes the whole screen, because the withdrawal has already
                         // gone through.
                         finish();
@@ -224,7 +224,7 @@ public class CashZjActivity extends BaseActivity {
                 .setTitle("认证提示")
                 .setListener(new ConfirmDialog3.ConfirmDialogListener() {
                     @Override
-                    public void onConfirm(final Dialog dialog, final boolean isConfirm) {
+                    public void onResult(final Dialog dialog, final boolean isConfirm) {
                         // Only the confirm button leaves. Otherwise the user stays on the screen
                         // after a failed face check.
                         if(isConfirm){
@@ -345,13 +345,13 @@ public class CashZjActivity extends BaseActivity {
                 // hasPayPwd is false until checkPayPwd answers, so a click before that reply asks
                 // the user to set a password.
                 if(!hasPayPwd){
-                    new ConfirmDialog2(this)
+                    new ConfirmDialog(this)
                             .setConfirmText("确定")
                             .setTitle("支付密码")
                             .setMessage("您还未设置支付密码，请设置密码。")
-                            .setListener(new ConfirmDialog2.ConfirmListener() {
+                            .setListener(new ConfirmDialog.ConfirmDialogListener() {
                                 @Override
-                                public void onConfirm(final Dialog dialog, final boolean isConfirm) {
+                                public void onResult(final Dialog dialog, final boolean isConfirm) {
                                     if(isConfirm){
                                         SettingPayPwdActivity.startActivityWithType(CashZjActivity.this,2);
                                     }

@@ -57,7 +57,7 @@ public class ChargeAccountActivity2 extends BaseActivity implements OnScrollFrag
     }
 
     @Override
-    public void setCurrentPage(int currentPageIndex) {
+    public void onScroll(int currentPageIndex) {
         vpCarrydetail.setCurrentItem(currentPageIndex);
 
     }

@@ -90,12 +90,12 @@ public class ContractListActivity extends BaseActivity {
 				public void onError(String error) {
 					// Both failure paths end the refresh and load-more indicators and show the
 					// error layout.
-					mRefreshLayout.finishRefreshAndLoadMore();
+					mRefreshLayout.finishRefresh();
 					statusLayoutManager.showErrorLayout();
 				}
 				@Override
 				public void onFail(int errorCode, String error) {
-					mRefreshLayout.finishRefreshAndLoadMore();
+					mRefreshLayout.finishRefresh();
 					statusLayoutManager.showErrorLayout();
 				}
 			});
@@ -138,7 +138,7 @@ public class ContractListActivity extends BaseActivity {
 		contractAdapter = new ContractListAdapter();
 		mRecyclerView.setAdapter(contractAdapter);
 		// The refresh layout and the adapter share the contractList instance.
-		mRefreshLayout.bindAdapter(contractList, contractAdapter);
+		mRefreshLayout.bindList(contractList, contractAdapter);
 		contractAdapter.bindList(contractList);
 	}
 

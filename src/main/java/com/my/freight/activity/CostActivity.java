@@ -140,7 +140,7 @@ public class CostActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean isImmersiveEnabled() {
+    public boolean isImmersiveEnabled() {
         return true;
     }
 
@@ -172,7 +172,7 @@ public class CostActivity extends BaseActivity {
         // 设置适配器
         adapter = new AccountBookAdapter(this, carrierList);
         mRecyclerView.setAdapter(adapter);
-        mRefreshLayout.bindAdapter(carrierList, adapter);
+        mRefreshLayout.bindList(carrierList, adapter);
     }
 
     @OnClick({R.id.tv_charge})
@@ -220,13 +220,13 @@ public class CostActivity extends BaseActivity {
         //加载更多和下拉刷新
         mRefreshLayout.setOnMyRefreshLoadMoreListener(new MySmartRefreshLayout.OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadPage(RefreshLayout refreshLayout, int page) {
+            public void onLoadMore(RefreshLayout refreshLayout, int page) {
                 // Paging keeps the current tab, company and check box filters.
                 requestCostPage(page);
             }
 
             @Override
-            public void onReload(RefreshLayout refreshLayout, int page) {
+            public void onRefresh(RefreshLayout refreshLayout, int page) {
                 // A reload fetches the company list again. It does not request a cost page by
                 // itself.
                 requestLogisticsList();
@@ -247,7 +247,7 @@ public class CostActivity extends BaseActivity {
             }
         });
         //选择分组
-        tcvSelectGroup.setOnItemClickListener(new SelectionView.SelectionItemClickListener() {
+        tcvSelectGroup.setOnItemClickListener(new SelectionView.ItemClickListener() {
             @Override
             public void onItemClick(SelectionView titlevalueView, Object result) {
                 // A company entry yields its whole row. Its DriverAccount map supplies the three

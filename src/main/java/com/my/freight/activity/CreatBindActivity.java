@@ -84,7 +84,7 @@ public class CreatBindActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean isImmersiveEnabled() {
+    public boolean isImmersiveEnabled() {
         return true;
     }
 

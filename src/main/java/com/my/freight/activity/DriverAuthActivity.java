@@ -29,8 +29,8 @@ import com.my.freight.fragment.driver.ShenFenAttestationFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.AuthFragmentCallback;
-import callback.OnScrollFragmentListener;
+import listener.AuthFragmentCallback;
+import listener.OnScrollFragmentListener;
 import app.codec.ApiUrls;
 import http.HttpClient;
 import app.model.HttpResult;
@@ -130,7 +130,7 @@ public class DriverAuthActivity extends BaseActivity implements OnScrollFragment
 
         vpCarrydetail.setAdapter(pagerAdapter);
         // A limit of 3 keeps all three pages alive, so every fragment exists to receive
-        // onIdentityLoaded and forwarded activity results.
+        // onDataLoaded and forwarded activity results.
         vpCarrydetail.setOffscreenPageLimit(3);
     }
 
@@ -224,7 +224,7 @@ public class DriverAuthActivity extends BaseActivity implements OnScrollFragment
                     // Every page must implement AuthFragmentCallback, or this cast throws
                     // ClassCastException. A null payload is skipped.
                     for(BaseFragment fragment:fragments){
-                        ((AuthFragmentCallback) fragment).onIdentityLoaded(resultData,true,true);
+                        ((AuthFragmentCallback) fragment).onDataLoaded(resultData,true,true);
                     }
                 }
 

@@ -162,7 +162,7 @@ public class DriverManageActivity extends BaseActivity {
             }
         });
 
-        mRefreshLayout.setOnMyRefreshLoadMoreListener(new MySmartRefreshLayout.OnMyRefreshLoadMoreListener() {
+        mRefreshLayout.setOnMyRefreshLoadMoreListener(new MySmartRefreshLayout.OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout, int pageNum) {
                 loadDriverPage(DriverManageActivity.this, pageNum);

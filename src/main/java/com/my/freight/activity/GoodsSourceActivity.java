@@ -92,13 +92,13 @@ public class GoodsSourceActivity extends BaseActivity {
 
                     @Override
                     public void onError(String error) {
-                        mRefreshLayout.stopLoading();
+                        mRefreshLayout.finishRefresh();
                         statusLayoutManager.showErrorLayout();
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-                        mRefreshLayout.stopLoading();
+                        mRefreshLayout.finishRefresh();
                         statusLayoutManager.showErrorLayout();
                     }
 
@@ -153,13 +153,13 @@ public class GoodsSourceActivity extends BaseActivity {
 
                     @Override
                     public void onError(String error) {
-                        mRefreshLayout.stopLoading();
+                        mRefreshLayout.finishRefresh();
                         statusLayoutManager.showErrorLayout();
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-                        mRefreshLayout.stopLoading();
+                        mRefreshLayout.finishRefresh();
                         statusLayoutManager.showErrorLayout();
                     }
 
@@ -203,7 +203,7 @@ public class GoodsSourceActivity extends BaseActivity {
         }
         setStatusLayout(StatusType.NORMAL_STATUS, mRecyclerView);
 
-        mRefreshLayout.setOnMyRefreshLoadMoreListener(new MySmartRefreshLayout.OnMyRefreshLoadMoreListener() {
+        mRefreshLayout.setOnMyRefreshLoadMoreListener(new MySmartRefreshLayout.OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout, int pageNum) {
                 loadPage(pageNum);
@@ -232,10 +232,10 @@ public class GoodsSourceActivity extends BaseActivity {
         new ConfirmDialog(this)
                 .setCancelText("暂不认证")
                 .setConfirmText("立即认证")
-                .setContent("为保证顺利接单，请进行身份认证！")
-                .setOnConfirmListener(new ConfirmDialog.ConfirmDialogListener() {
+                .setMessage("为保证顺利接单，请进行身份认证！")
+                .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void onConfirm(Dialog dialog, boolean isRightBtnClicked) {
+                    public void onResult(Dialog dialog, boolean isRightBtnClicked) {
 
 
                     }
@@ -244,10 +244,10 @@ public class GoodsSourceActivity extends BaseActivity {
         new ConfirmDialog(this)
                 .setCancelText("暂不认证")
                 .setConfirmText("认证车辆")
-                .setContent("为保证顺利接单，请添加车辆进行认证！")
-                .setOnConfirmListener(new ConfirmDialog.ConfirmDialogListener() {
+                .setMessage("为保证顺利接单，请添加车辆进行认证！")
+                .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void onConfirm(Dialog dialog, boolean isRightBtnClicked) {
+                    public void onResult(Dialog dialog, boolean isRightBtnClicked) {
 
 
                     }
@@ -257,10 +257,10 @@ public class GoodsSourceActivity extends BaseActivity {
         new ConfirmDialog(this)
                 .setCancelText("取消")
                 .setConfirmText("去签署")
-                .setContent("为了保证正常接单，请签署运输协议！")
-                .setOnConfirmListener(new ConfirmDialog.ConfirmDialogListener() {
+                .setMessage("为了保证正常接单，请签署运输协议！")
+                .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void onConfirm(Dialog dialog, boolean isRightBtnClicked) {
+                    public void onResult(Dialog dialog, boolean isRightBtnClicked) {
                     }
                 });
 
@@ -270,11 +270,11 @@ public class GoodsSourceActivity extends BaseActivity {
         robDialog = new ConfirmDialog(this)
                 .setCancelText("取消")
                 .setConfirmText("确定")
-                .setHeader("抢单")
-                .setContent("抢单后将通知货主确认，确认后将生成运单")
-                .setOnConfirmListener(new ConfirmDialog.ConfirmDialogListener() {
+                .setTitle("抢单")
+                .setMessage("抢单后将通知货主确认，确认后将生成运单")
+                .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void onConfirm(Dialog dialog, boolean isRightBtnClicked) {
+                    public void onResult(Dialog dialog, boolean isRightBtnClicked) {
                         if (isRightBtnClicked) {
                             SelfHashMap<String, Object> mMap = (SelfHashMap<String, Object>) robDialog.getData();
                         }

@@ -559,8 +559,8 @@ public class GytOrderDetailActivity extends BaseActivity {
     public void initData() {
         super.initData();
         setToolbarTitle("运单详情");
-        applyStatusBar(mToolbar);
-        mToolbar.setBackgroundColor(getResources().getColor(R.color.white));
+        applyStatusBar(toolbar);
+        toolbar.setBackgroundColor(getResources().getColor(R.color.white));
         // bindOrderDetail returns without doing anything if this produces null. initViews reads
         // orderMap, so this has to run first.
         orderMap = JsonUtils.fromJsonType(getIntent().getStringExtra("orderdetailmap"), new com.google.gson.reflect.TypeToken<SelfHashMap<String, Object>>() {

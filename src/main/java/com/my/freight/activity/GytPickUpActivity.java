@@ -624,7 +624,7 @@ public class GytPickUpActivity extends BaseActivity {
         // orderDetail arrives asynchronously from loadBillDetail. Until it does, submitting only
         // asks the user to reload.
         if (orderDetail == null) {
-            showMessage("请重新加载页面");
+            showToast("请重新加载页面");
             return;
         }
         //箱柜不能为空
@@ -654,11 +654,11 @@ public class GytPickUpActivity extends BaseActivity {
             // Zero or negative quantities are rejected, which also covers a negative
             // gross-minus-tare result.
             if (ViewUtil.getViewDouble(rvPickNum) <= 0) {
-                showMessage("装货数量不能小于等于0！");
+                showToast("装货数量不能小于等于0！");
                 return;
             }
             if (loadPoundImages.size() == 0) {
-                showMessage("请添加提货单");
+                showToast("请添加提货单");
                 return;
             }
 
@@ -721,12 +721,12 @@ public class GytPickUpActivity extends BaseActivity {
                     return;
                 }
                 if (ViewUtil.getViewDouble(rvPickNum2) <= 0) {
-                    showMessage("卸货数量不能小于等于0！");
+                    showToast("卸货数量不能小于等于0！");
                     return;
                 }
 
                 if (unloadPoundImages.size() == 0) {
-                    showMessage("请添加卸货单");
+                    showToast("请添加卸货单");
                     return;
                 }
 
@@ -824,7 +824,7 @@ public class GytPickUpActivity extends BaseActivity {
         // billData is set in the same callback as orderDetail, so this check also keeps the
         // billData reads below from running before the detail has loaded.
         if (orderDetail == null) {
-            showMessage("请重新加载页面");
+            showToast("请重新加载页面");
             return;
         }
         JsonBody jsonBody = new JsonBody();
@@ -935,7 +935,7 @@ public class GytPickUpActivity extends BaseActivity {
                 // passes REQUEST_CODE_SCAN_ONE.
                 ScanUtil.startScan(this, type, options);
             } else {
-                showMessage("请到设置，权限管理，进行相机，定位的授权");
+                showToast("请到设置，权限管理，进行相机，定位的授权");
             }
         } else {
             HmsScanAnalyzerOptions options = new HmsScanAnalyzerOptions.Creator()
@@ -969,7 +969,7 @@ public class GytPickUpActivity extends BaseActivity {
                     break;
                 case REQUEST_CODE_SCAN_ONE:
                     if (null == data) {
-                        showMessage("二维码有误，请重试");
+                        showToast("二维码有误，请重试");
                         return;
                     }
                     HmsScan obj = data.getParcelableExtra("SCAN_RESULT");

@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import com.bigkoo.pickerview.view.TimePickerView;
 
-import dialogs.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 import http.HttpClient;
 
@@ -313,7 +313,7 @@ public class GytTakeOrderActivity extends BaseActivity implements CompoundButton
         callDialog = new ConfirmDialog(this).setTitle("拨号").setCancelText("取消拨号")
                 .setConfirmText("立即拨打").setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void onButtonClick(Dialog dialog, boolean isConfirm) {
+                    public void onResult(Dialog dialog, boolean isConfirm) {
                         if (isConfirm) {
                             String phone = (String) callDialog.getData();
                             Intent intent = new Intent(Intent.ACTION_DIAL);
@@ -334,7 +334,7 @@ public class GytTakeOrderActivity extends BaseActivity implements CompoundButton
                 .setTitle(getIntent().getBooleanExtra("isgrab", false) ? "抢单" : "接单")
                 .setMessage(getIntent().getBooleanExtra("isgrab", false) ? "抢单成功,请到运单-提货中查看吧！" : "接单成功，请到运单-提货中查看吧！").setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void onButtonClick(Dialog dialog, boolean isConfirm) {
+                    public void onResult(Dialog dialog, boolean isConfirm) {
                         if (isConfirm) {
                             // Notifies other screens on the default bus before this one closes.
                             // This activity does not register for events itself.
@@ -348,7 +348,7 @@ public class GytTakeOrderActivity extends BaseActivity implements CompoundButton
                 .setTitle("银行卡").setMessage("您还没有银行卡，或者审核状态未通过，请检查银行卡！").setListener(new ConfirmDialog.ConfirmDialogListener() {
 
                     @Override
-                    public void onButtonClick(Dialog dialog, boolean isConfirm) {
+                    public void onResult(Dialog dialog, boolean isConfirm) {
                         if (isConfirm) {
                             DriverBandBankActivity.start(GytTakeOrderActivity.this);
                         }
@@ -361,7 +361,7 @@ public class GytTakeOrderActivity extends BaseActivity implements CompoundButton
                 .setTitle("合同提醒")
                 .setMessage("您还未签署合同，请签署合同！").setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void onButtonClick(Dialog dialog, boolean isConfirm) {
+                    public void onResult(Dialog dialog, boolean isConfirm) {
                         if (isConfirm) {
                             PdfViewActivity.start(GytTakeOrderActivity.this, contractInfo.getAllString("url"), 2);
                         }

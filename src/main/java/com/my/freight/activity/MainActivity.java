@@ -75,7 +75,7 @@ import refresh.Refreshable;
 
 import dialogs.LngCheckDialog;
 
-import prompt.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 import app.freight.LocationTracker;
 import app.freight.ScanResultParser;
@@ -636,11 +636,11 @@ public class MainActivity extends BaseActivity{
 
         initStatusBar();
         permissionDialog = new ConfirmDialog(this)
-                .setNegativeText("取消")
-                .setPositiveText("去开启")
+                .setCancelText("取消")
+                .setConfirmText("去开启")
                 .setMessage("在设置—应用和服务—权限管理-货畅通—权限中开启权限，否则后续功能不能正常使用！").setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void onConfirm(Dialog dialog, boolean b) {
+                    public void onResult(Dialog dialog, boolean b) {
                         if(b){
                             Intent intentS = new Intent(Settings.ACTION_SETTINGS);
                             startActivity(intentS);
@@ -665,13 +665,13 @@ public class MainActivity extends BaseActivity{
         });
 
         signAgreementDialog = new ConfirmDialog(getActivityContext())
-                .setNegativeText("取消")
-                .setPositiveText("确定")
+                .setCancelText("取消")
+                .setConfirmText("确定")
                 .setTitle("协议签署")
                 .setMessage("请进行中金支付协议签署！")
                 .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void onConfirm(Dialog dialog, boolean b) {
+                    public void onResult(Dialog dialog, boolean b) {
                         if (b) {
                             ZjSignActivity.start(MainActivity.this);
 
@@ -679,64 +679,64 @@ public class MainActivity extends BaseActivity{
                     }
                 });
         bindCardFailDialog = new ConfirmDialog(getActivityContext())
-                .setNegativeText("取消")
-                .setPositiveText("确定")
+                .setCancelText("取消")
+                .setConfirmText("确定")
                 .setTitle("开户绑卡失败")
                 .setMessage("开户绑卡失败请重新绑卡！")
                 .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void onConfirm(Dialog dialog, boolean b) {
+                    public void onResult(Dialog dialog, boolean b) {
                         if (b) {
                             DriverBandBankActivity.start(MainActivity.this);
                         }
                     }
                 });
         identityAuthDialog = new ConfirmDialog(getActivityContext())
-                .setNegativeText("取消")
-                .setPositiveText("确定")
+                .setCancelText("取消")
+                .setConfirmText("确定")
                 .setTitle("提示")
                 .setMessage("为保证结算正常，请身份认证开户！")
                 .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void onConfirm(Dialog dialog, boolean b) {
+                    public void onResult(Dialog dialog, boolean b) {
                         if (b) {
                             DriverAuthActivity.start(MainActivity.this);
                         }
                     }
                 });
         idExpireDialog = new ConfirmDialog(this)
-                .setNegativeText("取消")
-                .setPositiveText("马上更新")
+                .setCancelText("取消")
+                .setConfirmText("马上更新")
                 .setTitle("身份信息")
                 .setMessage("证件信息即将过期，请更新信息")
                 .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void onConfirm(Dialog dialog, boolean b) {
+                    public void onResult(Dialog dialog, boolean b) {
                         if (b) {
                             DriverAuthActivity.start(MainActivity.this);
                         }
                     }
                 });
         changePwdDialog = new ConfirmDialog(this)
-                .setNegativeText("取消")
-                .setPositiveText("修改密码")
+                .setCancelText("取消")
+                .setConfirmText("修改密码")
                 .setTitle("安全提醒")
                 .setMessage("密码为默认密码，请及时更改密码")
                 .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void onConfirm(Dialog dialog, boolean b) {
+                    public void onResult(Dialog dialog, boolean b) {
                         if (b) {
                             SettingPassWordActivity.start(MainActivity.this, 1);
                         }
                     }
                 });
         addTrailerDialog = new ConfirmDialog(this)
-                .setNegativeText("取消")
-                .setPositiveText("添加挂车")
+                .setCancelText("取消")
+                .setConfirmText("添加挂车")
                 .setTitle("添加挂车")
                 .setMessage("应平台要求，请补充挂车信息").setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
-            public void onConfirm(Dialog dialog, boolean b) {
+            public void onResult(Dialog dialog, boolean b) {
                 if (b) {
                     CarManageActivity.startCarManageWithTab(MainActivity.this, 3);
                 }

@@ -129,7 +129,7 @@ public class OilRecordActivity extends BaseActivity {
         mRecyclerView.setLayoutManager(linearLayoutManager);
         adapter = new OilRecordAdapter(R.layout.item_oil_record_layout, mRecords);
         mRecyclerView.setAdapter(adapter);
-        mRefreshLayout.bindData(mRecords, adapter);
+        mRefreshLayout.bindList(mRecords, adapter);
         mExchangeNum.setText(Constant.mPreManager.getLngOilAmount());
     }
 
@@ -154,13 +154,13 @@ public class OilRecordActivity extends BaseActivity {
             public void onError(String msg) {
                 // Both failure paths finish the refresh or load before showing the error layout,
                 // so the indicator is released on every outcome.
-                mRefreshLayout.finishLoad();
+                mRefreshLayout.finishRefresh();
                 statusLayoutManager.showErrorLayout();
             }
 
             @Override
             public void onFail(int code, String msg) {
-                mRefreshLayout.finishLoad();
+                mRefreshLayout.finishRefresh();
                 statusLayoutManager.showErrorLayout();
             }
 

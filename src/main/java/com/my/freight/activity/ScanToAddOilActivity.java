@@ -42,7 +42,7 @@ import com.my.freight.common.view.bottomlistdialog.ListDialog;
 import com.my.freight.common.view.originView.MyEditText;
 import com.my.freight.common.view.platekeyview.PlateEditText;
 
-import dialog.ConfirmDialog2;
+import dialog.ConfirmDialog;
 import dialog.PayPwdDialog;
 
 import event.EventMessage;
@@ -141,7 +141,7 @@ public class ScanToAddOilActivity extends BaseActivity {
      */
     public Boolean payPwdSet = false;
     public PayPwdDialog payPwdDialog;
-    public ConfirmDialog2 tipDialog;
+    public ConfirmDialog tipDialog;
 
     public String goodsUnit = "";
     /**
@@ -191,8 +191,8 @@ public class ScanToAddOilActivity extends BaseActivity {
         // This one dialog is reused for the distance and location messages. Its text is replaced
         // before each show. Confirming it closes the screen. showShopInfo shows it, so it has to
         // exist before the shop reply arrives.
-        tipDialog = new ConfirmDialog2(this).setConfirmText("返回").setTitleText("提示").setContentText("距离加油站*公里，请联系加油员进行付款！")
-                .setOnResultListener(new ConfirmDialog2.ConfirmListener() {
+        tipDialog = new ConfirmDialog(this).setConfirmText("返回").setTitle("提示").setMessage("距离加油站*公里，请联系加油员进行付款！")
+                .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
                     public void onResult(Dialog dialog, boolean ok) {
                         if (ok) {
@@ -205,8 +205,8 @@ public class ScanToAddOilActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
-        super.initListener();
+    public void initListeners() {
+        super.initListeners();
         //随滚动改变选项栏背景透明度
         appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
@@ -311,12 +311,12 @@ public class ScanToAddOilActivity extends BaseActivity {
                             new LatLng(Constant.upLat, Constant.upLon)) / 1000;
                     // More than 1 km blocks payment. Confirming the tip closes the screen.
                     if (dis > 1) {
-                        tipDialog.setContentText("距离加油站" + TextUtil.getDouble(dis) + "公里，请联系加油员进行付款！").show();
+                        tipDialog.setMessage("距离加油站" + TextUtil.getDouble(dis) + "公里，请联系加油员进行付款！").show();
                     } else {
                         if (!payPwdSet) {
-                            new ConfirmDialog2(ScanToAddOilActivity.this)
-                                    .setConfirmText("确定").setTitleText("支付密码").setContentText("您还未设置支付密码，请设置密码。")
-                                    .setOnResultListener(new ConfirmDialog2.ConfirmListener() {
+                            new ConfirmDialog(ScanToAddOilActivity.this)
+                                    .setConfirmText("确定").setTitle("支付密码").setMessage("您还未设置支付密码，请设置密码。")
+                                    .setListener(new ConfirmDialog.ConfirmDialogListener() {
                                         @Override
                                         public void onResult(Dialog dialog, boolean ok) {
                                             if (ok) {
@@ -330,11 +330,11 @@ public class ScanToAddOilActivity extends BaseActivity {
                         // A new dialog is built on each tap, so the amount it shows is the field
                         // value at this moment.
                         payPwdDialog = new PayPwdDialog(this)
-                                .setTitleText("请输入支付密码")
-                                .setAmountText(ViewUtil.getViewString(mEtPayAmount))
-                                .setInputListener(new PayPwdDialog.InputDialogListener() {
+                                .setTitle("请输入支付密码")
+                                .setAmount(ViewUtil.getViewString(mEtPayAmount))
+                                .setListener(new PayPwdDialog.InputDialogListener() {
                                     @Override
-                                    public void onForgetPwd(Dialog dialog) {
+                                    public void onForgotPassword(Dialog dialog) {
                                         //忘记密码
                                         SettingPayPwdActivity.startActivityWithType(ScanToAddOilActivity.this, 2);
                                     }
@@ -348,7 +348,7 @@ public class ScanToAddOilActivity extends BaseActivity {
                                     }
 
                                     @Override
-                                    public void onCheckedChanged(Dialog dialog, boolean isChecked) {
+                                    public void onClose(Dialog dialog, boolean isChecked) {
                                     }
 
                                 });
@@ -356,7 +356,7 @@ public class ScanToAddOilActivity extends BaseActivity {
                     }
                 } else {
                     mTvDistance.setText("距您：**");
-                    tipDialog.setContentText("定位失败，请返回重试").show();
+                    tipDialog.setMessage("定位失败，请返回重试").show();
                 }
 
                 break;
@@ -553,7 +553,7 @@ public class ScanToAddOilActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean isEventBusEnabled() {
         return false;
     }
 
@@ -574,11 +574,11 @@ public class ScanToAddOilActivity extends BaseActivity {
             mTvDistance.setText("距您：" + TextUtil.getDouble(dis) + "km");
 
             if (dis > 1) {
-                tipDialog.setContentText("距离加油站" + TextUtil.getDouble(dis) + "公里，请您再次核实加油站！").show();
+                tipDialog.setMessage("距离加油站" + TextUtil.getDouble(dis) + "公里，请您再次核实加油站！").show();
             }
         } else {
             mTvDistance.setText("距您：**");
-            tipDialog.setContentText("定位失败，请返回重试").show();
+            tipDialog.setMessage("定位失败，请返回重试").show();
         }
 
 

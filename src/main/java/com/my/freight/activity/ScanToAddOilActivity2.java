@@ -48,7 +48,7 @@ import app.codec.JsonUtils;
 import org.greenrobot.eventbus.EventBus;
 
 import dialog.PayPwdDialog;
-import dialog.ConfirmDialog2;
+import dialog.ConfirmDialog;
 
 import app.codec.ApiUrls;
 
@@ -122,7 +122,7 @@ public class ScanToAddOilActivity2 extends BaseActivity {
     public double price;
     public PayPwdDialog payPwdDialog;
     public Boolean hasPayPwd=false;
-    public ConfirmDialog2 tipDialog;
+    public ConfirmDialog tipDialog;
     public String goodsUnit="";
 
 
@@ -185,9 +185,9 @@ public class ScanToAddOilActivity2 extends BaseActivity {
         initStatusBar();
         // Shared tip dialog whose content is replaced before each show. Confirming it closes the
         // screen, so a location failure or a too-distant station ends the flow.
-        tipDialog=new ConfirmDialog2(this)
+        tipDialog=new ConfirmDialog(this)
                 .setConfirmText("返回")
-                .setTitle("提示").setContent("距离加油站*公里，请联系加油员进行付款！").setListener(new ConfirmDialog2.ConfirmListener() {
+                .setTitle("提示").setMessage("距离加油站*公里，请联系加油员进行付款！").setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
                     public void onResult(Dialog dialog, boolean confirm) {
                         if(confirm){
@@ -207,7 +207,7 @@ public class ScanToAddOilActivity2 extends BaseActivity {
                 if(!TextUtils.isEmpty(shopInfo.getAllString("shopConnectorTel"))){
                     Intent dial = new Intent(Intent.ACTION_DIAL);
                     dial.setData(Uri.parse("tel:" + shopInfo.getAllString("shopConnectorTel")));
-                    getActivity().startActivity(dial);
+                    getActivityContext().startActivity(dial);
                 }else{
                     showToast("站点未留电话");
                 }
@@ -218,10 +218,9 @@ public class ScanToAddOilActivity2 extends BaseActivity {
                 // shop reload shows current goods.
                 if(goodsDialog==null) {
                     goodsDialog = new ListDialog(this).setTitle("选择商品")
-                            .setMultiSelect(false)
-                            .setOnSelectListener(new ListDialog.SelectListener() {
+                            .setListener(new ListDialog.SelectListener() {
                                 @Override
-                                public void onSelect(String name, Object bean) {
+                                public void onSelected(String name, Object bean) {
                                     SelfHashMap<String, Object> map= (SelfHashMap<String, Object>) bean;
                                     if(map!=null){
 
@@ -243,30 +242,29 @@ public class ScanToAddOilActivity2 extends BaseActivity {
                                 }
                             });
                 }
-                goodsDialog.setData(goodsList);
-                goodsDialog.showDialog();
+                goodsDialog.setItems(goodsList);
+                goodsDialog.show();
                 break;
             case R.id.tv_select_qiang:
 
                 if(gunDialog==null) {
                     gunDialog = new ListDialog(this).setTitle("选择抢号")
-                            .setMultiSelect(false)
-                            .setOnSelectListener(new ListDialog.SelectListener() {
+                            .setListener(new ListDialog.SelectListener() {
                                 @Override
-                                public void onSelect(String name, Object bean) {
+                                public void onSelected(String name, Object bean) {
 
                                     mTvSelectQiang.setText(name);
                                 }
                             });
                 }
-                gunDialog.setData(gunList);
-                gunDialog.showDialog();
+                gunDialog.setItems(gunList);
+                gunDialog.show();
                 break;
             case R.id.tv_sure:
                 // A coordinate of exactly 0 means no location fix, and payment is refused.
                 if(Constant.upLat==0||Constant.upLon==0){
                     mTvDistance.setText( "距您：**");
-                    tipDialog.setContent("定位失败，请返回重试").show();
+                    tipDialog.setMessage("定位失败，请返回重试").show();
                     return;
                 }
 
@@ -278,17 +276,17 @@ public class ScanToAddOilActivity2 extends BaseActivity {
                 // payment stops.
                 distanceShop= AMapUtils.calculateLineDistance(latLngs, new LatLng(Constant.upLat,Constant.upLon))/1000;
                 if(distanceShop>2.0){
-                    tipDialog.setContent("距离加油站"+TextUtil.getDouble(distanceShop)+"公里，请联系加油员进行付款！").show();
+                    tipDialog.setMessage("距离加油站"+TextUtil.getDouble(distanceShop)+"公里，请联系加油员进行付款！").show();
                     return;
                 }
                 // hasPayPwd comes from checkPayPwd on every resume. Until the first response it
                 // keeps its initial false, so a quick tap asks the user to set a password.
                 if (!hasPayPwd){
-                    new ConfirmDialog2(this)
+                    new ConfirmDialog(this)
                             .setConfirmText("确定")
                             .setTitle("支付密码")
-                            .setContent("您还未设置支付密码，请设置密码。")
-                            .setListener(new ConfirmDialog2.ConfirmListener() {
+                            .setMessage("您还未设置支付密码，请设置密码。")
+                            .setListener(new ConfirmDialog.ConfirmDialogListener() {
                                 @Override
                                 public void onResult(Dialog dialog, boolean confirm) {
                                     if (confirm) {
@@ -306,7 +304,7 @@ public class ScanToAddOilActivity2 extends BaseActivity {
                             .setAmount(ViewUtil.getViewString(mEtPayAmount))
                             .setListener(new PayPwdDialog.InputDialogListener() {
                                 @Override
-                                public void onForgetPassword(Dialog dialog) {
+                                public void onForgotPassword(Dialog dialog) {
                                     SettingPayPwdActivity.startActivityWithType(ScanToAddOilActivity2.this, 2);
                                 }
 
@@ -589,7 +587,7 @@ public class ScanToAddOilActivity2 extends BaseActivity {
     }
     public final void bindShop(SelfHashMap<String, Object> entry) {
         if (!TextUtils.isEmpty(entry.getAllString("shopPicUrl"))) {
-            ImageGlideUtil.instance(getActivity())
+            ImageGlideUtil.instance(getActivityContext())
                     .loadUrlImage(entry.getAllString("shopPicUrl"), mIvBannerOil, R.mipmap.home_shopping_icon);
         }
         mTvShopName.setText(entry.getAllString("shopName"));
@@ -604,11 +602,11 @@ public class ScanToAddOilActivity2 extends BaseActivity {
             distance = AMapUtils.calculateLineDistance(latLngs, new LatLng(Constant.upLat, Constant.upLon)) / 1000;
             mTvDistance.setText("距您：" + TextUtil.getDouble(distance) + "km");
             if(distance>2.0){
-                tipDialog.setContent("距离加油站"+TextUtil.getDouble(distance)+"公里，请您再次核实加油站！").show();
+                tipDialog.setMessage("距离加油站"+TextUtil.getDouble(distance)+"公里，请您再次核实加油站！").show();
             }
         }else {
             mTvDistance.setText( "距您：**");
-            tipDialog.setContent("定位失败，请返回重试").show();
+            tipDialog.setMessage("定位失败，请返回重试").show();
         }
         //车牌
         if(trunks!=null){
@@ -658,10 +656,9 @@ public class ScanToAddOilActivity2 extends BaseActivity {
         // only reset the list of apps.
         if(navDialog==null) {
             navDialog = new ListDialog(this).setTitle("选择导航应用")
-                    .setMultiSelect(false)
-                    .setOnSelectListener(new ListDialog.SelectListener() {
+                    .setListener(new ListDialog.SelectListener() {
                         @Override
-                        public void onSelect(String name, Object bean) {
+                        public void onSelected(String name, Object bean) {
                             if("高德地图".equals(name)){
                                 navigateAmap(Constant.upLat,Constant.upLon,map.getDouble("shopLatitude"),map.getDouble("shopLongitude"),map.getAllString("shopAddress"));
                             }else  if("百度地图".equals(name)){
@@ -671,8 +668,8 @@ public class ScanToAddOilActivity2 extends BaseActivity {
                         }
                     });
         }
-        navDialog.setData(maps);
-        navDialog.showDialog();
+        navDialog.setItems(maps);
+        navDialog.show();
     }
 
     /**

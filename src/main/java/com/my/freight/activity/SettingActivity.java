@@ -219,9 +219,9 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.tv_exit:
                 new ConfirmDialog(this)
-                        .withConfirmText("确定").withTitle("退出登录")
-                        .withMessage("确定要退出登录吗？")
-                        .withListener(new ConfirmDialog.ConfirmListener() {
+                        .setConfirmText("确定").setTitle("退出登录")
+                        .setMessage("确定要退出登录吗？")
+                        .setListener(new ConfirmDialog.ConfirmDialogListener() {
                             @Override
                             public void onResult(Dialog dialog, boolean confirmed) {
                                 // Only a confirmed dialog continues. Dismissing or cancelling does
@@ -233,9 +233,9 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.tv_logout:
                 new ConfirmDialog(this)
-                        .withConfirmText("注销").withTitle("账号注销")
-                        .withMessage("注销后不可恢复，确定要注销账号吗？（需要7个工作日审核）")
-                        .withListener(new ConfirmDialog.ConfirmListener() {
+                        .setConfirmText("注销").setTitle("账号注销")
+                        .setMessage("注销后不可恢复，确定要注销账号吗？（需要7个工作日审核）")
+                        .setListener(new ConfirmDialog.ConfirmDialogListener() {
                             @Override
                             public void onResult(Dialog dialog, boolean confirmed) {
                                 if (confirmed)

@@ -31,7 +31,7 @@ import event.LoginStatusEvent;
 
 import java.util.HashMap;
 
-import dialog.ConfirmDialog2;
+import dialog.ConfirmDialog;
 
 import http.HttpClient;
 
@@ -256,13 +256,13 @@ public class SettingPhoneActivity extends BaseActivity {
         post.execute(new LoadingCallback<QueryMsg<Object>>(SettingPhoneActivity.this, false) {
             @Override
             public void onSuccess(HttpResult<QueryMsg<Object>> response, String desc) {
-                new ConfirmDialog2(SettingPhoneActivity.this).
+                new ConfirmDialog(SettingPhoneActivity.this).
                         setConfirmText("确定")
                         .setTitle("提示")
-                        .setContent("手机号更换成功")
-                        .setListener(new ConfirmDialog2.ConfirmListener() {
+                        .setMessage("手机号更换成功")
+                        .setListener(new ConfirmDialog.ConfirmDialogListener() {
                             @Override
-                            public void onClick(Dialog dialog, boolean b) {
+                            public void onResult(Dialog dialog, boolean b) {
                                 if (b){
                                     // The new number is saved locally before logout runs. Logout
                                     // then clears the user info and ends the session.

@@ -185,15 +185,15 @@ public class TakeOrderActivity extends BaseActivity implements CompoundButton.On
             loadPlan(planParts[0]);
         }
         callDialog = new ConfirmDialog(this)
-                .setTitleText("拨号")
+                .setTitle("拨号")
                 .setCancelText("取消拨号")
                 .setConfirmText("立即拨打")
                 .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void onConfirmClick(Dialog dialog, boolean isConfirm) {
+                    public void onResult(Dialog dialog, boolean isConfirm) {
                         if (isConfirm) {
                             // The number was stored in setExtra by bindPlan, from orderTel.
-                            String number = (String) callDialog.getExtra();
+                            String number = (String) callDialog.getData();
                             Intent intent = new Intent(Intent.ACTION_DIAL);
                             Uri data = Uri.parse("tel:" + Uri.encode(number));
                             intent.setData(data);
@@ -205,11 +205,11 @@ public class TakeOrderActivity extends BaseActivity implements CompoundButton.On
         successDialog = new ConfirmDialog(this)
                 .setCancelText("取消")
                 .setConfirmText("确定")
-                .setTitleText(getIntent().getBooleanExtra("isgrab", false) ? "抢单" : "接单")
+                .setTitle(getIntent().getBooleanExtra("isgrab", false) ? "抢单" : "接单")
                 .setMessage(getIntent().getBooleanExtra("isgrab", false) ? "抢单成功,请到运单-提货中查看吧！" : "接单成功，请到运单-提货中查看吧！")
                 .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void onConfirmClick(Dialog dialog, boolean isConfirm) {
+                    public void onResult(Dialog dialog, boolean isConfirm) {
                         if (isConfirm) {
                             // Confirming posts the event and closes this screen. Cancelling leaves
                             // the user on the form.
@@ -221,11 +221,11 @@ public class TakeOrderActivity extends BaseActivity implements CompoundButton.On
         noBankDialog = new ConfirmDialog(this)
                 .setCancelText("取消")
                 .setConfirmText("确定")
-                .setTitleText("银行卡")
+                .setTitle("银行卡")
                 .setMessage("您还没有银行卡，或者审核状态未通过，请检查银行卡！")
                 .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void onConfirmClick(Dialog dialog, boolean isConfirm) {
+                    public void onResult(Dialog dialog, boolean isConfirm) {
                         if (isConfirm) {
                             DriverBandBankActivity.start(TakeOrderActivity.this);
                         }
@@ -235,11 +235,11 @@ public class TakeOrderActivity extends BaseActivity implements CompoundButton.On
         contractDialog = new ConfirmDialog(getActivityContext())
                 .setCancelText("取消")
                 .setConfirmText("确定")
-                .setTitleText("合同提醒")
+                .setTitle("合同提醒")
                 .setMessage("您还未签署合同，请签署合同！")
                 .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void onConfirmClick(Dialog dialog, boolean isConfirm) {
+                    public void onResult(Dialog dialog, boolean isConfirm) {
                         if (isConfirm) {
                             PdfViewActivity.start(TakeOrderActivity.this, getContractInfo().getAllString("url"), 2);
                         }
@@ -339,7 +339,7 @@ public class TakeOrderActivity extends BaseActivity implements CompoundButton.On
 
         tvTel.setText(orderMap.getAllString("orderTel"));
         callDialog.setMessage(orderMap.getAllString("orderTel"));
-        callDialog.setExtra(orderMap.getAllString("orderTel"));
+        callDialog.setData(orderMap.getAllString("orderTel"));
 
         tvLineName.setText(routeMap.getAllString("routeName"));
         // "pubicFreight" is the key exactly as the server returns it; only the value 1 counts as

@@ -19,7 +19,7 @@ import com.my.freight.common.https.enpty.QueryMsg
 import com.my.freight.common.util.Constant
 import com.my.freight.common.util.ViewUtil
 import com.my.freight.util.TicketBannerLoader
-import dialog.LoadingDialog2
+import app.dialog2.LoadingDialog2
 import ext.clickWithTrigger
 import kotlinx.android.synthetic.main.activity_ticket_detail.*
 import app.net.LoadingCallback

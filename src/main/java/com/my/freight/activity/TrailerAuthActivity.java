@@ -1,7 +1,7 @@
 package com.my.freight.activity;
 
-import auth.AuthFragmentCallback;
-import auth.AuthNextCallback;
+import listener.AuthFragmentCallback;
+import listener.AuthNextCallback;
 
 import android.app.Activity;
 import android.app.Dialog;

@@ -73,7 +73,7 @@ public class WaterAccountActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(EventMessage event) {
         if (event.getType() == 605) {
-            mRefreshLayout.refresh();
+            mRefreshLayout.autoRefresh();
         }
     }
     /**
@@ -144,7 +144,7 @@ public class WaterAccountActivity extends BaseActivity {
         adapter = new WaterAccountAdapter(getActivityContext(),dataList);
         mRecyclerView.setAdapter(adapter);
         // Uses the same dataList passed to the adapter, so both see every update.
-        mRefreshLayout.bindAdapter(dataList, adapter);
+        mRefreshLayout.bindList(dataList, adapter);
     }
 
     @Override

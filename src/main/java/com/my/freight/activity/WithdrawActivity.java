@@ -53,7 +53,7 @@ import event.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
 
-import dialog.ConfirmDialog2;
+import dialog.ConfirmDialog;
 import dialog.ConfirmDialog3;
 import dialog.PayPwdDialog;
 
@@ -225,11 +225,11 @@ public class WithdrawActivity extends BaseActivity {
                     // hasPayPassword is false until loadPayPasswordStatus returns. A tap before
                     // that prompts the user to set a password even if one exists.
                     if (!hasPayPassword) {
-                        new ConfirmDialog2(this)
+                        new ConfirmDialog(this)
                                 .setConfirmText("确定")
                                 .setTitle("支付密码")
                                 .setMessage("您还未设置支付密码，请设置密码。")
-                                .setListener(new ConfirmDialog2.ConfirmListener() {
+                                .setListener(new ConfirmDialog.ConfirmDialogListener() {
                                     @Override
                                     public void onResult(Dialog dialog, boolean confirm) {
                                         if (confirm) {
@@ -661,7 +661,7 @@ public class WithdrawActivity extends BaseActivity {
                 .setTitle("请输入密码")
                 .setListener(new PayPwdDialog.InputDialogListener() {
                     @Override
-                    public void onDismiss(Dialog dialog, boolean confirm) {
+                    public void onClose(Dialog dialog, boolean confirm) {
                     }
 
                     @Override

@@ -238,9 +238,9 @@ public class XingshiGuaActivity extends BaseActivity {
                 // The text depends on mode. Confirming the dialog posts event 400 and closes the
                 // screen.
                 if (carInfo == null) {
-                    dialog3.setContentText("车辆认证成功！");
+                    dialog3.setMessage("车辆认证成功！");
                 } else {
-                    dialog3.setContentText("车辆修改成功！");
+                    dialog3.setMessage("车辆修改成功！");
                 }
                 dialog3.show();
             }
@@ -366,7 +366,7 @@ public class XingshiGuaActivity extends BaseActivity {
         carInfo = (SelfHashMap<String, Object>) JsonUtils.fromJsonType(getIntent().getStringExtra("carmap"), new TypeToken<SelfHashMap<String, Object>>() {
         }.getType());
 
-        dialog3 = new ConfirmDialog(this).setCancelText("取消").setConfirmText("确定").setTitleText("行驶证认证").setOnResultListener(new ConfirmDialog.ConfirmDialogListener() {
+        dialog3 = new ConfirmDialog(this).setCancelText("取消").setConfirmText("确定").setTitle("行驶证认证").setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onResult(Dialog dialog, boolean confirmed) {
                 // Cancel leaves the user on the screen.

@@ -42,9 +42,9 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.ViewHolder> 
         this.goodsList = list;
         // One dialog is shared by all rows. The tapped row's order map is stored with setData just
         // before show() and read back here on confirm.
-        callDialog = new ConfirmDialog(context).setTitleText("拨号").setCancelText("取消拨号").setConfirmText("立即拨打").setOnDialogListener(new ConfirmDialog.ConfirmDialogListener() {
+        callDialog = new ConfirmDialog(context).setTitle("拨号").setCancelText("取消拨号").setConfirmText("立即拨打").setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
-            public void onDialogClick(Dialog dialog, boolean confirm) {
+            public void onResult(Dialog dialog, boolean confirm) {
                 if (confirm) {
                     SelfHashMap<String, Object> data = (SelfHashMap<String, Object>) callDialog.getData();
                     Intent intent = new Intent(Intent.ACTION_DIAL);
@@ -170,7 +170,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.ViewHolder> 
                 String idCardNum = Constant.mPreManager.getIdNumber();
                 if (!idCardNum.isEmpty()) {
                     SelfHashMap<String, Object> map = (SelfHashMap<String, Object>) v.getTag();
-                    callDialog.setContentText("电话：" + map.getAllString("orderTel"));
+                    callDialog.setMessage("电话：" + map.getAllString("orderTel"));
                     callDialog.setData(map);
                     callDialog.show();
                 } else {

@@ -23,7 +23,7 @@ import com.my.freight.common.util.ToastUtils;
 
 import java.util.List;
 
-import widget.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 /**
  * Adapter for plan rows. Each item is a map of nested maps under keys such as "OrderPlan",
@@ -85,9 +85,9 @@ public class GytPlanListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // One dialog is shared by all rows. onClick stores the tapped row's plan map with setData
         // just before show, and the confirm branch reads it back, so both steps must use the same
         // map shape.
-        dialog = new ConfirmDialog(context).setTitleText("拨号").setCancelText("取消拨号").setConfirmText("立即拨打").setListener(new ConfirmDialog.ConfirmDialogListener() {
+        dialog = new ConfirmDialog(context).setTitle("拨号").setCancelText("取消拨号").setConfirmText("立即拨打").setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
-            public void onClick(Dialog dialog, boolean is) {
+            public void onResult(Dialog dialog, boolean is) {
                 if (is) {
                     SelfHashMap<String, Object> service = (SelfHashMap<String, Object>) GytPlanListAdapter.this.dialog.getData();
                     // ACTION_DIAL only opens the dialer with the number filled in. It places no
@@ -232,7 +232,7 @@ public class GytPlanListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // the user to verify identity first.
                 if (!Constant.mPreManager.getIdNumber().isEmpty()) {
                     SelfHashMap<String, Object> m = (SelfHashMap<String, Object>) v.getTag();
-                    dialog.setContent("电话：" + m.getAllString("serviceTel"));
+                    dialog.setMessage("电话：" + m.getAllString("serviceTel"));
                     dialog.setData(m);
                     dialog.show();
                 } else {

@@ -150,7 +150,7 @@ public class FaceMallment extends BaseFragment {
         this.recyclerView.setAdapter(this.mallAdapter);
         // The refresh layout and the adapter are both handed the same shopList, which the success
         // handler later passes on to be filled.
-        this.mRefreshLayout.bindData(this.shopList, this.mallAdapter);
+        this.mRefreshLayout.bindList(this.shopList, this.mallAdapter);
         this.mallAdapter.setNewInstance(this.shopList);
         updateSortStyle(false);
         SelectStationPop stationPop = new SelectStationPop(getActivity());

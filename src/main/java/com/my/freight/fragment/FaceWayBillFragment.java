@@ -68,7 +68,7 @@ import app.freight.PagedListHandler;
 import app.http.HttpClient;
 import app.model.HttpResult;
 import app.net.LoadingCallback;
-import app.ui.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 import kotlin.Unit;
 
@@ -155,7 +155,7 @@ public class FaceWayBillFragment extends BaseFragment {
         payPwdDialog = new PayPasswordDialog(getActivity(), true);
         payPwdInputDialog = new PayPwdInputDialog(getActivity());
         payPwdDialog.setOnGetPayPwdClickListener(FaceWayBillFragment.this::showPayPwdDialog);
-        payPwdInputDialog.setOnPwdInputListener(this::verifyPayPwd);
+        payPwdInputDialog.setOnInputListener(this::verifyPayPwd);
         payPwdDialog.setTitle("油气付款二维码");
         qrCodeDialog = new PayPasswordDialog(getActivity());
         qrCodeDialog.setHintName("煤易通二维码");
@@ -169,11 +169,11 @@ public class FaceWayBillFragment extends BaseFragment {
         cancelDialog = new ConfirmDialog(getActivity())
                 .setCancelText("取消")
                 .setConfirmText("确定")
-                .setTitleText("提示")
+                .setTitle("提示")
                 .setMessage("确定要取消运单吗？")
-                .setOnConfirmListener(new ConfirmDialog.ConfirmDialogListener() {
+                .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void onClick(Dialog dialog, boolean confirm) {
+                    public void onResult(Dialog dialog, boolean confirm) {
                         // The row comes from the dialog data that onCloseClick sets before show().
                         // Its license becomes the dataLicense for the detail lookup that precedes
                         // cancellation.
@@ -189,11 +189,11 @@ public class FaceWayBillFragment extends BaseFragment {
         cancelGytDialog = new ConfirmDialog(getActivity())
                 .setCancelText("取消")
                 .setConfirmText("确定")
-                .setTitleText("提示")
+                .setTitle("提示")
                 .setMessage("确定要取消运单吗？")
-                .setOnConfirmListener(new ConfirmDialog.ConfirmDialogListener() {
+                .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void onClick(Dialog dialog, boolean confirm) {
+                    public void onResult(Dialog dialog, boolean confirm) {
                         SelfHashMap map = (SelfHashMap) cancelGytDialog.getData();
                         if (confirm) {
                             handleWaybillAction(3051053, map.getAllString("license"), "删除");
@@ -203,11 +203,11 @@ public class FaceWayBillFragment extends BaseFragment {
         ConfirmDialog confirmDialog = new ConfirmDialog(getActivity())
                 .setCancelText("取消")
                 .setConfirmText("确定")
-                .setTitleText("提示")
+                .setTitle("提示")
                 .setMessage("确定接单吗？")
-                .setOnConfirmListener(new ConfirmDialog.ConfirmDialogListener() {
+                .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void onClick(Dialog dialog, boolean confirm) {
+                    public void onResult(Dialog dialog, boolean confirm) {
 
                     }
                 });
@@ -215,11 +215,11 @@ public class FaceWayBillFragment extends BaseFragment {
         ConfirmDialog confirmDialog1 = new ConfirmDialog(getActivity())
                 .setCancelText("暂不认证")
                 .setConfirmText("立即认证")
-                .setTitleText("认证")
+                .setTitle("认证")
                 .setMessage("为保证顺利接单，请进行身份认证！")
-                .setOnConfirmListener(new ConfirmDialog.ConfirmDialogListener() {
+                .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void onClick(Dialog dialog, boolean confirm) {
+                    public void onResult(Dialog dialog, boolean confirm) {
 
                     }
                 });
@@ -227,11 +227,11 @@ public class FaceWayBillFragment extends BaseFragment {
         ConfirmDialog confirmDialog2 = new ConfirmDialog(getActivity())
                 .setCancelText("暂不认证")
                 .setConfirmText("认证车辆")
-                .setTitleText("认证")
+                .setTitle("认证")
                 .setMessage("为保证顺利接单，请添加车辆进行认证！")
-                .setOnConfirmListener(new ConfirmDialog.ConfirmDialogListener() {
+                .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void onClick(Dialog dialog, boolean confirm) {
+                    public void onResult(Dialog dialog, boolean confirm) {
 
                     }
                 });
@@ -920,14 +920,14 @@ public class FaceWayBillFragment extends BaseFragment {
                     @Override
                     public void onError(String error) {
                         if (mRefreshLayout != null) {
-                            mRefreshLayout.finishLoading();
+                            mRefreshLayout.finishRefresh();
                             statusLayoutManager.showErrorLayout();
                         }
                     }
 
                     @Override
                     public void onFail(int state, String msg) {
-                        mRefreshLayout.finishLoading();
+                        mRefreshLayout.finishRefresh();
                         statusLayoutManager.showErrorLayout();
                     }
                 });
@@ -1007,14 +1007,14 @@ public class FaceWayBillFragment extends BaseFragment {
                     @Override
                     public void onError(String error) {
                         if (mRefreshLayout != null) {
-                            mRefreshLayout.finishLoading();
+                            mRefreshLayout.finishRefresh();
                             statusLayoutManager.showErrorLayout();
                         }
                     }
 
                     @Override
                     public void onFail(int state, String msg) {
-                        mRefreshLayout.finishLoading();
+                        mRefreshLayout.finishRefresh();
                         statusLayoutManager.showErrorLayout();
                     }
                 });
@@ -1045,7 +1045,7 @@ public class FaceWayBillFragment extends BaseFragment {
                     @Override
                     public void onSuccess(HttpResult<QueryMsg<Object>> httpResult, String msg) {
                         // Success reloads the list so the change shows in the current tab.
-                        mRefreshLayout.startRefresh();
+                        mRefreshLayout.autoRefresh();
                     }
 
                     @Override
@@ -1082,7 +1082,7 @@ public class FaceWayBillFragment extends BaseFragment {
                     public void onSuccess(HttpResult<QueryMsg<SelfHashMap<String, Object>>> httpResult, String msg) {
                         showToast("修改成功");
                         // Success reloads the list so the new payment way shows in the rows.
-                        mRefreshLayout.startRefresh();
+                        mRefreshLayout.autoRefresh();
                     }
 
                     @Override
@@ -1135,9 +1135,8 @@ public class FaceWayBillFragment extends BaseFragment {
                         try {
                             // A failure while building or showing the picker is swallowed.
                             ListDialog listDialog = new ListDialog(getContext())
-                                    .setMultiSelect(false)
-                                    .setTitleText("选择车队长")
-                                    .setOnItemClickListener((s, v) -> {
+                                    .setTitle("选择车队长")
+                                    .setListener((s, v) -> {
                                         SelfHashMap listmap = (SelfHashMap) v;
                                         // Picking a payee always sends paymentWay 2 and normalWay
                                         // 2, together with the picked name and id.
@@ -1146,7 +1145,7 @@ public class FaceWayBillFragment extends BaseFragment {
                                                 listmap.getInteger("value"), 2);
                                     });
                             listDialog.setItems(cb);
-                            listDialog.showDialog();
+                            listDialog.show();
                         } catch (Exception e) {
 
                         }
@@ -1318,22 +1317,22 @@ public class FaceWayBillFragment extends BaseFragment {
                 // reloads even when that tab was already selected, because reselecting does not
                 // load.
                 tabLayout.getTabAt(0).select();
-                mRefreshLayout.startRefresh();
+                mRefreshLayout.autoRefresh();
                 break;
             case 605:
                 tabLayout.getTabAt(1).select();
-                mRefreshLayout.startRefresh();
+                mRefreshLayout.autoRefresh();
                 break;
             case 606:
                 tabLayout.getTabAt(2).select();
-                mRefreshLayout.startRefresh();
+                mRefreshLayout.autoRefresh();
                 break;
             case 607:
-                mRefreshLayout.startRefresh();
+                mRefreshLayout.autoRefresh();
                 break;
             case 608:
                 tabLayout.getTabAt(3).select();
-                mRefreshLayout.startRefresh();
+                mRefreshLayout.autoRefresh();
                 break;
         }
     }

@@ -178,7 +178,7 @@ public class WaitTicketFragment extends BaseFragment implements ItemClickListene
 
         ((SwitchSearchLayout) findView(R.id.etSearch)).getMySpinner().addItem(new CheckBean("北辰达"));
         ((SwitchSearchLayout) findView(R.id.etSearch)).getMySpinner().addItem(new CheckBean("东岳畅"));
-        ((SwitchSearchLayout) findView(R.id.etSearch)).getMySpinner().addOnSelectListener((v, item) -> {
+        ((SwitchSearchLayout) findView(R.id.etSearch)).getMySpinner().setOnItemSelectListener((v, item) -> {
             // Only the second label selects the second platform; any other name, including the
             // first label, selects the first.
             isFirstPlatform = ("北辰达".equals(item.getName()) || !("东岳畅".equals(item.getName())));

@@ -32,7 +32,7 @@ import app.codec.ApiUrls;
 
 import app.update.ApkDownloader;
 
-import dialog.UpdateDialog;
+import app.ui.UpdateDialog;
 
 import http.HttpClient;
 
@@ -93,9 +93,9 @@ public class TextCarryActivity extends BaseActivity {
     public UpdateDialog dialog4;
 
     public void showUpdateDialog() {
-        dialog4 = new UpdateDialog(this).setTitleText("更新版本" + version).setDescription(desc).setConfirmListener(new UpdateDialog.ConfirmListener() {
+        dialog4 = new UpdateDialog(this).setTitle("更新版本" + version).setMessage(desc).setListener(new UpdateDialog.ConfirmDialogListener() {
             @Override
-            public void onClick(Dialog dialog, boolean confirm) {
+            public void onResult(Dialog dialog, boolean confirm) {
                 if (confirm){
                     if (downloadProgress > 0){
                         ToastUtils.showToast(TextCarryActivity.this,"更新中");

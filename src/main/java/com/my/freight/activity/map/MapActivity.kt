@@ -20,7 +20,7 @@ import com.my.freight.bean.ShopMallData
 import com.my.freight.common.enpty.SelfHashMap
 import com.my.freight.common.util.Constant
 import com.my.freight.common.util.StringUtil
-import com.my.freight.common.view.bottomlistdialog.BottomListDialog
+import com.my.freight.common.view.bottomlistdialog.ListDialog
 import com.my.freight.common.view.bottomlistdialog.CheckBean
 import com.my.freight.databinding.ActivityMapBinding
 import com.my.freight.databinding.ViewMapInfowindowBinding
@@ -238,9 +238,9 @@ class MapActivity : BaseViewBindActivity<MapViewModel, ActivityMapBinding>() {
         val types = ArrayList<CheckBean>()
         types.add(CheckBean("高德地图"))
         types.add(CheckBean("百度地图"))
-        BottomListDialog(this).setCancelable(false).setTitle("选择导航应用")
+        ListDialog(this).setCanceledOnTouchOutside(false).setTitle("选择导航应用")
             .setItems(types)
-            .setOnItemClickListener{ text, _ ->
+            .setListener { text, _ ->
                 if ("高德地图" == text) {
                     // Both navigation targets start at Constant.upLat/upLon and end at the station
                     // coordinates, with 0.0 for any missing value.

@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 
-import dialog.ConfirmDialog2;
+import dialog.ConfirmDialog;
 
 import app.freight.PagedListHandler;
 
@@ -75,7 +75,7 @@ public class CarManageFragment1 extends BaseFragment {
     /**
      * One dialog serves every row. It carries whichever row was last given to setMapData.
      */
-    public ConfirmDialog2 confirmDialog;//确认提示框
+    public ConfirmDialog confirmDialog;//确认提示框
     @BindView(R.id.ll_detail)
     public RelativeLayout llDetail;//车辆认证
 
@@ -122,16 +122,16 @@ public class CarManageFragment1 extends BaseFragment {
 
         mRefreshLayout.bindList(dataList, adapter);
 
-        confirmDialog = new ConfirmDialog2(getActivity())
+        confirmDialog = new ConfirmDialog(getActivity())
                 .setConfirmText("确定")
                 .setTitle("删除关系")
                 .setMessage("是否确认解绑当前车辆吗？")
-                .setConfirmListener(new ConfirmDialog2.ConfirmListener() {
+                .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void onConfirm(Dialog dialog, boolean btnItem) {
+                    public void onResult(Dialog dialog, boolean btnItem) {
                         // The row was stored by onDeleteClick just before show(). Pressing cancel
                         // (btnItem false) sends nothing.
-                        SelfHashMap<String,Object> map = (SelfHashMap<String, Object>) confirmDialog.getMapData();
+                        SelfHashMap<String,Object> map = (SelfHashMap<String, Object>) confirmDialog.getData();
                         if(btnItem) {
                             // The truck id and binding type are read from the row's nested
                             // "CarrierInfo" map, not from the row's top level.
@@ -160,7 +160,7 @@ public class CarManageFragment1 extends BaseFragment {
 
             @Override
             public void onDeleteClick(SelfHashMap<String, Object> data) {
-                confirmDialog.setMapData(data);
+                confirmDialog.setData(data);
                 confirmDialog.show();
             }
 
@@ -272,13 +272,13 @@ public class CarManageFragment1 extends BaseFragment {
             public void onError(String msg) {
                 // Both failure paths stop the refresh or load-more indicator before showing the
                 // error state.
-                mRefreshLayout.finishLoading();
+                mRefreshLayout.finishRefresh();
                 statusLayoutManager.showErrorLayout();
             }
 
             @Override
             public void onFail(int code, String msg) {
-                mRefreshLayout.finishLoading();
+                mRefreshLayout.finishRefresh();
                 statusLayoutManager.showErrorLayout();
             }
 

@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 
-import dialog.ConfirmDialog2;
+import dialog.ConfirmDialog;
 
 import app.freight.PagedListHandler;
 
@@ -70,7 +70,7 @@ public class CarManageFragment2 extends BaseFragment {
     public List<SelfHashMap<String, Object>> dataList = new ArrayList<>();
     public TrailerAdapter adapter;//车管理适配器
     public ArrayList<SelectBean> typeList = new ArrayList<>();//车辆类型
-    public ConfirmDialog2 confirmDialog;//确认提示框
+    public ConfirmDialog confirmDialog;//确认提示框
 
 
     @Override
@@ -108,17 +108,17 @@ public class CarManageFragment2 extends BaseFragment {
 
         mRefreshLayout.bindList(dataList, adapter);
 
-        confirmDialog = new ConfirmDialog2(getActivity())
+        confirmDialog = new ConfirmDialog(getActivity())
                 .setConfirmText("确定")
                 .setTitle("删除关系")
                 .setMessage("是否确认解绑当前车辆吗？")
-                .setConfirmListener(new ConfirmDialog2.ConfirmListener() {
+                .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void onConfirm(Dialog dialog, boolean btnItem) {
+                    public void onResult(Dialog dialog, boolean btnItem) {
                         // Confirming does not delete at once. It first fetches the row's detail
                         // with formId 6140153, and openDetail then saves that detail marked as
                         // deleted.
-                        SelfHashMap<String,Object> map = (SelfHashMap<String, Object>) confirmDialog.getMapData();
+                        SelfHashMap<String,Object> map = (SelfHashMap<String, Object>) confirmDialog.getData();
                         if(btnItem) {
                             openDetail(6140153,map.getAllString("license"));
                         }
@@ -143,7 +143,7 @@ public class CarManageFragment2 extends BaseFragment {
 
             @Override
             public void onDeleteClick(SelfHashMap<String, Object> data) {
-                confirmDialog.setMapData(data);
+                confirmDialog.setData(data);
                 confirmDialog.show();
             }
 
@@ -272,13 +272,13 @@ public class CarManageFragment2 extends BaseFragment {
             @Override
             public void onError(String msg) {
                 // Both failure paths stop the loading indicator before showing the error state.
-                mRefreshLayout.finishLoading();
+                mRefreshLayout.finishRefresh();
                 statusLayoutManager.showErrorLayout();
             }
 
             @Override
             public void onFail(int code, String msg) {
-                mRefreshLayout.finishLoading();
+                mRefreshLayout.finishRefresh();
                 statusLayoutManager.showErrorLayout();
             }
 

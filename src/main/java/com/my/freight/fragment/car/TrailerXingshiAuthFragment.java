@@ -202,7 +202,7 @@ public class TrailerXingshiAuthFragment extends BaseFragment implements AuthFrag
         // Step index 2 goes to both the next-callback and the scroll listener so they move to the
         // same page.
         if (nextListener != null) {
-            nextListener.onButNext(trailerInfo, 2);
+            nextListener.onNext(trailerInfo, 2);
         }
         if (scrollListener != null)
             scrollListener.onScroll(2);
@@ -470,7 +470,7 @@ public class TrailerXingshiAuthFragment extends BaseFragment implements AuthFrag
         // 确认弹窗
         new ConfirmDialog(getActivity()).setCancelText("取消").setConfirmText("确定").setTitle("行驶证认证").setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
-            public void onClick(Dialog dialog, boolean confirm) {
+            public void onResult(Dialog dialog, boolean confirm) {
                 if (confirm) {
                     EventBus.getDefault().post(new EventMessage(400));
                     getActivity().finish();

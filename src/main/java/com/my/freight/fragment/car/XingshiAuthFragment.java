@@ -1,9 +1,9 @@
 package com.my.freight.fragment.car;
 
-import callback.AuthFragmentCallback;
-import callback.AuthNextCallback;
+import listener.AuthFragmentCallback;
+import listener.AuthNextCallback;
 import callback.OnCarCodeListener;
-import callback.OnScrollFragmentListener;
+import listener.OnScrollFragmentListener;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -399,7 +399,7 @@ public class XingshiAuthFragment extends BaseFragment implements AuthFragmentCal
         timePicker.setTitleText("请选择时间");
         new ConfirmDialog(getActivity()).setCancelText("取消").setConfirmText("确定").setTitle("行驶证认证").setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
-            public void onClick(Dialog d, boolean confirm) {
+            public void onResult(Dialog d, boolean confirm) {
                 if (confirm) {
                     EventBus.getDefault().post(new EventMessage(400));
                     getActivity().finish();
@@ -433,7 +433,7 @@ public class XingshiAuthFragment extends BaseFragment implements AuthFragmentCal
         });
         etCarCood.setOnSonFocusChange(new PlateEditText.OnSonFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean hasFocus, boolean hasLastFocus) {
+            public void onSonFocusChange(View view, boolean hasFocus, boolean hasLastFocus) {
                 if (hasLastFocus) {
                     photoSide = 1;
                 } else {
@@ -709,7 +709,7 @@ public class XingshiAuthFragment extends BaseFragment implements AuthFragmentCal
     }
 
     @Override
-    public void onTruckInfoLoaded(SelfHashMap<String, Object> truckInfo, boolean autoFill, boolean lastOk) {
+    public void onDataLoaded(SelfHashMap<String, Object> truckInfo, boolean autoFill, boolean lastOk) {
         this.truckInfo = truckInfo;
         if (lastOk) {
             fillForm(truckInfo, autoFill);

@@ -1,6 +1,6 @@
 package com.my.freight.fragment.driver;
 
-import auth.AuthFragmentCallback;
+import listener.AuthFragmentCallback;
 
 import android.app.Dialog;
 
@@ -35,7 +35,7 @@ import app.codec.JsonUtils;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import dialog.ConfirmDialog2;
+import dialog.ConfirmDialog;
 
 import network.HttpClient;
 
@@ -98,13 +98,13 @@ public class BandBankFragment extends BaseFragment implements AuthFragmentCallba
                     public void onError(String message) {
                         // Failures still end the refresh or load-more animation before the error
                         // state is shown.
-                        mRefreshLayout.finishLoad();
+                        mRefreshLayout.finishRefresh();
                         statusLayoutManager.showErrorLayout();
                     }
 
                     @Override
                     public void onFail(int statusCode, String message) {
-                        mRefreshLayout.finishLoad();
+                        mRefreshLayout.finishRefresh();
                         statusLayoutManager.showErrorLayout();
                     }
 
@@ -131,10 +131,10 @@ public class BandBankFragment extends BaseFragment implements AuthFragmentCallba
         mRecyclerView.setLayoutManager(linearLayoutManager);
         cardAdapter = new BankCardAdapter(getContext(), bankCards);
         mRecyclerView.setAdapter(cardAdapter);
-        mRefreshLayout.bindAdapter(bankCards, cardAdapter);
-        confirmDialog = new ConfirmDialog2(getActivity()).setConfirmText("确定").setTitleText("删除银行卡").setMessageText("是否确认删除银行卡？").setOnConfirmListener(new ConfirmDialog2.ConfirmListener() {
+        mRefreshLayout.bindList(bankCards, cardAdapter);
+        confirmDialog = new ConfirmDialog(getActivity()).setConfirmText("确定").setTitle("删除银行卡").setMessage("是否确认删除银行卡？").setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
-            public void onClick(Dialog dialog, boolean confirmed) {
+            public void onResult(Dialog dialog, boolean confirmed) {
                 // The data was set by onCardSlide just before show(). The status is checked again
                 // here, so only a confirmed card with status 30 or 40 is unbound.
                 SelfHashMap<String, Object> shm = (SelfHashMap<String, Object>) confirmDialog.getData();
@@ -222,7 +222,7 @@ public class BandBankFragment extends BaseFragment implements AuthFragmentCallba
 
     }
 
-    public ConfirmDialog2 confirmDialog;
+    public ConfirmDialog confirmDialog;
 
     /**
      * Expects the inner "Bankcard" map and sends its bindingTxSn and bankAccountNumber.
@@ -252,13 +252,13 @@ public class BandBankFragment extends BaseFragment implements AuthFragmentCallba
             public void onSuccess(HttpResult<QueryMsg<Object>> response, String msg) {
                 // The server message is shown and the list reloads so the removed card disappears.
                 showToast(msg);
-                mRefreshLayout.refreshData();
+                mRefreshLayout.autoRefresh();
             }
         });
     }
 
     @Override
-    public void onItemSelected(SelfHashMap<String, Object> target, boolean byUser, boolean selected) {
+    public void onDataLoaded(SelfHashMap<String, Object> target, boolean byUser, boolean selected) {
 
     }
 
@@ -274,7 +274,7 @@ public class BandBankFragment extends BaseFragment implements AuthFragmentCallba
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(EventMessage message) {
         if (message.getCode() == 201) {
-            mRefreshLayout.refreshData();
+            mRefreshLayout.autoRefresh();
         }
     }
 }

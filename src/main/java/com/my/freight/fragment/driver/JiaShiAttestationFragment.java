@@ -292,7 +292,7 @@ public class JiaShiAttestationFragment extends BaseFragment implements AuthFragm
     }
 
     public void searchDriverByNum(String txt) {
-        // existingDriver comes from onAuthData or a previous match. Without it there is nothing to
+        // existingDriver comes from onDataLoaded or a previous match. Without it there is nothing to
         // base the search on.
         if (existingDriver == null) {
             showToast("数据加载错误，请返回重试！");
@@ -624,17 +624,17 @@ public class JiaShiAttestationFragment extends BaseFragment implements AuthFragm
         timePicker = new TimePickerView(builder);
         timePicker.setTitleText("请选择时间");
         confirmDialog = new ConfirmDialog(getActivity())
-                .setNegativeText("取消")
-                .setPositiveText("确定")
+                .setCancelText("取消")
+                .setConfirmText("确定")
                 .setTitle("驾驶证认证")
                 .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void onConfirm(Dialog dialog, boolean confirm) {
+                    public void onResult(Dialog dialog, boolean confirm) {
                         // Confirming the success dialog asks the host to scroll to index 2, if a
                         // listener is set.
                         if (confirm) {
                             if (null != scrollListener) {
-                                scrollListener.onScrollTo(2);
+                                scrollListener.onScroll(2);
                             }
                         }
                     }
@@ -647,25 +647,25 @@ public class JiaShiAttestationFragment extends BaseFragment implements AuthFragm
         // 记录点击的图片控件，用于选图返回后判断上传类型
         pvDriverFront.setOnCallBackListener(new PhotoAuthView.OnCallBackListener() {
             @Override
-            public void onCallBack(int viewId) {
+            public void onItemClick(int viewId) {
                 clickedViewId = viewId;
             }
         });
         pvDriverBack.setOnCallBackListener(new PhotoAuthView.OnCallBackListener() {
             @Override
-            public void onCallBack(int viewId) {
+            public void onItemClick(int viewId) {
                 clickedViewId = viewId;
             }
         });
         pvCerFront.setOnCallBackListener(new PhotoAuthView.OnCallBackListener() {
             @Override
-            public void onCallBack(int viewId) {
+            public void onItemClick(int viewId) {
                 clickedViewId = viewId;
             }
         });
         pvIntegrity.setOnCallBackListener(new PhotoAuthView.OnCallBackListener() {
             @Override
-            public void onCallBack(int viewId) {
+            public void onItemClick(int viewId) {
                 clickedViewId = viewId;
             }
         });
@@ -727,7 +727,7 @@ public class JiaShiAttestationFragment extends BaseFragment implements AuthFragm
 
 
     @Override
-    public void onAuthData(SelfHashMap<String, Object> data, boolean force, boolean fromServer) {
+    public void onDataLoaded(SelfHashMap<String, Object> data, boolean force, boolean fromServer) {
         existingDriver = data.getMap("driver");
         showDriverInfo(existingDriver, force);
     }

@@ -240,9 +240,9 @@ public class ShenFenAttestationFragment extends BaseFragment implements AuthFrag
                 // Uses the same id test as the update branch to choose between the changed and
                 // first-certified messages.
                 if (identityData != null && identityData.getInteger("id") != 0) {
-                    confirmDialog.setContent("身份证修改成功！");
+                    confirmDialog.setMessage("身份证修改成功！");
                 } else {
-                    confirmDialog.setContent("身份证认证成功！");
+                    confirmDialog.setMessage("身份证认证成功！");
                 }
                 confirmDialog.show();
             }
@@ -449,7 +449,7 @@ public class ShenFenAttestationFragment extends BaseFragment implements AuthFrag
     }
 
     @Override
-    public void onIdentityLoaded(SelfHashMap<String, Object> userInfo, boolean hasEntity, boolean hasConsignor) {
+    public void onDataLoaded(SelfHashMap<String, Object> userInfo, boolean hasEntity, boolean hasConsignor) {
         // userInfo must contain an "identity" map, which is also saved to preferences as JSON.
         identityData = userInfo.getMap("identity");
         Constant.mPreManager.setIdEntity(JsonUtils.toJson(identityData));
@@ -498,12 +498,12 @@ public class ShenFenAttestationFragment extends BaseFragment implements AuthFrag
         datePicker = new TimePickerView(builder);
         datePicker.setTitleText("请选择时间");
 
-        confirmDialog = new ConfirmDialog(getActivity()).setCancelText("取消").setConfirmText("确定").setTitleText("身份认证").setListener(new ConfirmDialog.ConfirmDialogListener() {
+        confirmDialog = new ConfirmDialog(getActivity()).setCancelText("取消").setConfirmText("确定").setTitle("身份认证").setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
-            public void onClick(Dialog dialog, boolean confirm) {
+            public void onResult(Dialog dialog, boolean confirm) {
                 // Confirming moves the host to page 1. Without a listener the dialog just closes.
                 if (confirm && scrollListener != null) {
-                    scrollListener.onScrollFragment(1);
+                    scrollListener.onScroll(1);
                 }
             }
         });

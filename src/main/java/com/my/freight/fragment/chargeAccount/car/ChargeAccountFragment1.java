@@ -137,15 +137,15 @@ public class ChargeAccountFragment1 extends BaseFragment implements View.OnClick
         orderBean = JsonUtils.fromJsonType(getActivity().getIntent().getStringExtra("orderListBean"), new TypeToken<SelfHashMap<String, Object>>() {
         }.getType());
         switchType = getActivity().getIntent().getIntExtra("switchType",0);
-        successDialog = new ConfirmDialog(getActivity()).setTitle("记账").setContent("此次流水已记录！").setCancelText("记账完成").setConfirmText("下一项")
-                .setOnConfirmListener(new ConfirmDialog.ConfirmDialogListener() {
+        successDialog = new ConfirmDialog(getActivity()).setTitle("记账").setMessage("此次流水已记录！").setCancelText("记账完成").setConfirmText("下一项")
+                .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void onClick(Dialog dialog, boolean isLeft) {
+                    public void onResult(Dialog dialog, boolean isLeft) {
                         // The isLeft button scrolls to page 1 and keeps the activity open. The
                         // other button posts EventMessage 630 and finishes the activity.
                         if (isLeft) {
                             if(null!=scrollListener){
-                                scrollListener.scrollToPage(1);
+                                scrollListener.onScroll(1);
                             }
                         } else {
                             EventBus.getDefault().post(new EventMessage(630));
@@ -181,17 +181,17 @@ public class ChargeAccountFragment1 extends BaseFragment implements View.OnClick
         switch (view.getId()) {
             case R.id.ll_layout1:
                 if(null!=scrollListener){
-                    scrollListener.scrollToPage(2);
+                    scrollListener.onScroll(2);
                 }
                 break;
             case R.id.ll_layout2:
                 if(null!=scrollListener){
-                    scrollListener.scrollToPage(1);
+                    scrollListener.onScroll(1);
                 }
                 break;
             case R.id.ll_layout3:
                 if(null!=scrollListener){
-                    scrollListener.scrollToPage(3);
+                    scrollListener.onScroll(3);
                 }
                 break;
             case R.id.tv_sure:
@@ -336,7 +336,7 @@ public class ChargeAccountFragment1 extends BaseFragment implements View.OnClick
                     @Override
                     public void onSuccess(HttpResult<QueryMsg<Object>> result, String msg) {
                         // On success the dialog text is replaced by the server message.
-                        successDialog.setContent(msg);
+                        successDialog.setMessage(msg);
                         successDialog.show();
                     }
                 });

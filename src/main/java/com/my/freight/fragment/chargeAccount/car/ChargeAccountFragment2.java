@@ -42,7 +42,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import popup.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 import http.HttpClient;
 
@@ -407,14 +407,14 @@ public class ChargeAccountFragment2 extends BaseFragment implements View.OnClick
 		mRecyclerView.setLayoutManager(linearLayoutManager);
 		adapter = new Account2Adapter(getContext(), costList);
 		mRecyclerView.setAdapter(adapter);
-		dialog = new ConfirmDialog(getActivity()).setTitleText("记账").setMessage("此次流水已记录！")
-				.setCancelText("记账完成").setConfirmText("下一项").setOnDialogClickListener(new ConfirmDialog.ConfirmDialogListener() {
+		dialog = new ConfirmDialog(getActivity()).setTitle("记账").setMessage("此次流水已记录！")
+				.setCancelText("记账完成").setConfirmText("下一项").setListener(new ConfirmDialog.ConfirmDialogListener() {
 					@Override
-					public void onClick(Dialog dialog, boolean confirm) {
+					public void onResult(Dialog dialog, boolean confirm) {
 						if (confirm) {
 							//继续记账，通知滚动类切换布局
 							if (scrollListener != null) {
-								scrollListener.switchPage(2);
+								scrollListener.onScroll(2);
 							}
 						} else {
 							//不必再记账，关闭页面

@@ -109,13 +109,13 @@ public class ChargeAccountFragment3 extends BaseFragment implements View.OnClick
         // "下一项" (confirm) asks the host to scroll to index 3 and keeps the activity open. If
         // scrollListener is unset, it does nothing. "记账完成" posts event 630 and finishes the
         // activity.
-        confirmDialog=new ConfirmDialog(getActivity()).title("记账").message("此次流水已记录！")
-                .cancelText("记账完成").confirmText("下一项").listener(new ConfirmDialog.ConfirmDialogListener() {
+        confirmDialog=new ConfirmDialog(getActivity()).setTitle("记账").setMessage("此次流水已记录！")
+                .setCancelText("记账完成").setConfirmText("下一项").setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void onButtonClick(Dialog dialog, boolean sure) {
+                    public void onResult(Dialog dialog, boolean sure) {
                        if (sure){
                            if (scrollListener != null) {
-                               scrollListener.onScrollTo(3);
+                               scrollListener.onScroll(3);
                            }
                        }else {
                            EventBus.getDefault().post(new EventMessage(630));
@@ -335,7 +335,7 @@ public class ChargeAccountFragment3 extends BaseFragment implements View.OnClick
             @Override
             public void onSuccess(HttpResult<QueryMsg<Object>> data, String toastMsg) {
                 // The dialog shows the server's message in place of its default text.
-                confirmDialog.message(toastMsg);
+                confirmDialog.setMessage(toastMsg);
                 confirmDialog.show();
             }
         });

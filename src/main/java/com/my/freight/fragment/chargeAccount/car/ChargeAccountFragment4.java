@@ -136,10 +136,10 @@ public class ChargeAccountFragment4 extends BaseFragment implements View.OnClick
         // Built once and reused for every submit. Confirming posts EventMessage 630 and then
         // finishes the host activity.
         confirmDialog = new ConfirmDialog(getActivity())
-                .setTitleText("记账").setMessage("此次流水已记录！").setConfirmText("确定")
-                .setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
+                .setTitle("记账").setMessage("此次流水已记录！").setConfirmText("确定")
+                .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void onConfirm(Dialog dialog, boolean isCancel) {
+                    public void onResult(Dialog dialog, boolean isCancel) {
                         EventBus.getDefault().post(new EventMessage(630));
                         getActivity().finish();
                     }
