@@ -40,8 +40,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.net.LoadingCallback;
-import app.event.EventMessage;
-import app.http.HttpClient;
+import event.EventMessage;
+import http.HttpClient;
 import app.codec.ApiUrls;
 import app.codec.JsonUtils;
 import app.model.HttpResult;
@@ -689,7 +689,7 @@ public class BankCardAddActivity extends BaseActivity {
             case RESULT_OK:
                 switch (requestCode) {
                     case 19:
-                        onImagePicked(CameraActivity.j(data));
+                        onImagePicked(CameraActivity.getResult(data));
                         break;
                     case 100:
                         onImagePicked(PhotoPickDialog.getImagePath(this, data.getData()));

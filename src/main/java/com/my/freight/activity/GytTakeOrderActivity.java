@@ -73,7 +73,7 @@ import dialog.ConfirmDialog;
 
 import http.HttpClient;
 
-import signing.EventMessage;
+import event.EventMessage;
 
 import com.google.gson.reflect.TypeToken;
 

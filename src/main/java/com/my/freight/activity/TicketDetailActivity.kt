@@ -20,11 +20,14 @@ import com.my.freight.common.util.Constant
 import com.my.freight.common.util.ViewUtil
 import com.my.freight.util.TicketBannerLoader
 import app.dialog2.LoadingDialog2
-import ext.clickWithTrigger
-import kotlinx.android.synthetic.main.activity_ticket_detail.*
+import ext.onClick as clickWithTrigger
+import android.widget.TextView
+import com.dalvovex.common.view.InputLayout
+import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout
+import com.youth.banner.Banner
 import app.net.LoadingCallback
 import app.model.HttpResult
-import net.HttpClient
+import http.HttpClient
 import app.dialog.ImagePreviewDialog
 
 /**
@@ -85,7 +88,7 @@ class TicketDetailActivity : BaseActivity() {
                         4 -> clZl
                         else -> clGx
                     }
-                    csLayout.j0(targetView)
+                    csLayout.scrollToChild(targetView)
                 }
             }
 
@@ -112,9 +115,9 @@ class TicketDetailActivity : BaseActivity() {
         isScrolling = true
 
         // These two checks come before the offset ranges and pick the first or last tab.
-        if (csLayout.N()) {
+        if (csLayout.isScrollTop()) {
             tabLayout.selectTab(tabLayout.getTabAt(0))
-        } else if (csLayout.M()) {
+        } else if (csLayout.isScrollBottom()) {
             tabLayout.selectTab(tabLayout.getTabAt(4))
         } else {
             // 根据滑动位置选中对应的Tab
@@ -207,7 +210,7 @@ class TicketDetailActivity : BaseActivity() {
         val params = HttpParams()
         // The extra may be null, and it is sent as it is.
         params.put("invoiceCode", intent.getStringExtra("invoiceCode"))
-        HttpClient.get(ApiUrls.v1AppUrl + "driverInvoice/getDriverInvoiceDetail")
+        HttpClient.get<QueryMsg<SelfHashMap<String, Any>>>(ApiUrls.v1AppUrl + "driverInvoice/getDriverInvoiceDetail")
             .params(params).execute(object : LoadingCallback<QueryMsg<SelfHashMap<String, Any>>>(this@TicketDetailActivity, true) {
                 override fun onError(desc: String) {
                     super.onError(desc)
@@ -318,7 +321,7 @@ class TicketDetailActivity : BaseActivity() {
         // downloads don't overwrite each other.
         val downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).path
         // 添加必要的请求头
-        HttpClient.get(ApiUrls.v1AppUrl + "driverInvoice/driverContractDownload?invoiceCode=" + invoiceCode)
+        HttpClient.get<java.io.File>(ApiUrls.v1AppUrl + "driverInvoice/driverContractDownload?invoiceCode=" + invoiceCode)
             .headers("token", Constant.mPreManager.getAccess_token())
             .headers("client", "4")
             .headers("version", Constant.VERSION_NAME)
@@ -339,3 +342,30 @@ class TicketDetailActivity : BaseActivity() {
     }
 
 }
+
+// the views of the layout, found by id
+private val TicketDetailActivity.banner: Banner get() = findViewById(R.id.banner)
+private val TicketDetailActivity.tabLayout: TabLayout get() = findViewById(R.id.tabLayout)
+private val TicketDetailActivity.csLayout: ConsecutiveScrollerLayout get() = findViewById(R.id.csLayout)
+private val TicketDetailActivity.clGx: View get() = findViewById(R.id.clGx)
+private val TicketDetailActivity.clYs: View get() = findViewById(R.id.clYs)
+private val TicketDetailActivity.clXm: View get() = findViewById(R.id.clXm)
+private val TicketDetailActivity.clHy: View get() = findViewById(R.id.clHy)
+private val TicketDetailActivity.clZl: View get() = findViewById(R.id.clZl)
+private val TicketDetailActivity.tvTicketCode: InputLayout get() = findViewById(R.id.tvTicketCode)
+private val TicketDetailActivity.tvTaxAllAmount: InputLayout get() = findViewById(R.id.tvTaxAllAmount)
+private val TicketDetailActivity.tvWaybillNum: InputLayout get() = findViewById(R.id.tvWaybillNum)
+private val TicketDetailActivity.tvTicketDetail: InputLayout get() = findViewById(R.id.tvTicketDetail)
+private val TicketDetailActivity.tvCompanyName: TextView get() = findViewById(R.id.tvCompanyName)
+private val TicketDetailActivity.tvCompanyCode: TextView get() = findViewById(R.id.tvCompanyCode)
+private val TicketDetailActivity.tvTaxSourceName: TextView get() = findViewById(R.id.tvTaxSourceName)
+private val TicketDetailActivity.tvInvoiceAmount: TextView get() = findViewById(R.id.tvInvoiceAmount)
+private val TicketDetailActivity.tvLoadAddress: TextView get() = findViewById(R.id.tvLoadAddress)
+private val TicketDetailActivity.tvUnloadAddress: TextView get() = findViewById(R.id.tvUnloadAddress)
+private val TicketDetailActivity.tvTruckCode: TextView get() = findViewById(R.id.tvTruckCode)
+private val TicketDetailActivity.tvTruckType: TextView get() = findViewById(R.id.tvTruckType)
+private val TicketDetailActivity.tvCarType: TextView get() = findViewById(R.id.tvCarType)
+private val TicketDetailActivity.tvGoodsName: TextView get() = findViewById(R.id.tvGoodsName)
+private val TicketDetailActivity.tvUserName: TextView get() = findViewById(R.id.tvUserName)
+private val TicketDetailActivity.tvRejection: TextView get() = findViewById(R.id.tvRejection)
+private val TicketDetailActivity.tvDownloadPic: TextView get() = findViewById(R.id.tvDownloadPic)

@@ -15,7 +15,7 @@ import com.my.freight.common.https.enpty.QueryMsg
 import com.my.freight.common.util.PickImage
 import app.dialog.UploadTicketDialog
 import app.model.HttpResult
-import net.HttpClient
+import http.HttpClient
 import app.ui2.PhotoPickDialog
 import win.smartown.android.library.certificateCamera.CameraActivity
 import java.io.File
@@ -126,7 +126,7 @@ class UploadTicketActivity : BaseActivity() {
 
         params.put("file", PickImage.compressImage(ticketImagePath, 5000))
         HttpClient
-            .post(ApiUrls.v1AppUrl + "driverInvoice/uploadDriverInvoiceFile")
+            .post<QueryMsg<String>>(ApiUrls.v1AppUrl + "driverInvoice/uploadDriverInvoiceFile")
             .params(params)
             .execute(object : LoadingCallback<QueryMsg<String>>(this, true) {
                 override fun onError(desc: String) {
@@ -163,7 +163,7 @@ class UploadTicketActivity : BaseActivity() {
                 }
                 // taken with the certificate camera
                 19 -> {
-                    ticketImagePath = CameraActivity.j(data)
+                    ticketImagePath = CameraActivity.getResult(data)
                 }
             }
             // Reloads the preview for every OK result from the current path.

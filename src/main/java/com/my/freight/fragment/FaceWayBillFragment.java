@@ -62,10 +62,10 @@ import app.codec.QrEncoder;
 import app.dialog.ChangePayDialog;
 import app.dialog.PayPasswordDialog;
 import app.dialog.PayPwdInputDialog;
-import app.event.EventMessage;
+import event.EventMessage;
 import app.freight.ColorUtil;
 import app.freight.PagedListHandler;
-import app.http.HttpClient;
+import http.HttpClient;
 import app.model.HttpResult;
 import app.net.LoadingCallback;
 import dialog.ConfirmDialog;
@@ -263,7 +263,7 @@ public class FaceWayBillFragment extends BaseFragment {
                 // The multiply by 1.0f forces float division; with ints the alpha would only ever
                 // be 0 or 1. Example: offset -150 with a scroll range of 300 gives alpha 0.5, and
                 // full collapse gives 1.
-                toolbar.setBackgroundColor(ColorUtil.withAlpha(Color.parseColor("#465182"), Math.abs(i * 1.0f) / appBarLayout.getTotalScrollRange()));
+                toolbar.setBackgroundColor(ColorUtil.changeAlpha(Color.parseColor("#465182"), Math.abs(i * 1.0f) / appBarLayout.getTotalScrollRange()));
             }
         });
         typeSpinner.setOnItemSelectListener(new MySpinner.OnItemSelectListener() {

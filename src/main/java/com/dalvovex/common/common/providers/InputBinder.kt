@@ -13,11 +13,11 @@ import com.dalvovex.common.databinding.ViewTypeInputBinding
 import com.dalvovex.common.entity.common.InputItemEntity
 import com.dalvovex.common.entity.common.InputLayoutType
 import com.dalvovex.common.ext.DateFormatType
-import views.setOnSingleClickListener
+import ext.onClick as setOnSingleClickListener
 
 class InputBinder : QuickViewBindingItemBinder<InputItemEntity, ViewTypeInputBinding>() {
     override fun convert(holder: BinderVBHolder<ViewTypeInputBinding>, data: InputItemEntity) {
-        val binding = holder.dataBinding
+        val binding = holder.viewBinding
         val inputViewType = binding.inputData
         // Edits are written back to the matching entity held by the enclosing GroupTableAdapter.
         // If that adapter cannot be reached or no group holds this item, the change is silently

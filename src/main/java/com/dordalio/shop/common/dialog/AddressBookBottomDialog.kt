@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
 import android.view.WindowManager
-import click.setOnSafeClickListener
+import ext.onClick as setOnSafeClickListener
 import com.dordalio.shop.R
 import com.dordalio.shop.databinding.DialogShopAddressListBinding
 import com.dordalio.shop.entity.goods.AddressBookEntity
@@ -35,7 +35,7 @@ class AddressBookBottomDialog(context: Context) : Dialog(context, R.style.MyBott
     }
 
     fun setAddresses(deliveryAddressEntities: List<AddressBookEntity>) {
-        this.selectAddressAdapter.b0(deliveryAddressEntities)
+        this.selectAddressAdapter.setNewInstance(deliveryAddressEntities)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
