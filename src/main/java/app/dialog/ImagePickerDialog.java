@@ -97,7 +97,7 @@ public class ImagePickerDialog extends Dialog {
         adapter.setOnItemClickListener(new AddImageAdapterNew.ImageActionListener() {
             @Override
             public void onAddClick() {
-                presenter.showWithImages(null);
+                presenter.showPickDialog(null);
             }
 
             @Override

@@ -32,17 +32,17 @@ public final class InputPhoneLayout extends ConstraintLayout {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.InputPhoneLayout);
         ViewInputPhoneBinding inflate = ViewInputPhoneBinding.inflate(LayoutInflater.from(context), this, true);
         this.binding = inflate;
-        View view = inflate.tvStar;
+        View view = inflate.starView;
         // 0 is VISIBLE and 8 is GONE.
         view.setVisibility(array.getBoolean(R.styleable.InputPhoneLayout_required, false) ? 0 : 8);
         // The field stays editable when is_edit is absent.
-        inflate.etPhone.setEnabled(array.getBoolean(R.styleable.InputPhoneLayout_is_edit, true));
+        inflate.phoneInput.setEnabled(array.getBoolean(R.styleable.InputPhoneLayout_is_edit, true));
         this.hint = array.getString(R.styleable.InputPhoneLayout_input_phone_hint);
         TextView textView = inflate.titleView;
         String string = array.getString(R.styleable.InputPhoneLayout_input_phone_title);
         // Falls back to the phone_num string when no title is given.
         textView.setText(string == null ? context.getString(R.string.phone_num) : string);
-        inflate.etPhone.setHint(this.hint);
+        inflate.phoneInput.setHint(this.hint);
     }
 
     /**
@@ -52,7 +52,7 @@ public final class InputPhoneLayout extends ConstraintLayout {
         // Spaces are stripped first, so "123 4567 8901" is checked as 11 digits. Empty input with
         // no hint returns true without a toast.
         boolean isEmpty;
-        String phoneText = this.binding.etPhone.getPhoneText();
+        String phoneText = this.binding.phoneInput.getPhoneText();
 
         if (phoneText.length() == 0) {
             isEmpty = true;
@@ -78,17 +78,17 @@ public final class InputPhoneLayout extends ConstraintLayout {
     @NotNull
     public final String getPhone() {
         // Returns the digits with the display spaces removed.
-        String phoneText = this.binding.etPhone.getPhoneText();
+        String phoneText = this.binding.phoneInput.getPhoneText();
         return phoneText;
     }
 
     public final void setIsInput(boolean enabled) {
-        this.binding.etPhone.setEnabled(enabled);
+        this.binding.phoneInput.setEnabled(enabled);
     }
 
     public final void setPhone(@Nullable String phone) {
         // setText runs the formatter and the 13-character filter, so plain digits are shown with
         // spaces and longer text is cut.
-        this.binding.etPhone.setText(phone);
+        this.binding.phoneInput.setText(phone);
     }
 }
