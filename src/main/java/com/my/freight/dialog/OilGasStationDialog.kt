@@ -12,7 +12,7 @@ import com.my.freight.common.util.Constant
 import com.my.freight.common.util.StringUtil.doubleToString
 import com.my.freight.common.util.StringUtil.getBigDecimalValue
 import com.my.freight.databinding.DialogOilGasStationBinding
-import delegate.propertyDelegate
+import delegate.ArgumentDelegates.argument as propertyDelegate
 import ext.onClick as click
 
 /**
