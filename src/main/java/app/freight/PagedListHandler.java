@@ -25,7 +25,7 @@ public class PagedListHandler<T> {
         if (mSmartRef.getIsRefresh()) {
             all.clear();
         }
-        // A null page, or one shorter than getPageNum, leads to P(true).
+        // A null page, or one shorter than getPageNum, marks the list as having no more data.
         if (data == null || data.size() < mSmartRef.getPageNum()) {
             mSmartRef.setNoMoreData(true);
         }
@@ -34,7 +34,7 @@ public class PagedListHandler<T> {
             all.addAll(data);
         }
 
-        // m() is called only when nothing is left after merging; p() is called otherwise.
+        // The empty layout shows only when nothing is left after merging; the list shows otherwise.
         if (all.size() == 0) {
             if (mLayoutManager != null) {
                 mLayoutManager.showEmptyLayout();
