@@ -23,8 +23,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start command (README): boots the app through its manifest's Application and LAUNCHER
- * activity, prints the texts on screen and saves a screenshot under target/screenshots/.
+ * The start command (README): starts the backend stand-in (stubs/server) on 127.0.0.1, boots the
+ * app through its manifest's Application and LAUNCHER activity, prints the texts on screen and
+ * saves a screenshot under target/screenshots/.
  *   mvn -q test -Dtest=LaunchApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +35,7 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
+        System.out.println("Server: " + com.my.freight.testing.Backend.start().url());
         android.app.Application app = RuntimeEnvironment.getApplication();
         PackageManager pm = app.getPackageManager();
         String appClass = manifestApplication(app.getPackageName());
