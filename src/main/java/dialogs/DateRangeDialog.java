@@ -132,7 +132,7 @@ public class DateRangeDialog implements View.OnClickListener {
                     // the end.
                     long time = TimeUtil.getLongByString(ViewUtil.getViewString(startDateView)) - TimeUtil.getLongByString(ViewUtil.getViewString(endDateView));
                     if (time > 0) {
-                        ToastUtils.showToast(dialog.getContext(), "起始日期不能早于结束日期");
+                        ToastUtils.showToast(dialog.getContext(), "起始日期不能晚于结束日期");
                     } else if (-time > 30L * 24L * 60L * 60L * 1000L) {
                         ToastUtils.showToast(dialog.getContext(), "下载数据不能大于1个月");
                     } else {

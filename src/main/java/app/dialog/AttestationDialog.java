@@ -29,8 +29,8 @@ import org.jetbrains.annotations.Nullable;
 public final class AttestationDialog extends Dialog {
 
     /**
-     * Statuses are read only in onCreate, which runs on the first show, so set them before
-     * showing. An unset -1 renders as normal.
+     * Statuses are painted in onStart, on every show, so set them before showing. An unset -1
+     * renders as normal.
      */
     public int identionStatus = -1;
     public int jiashiStatus = -1;
@@ -117,7 +117,11 @@ public final class AttestationDialog extends Dialog {
             }
 
         });
+    }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
         // Each label is paired with its own status. The ints are boxed here, so the unboxing below
         // never meets null.
         Map maps = MapsKt.mapOf(TuplesKt.to((TextView)this.findViewById(R.id.tvIdention), this.identionStatus),

@@ -61,6 +61,7 @@ public class PayPasswordDialog extends Dialog implements DialogInterface.OnDismi
         layoutParams.gravity = Gravity.CENTER;
         window.setAttributes(layoutParams);
         setCanceledOnTouchOutside(true);
+        setOnDismissListener(this);
         bindViews();
     }
 

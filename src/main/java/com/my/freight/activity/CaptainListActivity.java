@@ -439,7 +439,7 @@ public class CaptainListActivity extends BaseActivity {
             });
 
         }
-        mailDialog.showDialog();
+        mailDialog.show2();
     }
 
     @Override

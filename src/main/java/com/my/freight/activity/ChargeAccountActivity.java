@@ -225,24 +225,24 @@ public class ChargeAccountActivity extends BaseActivity implements ExpenseAccoun
         }
         SelfHashMap<String, Object> tempSelfMap = bean.getMap("truckCostBill");
         boolean enableFile;
-        // signStatus 1 locks the bill. The last setCostInfo argument is false only in that case,
+        // signStatus 1 locks the bill. The last setCostData argument is false only in that case,
         // every input is disabled below, and the submit button is hidden.
         if (tempSelfMap.getInteger("signStatus") == 1) {
             enableFile = true;
         } else {
             enableFile = false;
         }
-        eavView1.setCostInfo(tempSelfMap.getAllString("etcInvoice"), "路桥费", tempSelfMap.getDouble("etcAmount"), !enableFile);
-        eavView2.setCostInfo(tempSelfMap.getAllString("lngInvoice"), "天然气", tempSelfMap.getDouble("lngAmount"), !enableFile);
-        eavView3.setCostInfo(tempSelfMap.getAllString("insuranceInvoide"), "保险费", tempSelfMap.getDouble("insuranceAmount"), !enableFile);
-        eavView4.setCostInfo(tempSelfMap.getAllString("fineInvoide"), "罚款", tempSelfMap.getDouble("fineAmount"), !enableFile);
-        eavView5.setCostInfo(tempSelfMap.getAllString("otherInvoic"), "其他开支", tempSelfMap.getDouble("otherAmount"), !enableFile);
-        eavView6.setCostInfo(tempSelfMap.getAllString("loadAmountInvoice"), "装货费用", tempSelfMap.getDouble("loadAmount"), !enableFile);
-        eavView7.setCostInfo(tempSelfMap.getAllString("unloadAmountInvoice"), "卸货费用", tempSelfMap.getDouble("unloadAmount"), !enableFile);
+        eavView1.setCostData(tempSelfMap.getAllString("etcInvoice"), "路桥费", tempSelfMap.getDouble("etcAmount"), !enableFile);
+        eavView2.setCostData(tempSelfMap.getAllString("lngInvoice"), "天然气", tempSelfMap.getDouble("lngAmount"), !enableFile);
+        eavView3.setCostData(tempSelfMap.getAllString("insuranceInvoide"), "保险费", tempSelfMap.getDouble("insuranceAmount"), !enableFile);
+        eavView4.setCostData(tempSelfMap.getAllString("fineInvoide"), "罚款", tempSelfMap.getDouble("fineAmount"), !enableFile);
+        eavView5.setCostData(tempSelfMap.getAllString("otherInvoic"), "其他开支", tempSelfMap.getDouble("otherAmount"), !enableFile);
+        eavView6.setCostData(tempSelfMap.getAllString("loadAmountInvoice"), "装货费用", tempSelfMap.getDouble("loadAmount"), !enableFile);
+        eavView7.setCostData(tempSelfMap.getAllString("unloadAmountInvoice"), "卸货费用", tempSelfMap.getDouble("unloadAmount"), !enableFile);
 
         // Mileage rows take no lock flag here; they are locked only through setIsInput below.
-        eavView8.setMileageInfo(tempSelfMap.getAllString("startMileagePicture"), "开始里程", tempSelfMap.getDouble("startMileage"));
-        eavView9.setMileageInfo(tempSelfMap.getAllString("endMileagePicture"), "结束里程", tempSelfMap.getDouble("endMileage"));
+        eavView8.setCostData(tempSelfMap.getAllString("startMileagePicture"), "开始里程", tempSelfMap.getDouble("startMileage"));
+        eavView9.setCostData(tempSelfMap.getAllString("endMileagePicture"), "结束里程", tempSelfMap.getDouble("endMileage"));
 
         // A zero value shows as an empty field instead of "0". On submit, getViewDouble reads the
         // field back.

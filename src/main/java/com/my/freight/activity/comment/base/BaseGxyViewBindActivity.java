@@ -76,7 +76,7 @@ public abstract class BaseGxyViewBindActivity<VM extends BaseViewModel, VB exten
 
     // The message is not shown; only the loading dialog is displayed.
     @Override
-    public void showLoading(@NotNull String message) {
+    public void showToast(@NotNull String message) {
 
         LoadingDialogUtils.showLoading(this);
     }
