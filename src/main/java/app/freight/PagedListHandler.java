@@ -25,16 +25,16 @@ public class PagedListHandler<T> {
         if (mSmartRef.getIsRefresh()) {
             all.clear();
         }
-        // A null page, or one shorter than getPageNum, leads to P(true).
+        // A null page, or one shorter than getPageNum, means no more data.
         if (data == null || data.size() < mSmartRef.getPageNum()) {
-            mSmartRef.P(true);
+            mSmartRef.setNoMoreData(true);
         }
 
         if (data != null && data.size() > 0) {
             all.addAll(data);
         }
 
-        // m() is called only when nothing is left after merging; p() is called otherwise.
+        // showEmptyLayout only when nothing is left after merging; showSuccessLayout otherwise.
         if (all.size() == 0) {
             if (mLayoutManager != null) {
                 mLayoutManager.showEmptyLayout();
@@ -48,7 +48,7 @@ public class PagedListHandler<T> {
             }
         }
 
-        mSmartRef.Z();
+        mSmartRef.finishRefresh();
     }
 
     /**
@@ -62,7 +62,7 @@ public class PagedListHandler<T> {
             all.clear();
         }
         if (datas == null || datas.size() < mSmartRef.getPageNum()) {
-            mSmartRef.P(true);
+            mSmartRef.setNoMoreData(true);
         }
 
         if (datas != null && datas.size() > 0) {
@@ -82,7 +82,7 @@ public class PagedListHandler<T> {
             }
         }
 
-        mSmartRef.Z();
+        mSmartRef.finishRefresh();
 
     }
 
