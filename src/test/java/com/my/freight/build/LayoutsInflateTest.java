@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.graphics.Typeface;
+import android.inputmethodservice.Keyboard;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -95,6 +96,18 @@ public class LayoutsInflateTest {
         assertTrue(carTypes.length() > 0 && carTypes.optJSONObject(0) != null);
         // the user agreement that login, register and the privacy dialog open
         assertTrue(read(assets, "user_agreement.html").contains("用户协议"));
+        // PlateEditText's keyboards: key codes are the characters typed, -1 switches, -3 deletes
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        List<Integer> provinceKeys = codes(new Keyboard(context, R.xml.province_abbreviation));
+        assertTrue(provinceKeys.contains((int) '京') && provinceKeys.contains(-1) && provinceKeys.contains(-3));
+        List<Integer> letters = codes(new Keyboard(context, R.xml.number_or_letters));
+        assertTrue(letters.contains((int) 'A') && letters.contains((int) '8') && letters.contains(-3));
+    }
+
+    private static List<Integer> codes(Keyboard keyboard) {
+        List<Integer> codes = new ArrayList<>();
+        for (Keyboard.Key key : keyboard.getKeys()) codes.add(key.codes[0]);
+        return codes;
     }
 
     private static String read(android.content.res.AssetManager assets, String name) throws Exception {
