@@ -23,7 +23,7 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import p7.Fallbacks;
+import fallback.Fallbacks;
 
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;

@@ -8,6 +8,7 @@ import androidx.multidex.MultiDex;
 import app.ssl.SslHelper;
 
 import com.amap.api.location.AMapLocationClient;
+import com.dalvovex.common.application.MyApplication;
 import com.hdgq.locationlib.LocationOpenApi;
 import com.lzy.okgo.cache.CacheMode;
 import com.my.freight.common.util.Constant;
@@ -21,7 +22,7 @@ import okhttp3.OkHttpClient;
 import fallback.Fallbacks;
 import http.HttpClient;
 
-public class BdtApplication extends Application {
+public class BdtApplication extends MyApplication {
 
     @Override
     public void attachBaseContext(Context context) {
@@ -38,7 +39,7 @@ public class BdtApplication extends Application {
         // them.
         Constant.mContext = this;
         Constant.mPreManager = PreManager.instance(this);
-        Fallbacks.configure(this, "https://mall.freight.example/api/", 2);
+        Fallbacks.configure(this, "api/", 2);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Connections always go direct and ignore any proxy configured on the device.
         builder.proxy(Proxy.NO_PROXY);

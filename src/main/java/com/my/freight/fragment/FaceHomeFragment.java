@@ -71,7 +71,7 @@ import app.freight.ColorUtil;
 import app.net.LoadingCallback;
 import app.model.HttpResult;
 import app.update.AppUpdater;
-import shop.Fallbacks;
+import fallback.Fallbacks;
 import http.HttpClient;
 
 public class FaceHomeFragment extends BaseFragment {

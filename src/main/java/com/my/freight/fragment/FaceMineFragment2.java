@@ -57,7 +57,7 @@ import app.dialog.PointDescDialog;
 import app.model.HttpResult;
 import app.net.LoadingCallback;
 import event.EventMessage;
-import shop.Fallbacks;
+import fallback.Fallbacks;
 import http.HttpClient;
 
 import java.util.ArrayList;
@@ -472,7 +472,7 @@ public class FaceMineFragment2 extends BaseFragment {
             case R.id.tv_shop_mine:
                 // The shop user is initialised with phone, longitude, latitude and user name
                 // before the shop screen opens. The coordinates are passed as their string form.
-                Fallbacks.initShopUser(mPreManager.getUserTel(), String.valueOf(Constant.upLon), String.valueOf(Constant.upLat), Constant.mPreManager.getUserName());
+                Fallbacks.setUserInfo(mPreManager.getUserTel(), String.valueOf(Constant.upLon), String.valueOf(Constant.upLat), Constant.mPreManager.getUserName());
                 ShopHomeActivity.Companion.start(getActivity());
                 break;
             case R.id.ll_account_layout:

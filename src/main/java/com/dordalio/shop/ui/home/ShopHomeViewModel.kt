@@ -8,7 +8,7 @@ import com.dordalio.shop.entity.home.UserPointEntity
 import com.dordalio.shop.network.request.shopApi
 import com.tortalix.mvvmroot.base.viewmodel.BaseViewModel
 import com.tortalix.mvvmroot.ext.launchRequest as launch
-import user.Fallbacks
+import fallback.Fallbacks
 
 /**
  * 功能：积分商城主页 ViewModel
