@@ -34,6 +34,6 @@ public final class GoodsDetailsImageLoader extends ImageLoader {
 
         // Items that are not PicDto, or have no URL, load an empty string instead of null.
         String picUrl = path instanceof PicDto ? ((PicDto) path).getPicUrl() : null;
-        GlideExtKt.loadUrl(imageView, picUrl != null ? picUrl : "", null, null, null, null, null, null, null, 254, null);
+        GlideExtKt.loadUrl(imageView, picUrl != null ? picUrl : "", null, null, null, null, null, null, null);
     }
 }

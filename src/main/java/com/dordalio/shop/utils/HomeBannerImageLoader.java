@@ -36,7 +36,7 @@ public final class HomeBannerImageLoader extends ImageLoader {
 
         // Any other item type passes a null URL straight to loadUrl, whereas
         // GoodsDetailsImageLoader substitutes an empty string.
-        GlideExtKt.loadUrl(imageView, path instanceof HomeShopBannerEntity ? ((HomeShopBannerEntity) path).getImgUrl() : null, null, null, null, null, null, null, null, 254, null);
+        GlideExtKt.loadUrl(imageView, path instanceof HomeShopBannerEntity ? ((HomeShopBannerEntity) path).getImgUrl() : null, null, null, null, null, null, null, null);
 
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * 为 false 时静默失败
  */
 fun BaseViewModel.launchRequest(
-    block: suspend CoroutineScope.() -> Unit,
+    block: suspend () -> Unit,
     error: suspend CoroutineScope.(Throwable) -> Unit = {},
     isShowDialog: Boolean = true
 ): Job = viewModelScope.launch {

@@ -6,7 +6,7 @@ import com.dordalio.shop.entity.category.GoodsCategoryEntity
 import com.dordalio.shop.entity.goods.AllGoodsType
 import com.dordalio.shop.entity.goods.RuleType
 import com.dordalio.shop.entity.goods.SortRule
-import com.dordalio.shop.entity.goods.getGoodsPointRuleList
+import com.dordalio.shop.entity.goods.GoodsSortRuleKt.getGoodsPointRuleList
 import com.dordalio.shop.entity.home.GoodsEntity
 import com.dordalio.shop.network.request.shopApi
 import com.tortalix.mvvmroot.base.viewmodel.BaseViewModel
@@ -62,21 +62,21 @@ class CategoryLevelViewModel : BaseViewModel() {
             val goodsEntities = shopApi().searchGoods(
                 page = start / pageSize + 1,
                 pageSize = pageSize,
-                type = if (selectAllGoodsType == AllGoodsType.AllGoodsPoint) 1 else 2,
+                goodsType = if (selectAllGoodsType == AllGoodsType.AllGoodsPoint) 1 else 2,
                 levelType = selectGoodsCategory?.levelType,
-                value = selectGoodsCategory?.typeId,
-                startNum = selectSortRule.takeIf { it == SortRule.POINT_SORT }
+                typeId = selectGoodsCategory?.typeId,
+                goodsScorestart = selectSortRule.takeIf { it == SortRule.POINT_SORT }
                     ?.let { rule ->
                         getGoodsPointRuleList().findLast { it.ruleType == rule.ruleType }
                             ?.goodsScorestart
                     },
 
-                endNum = selectSortRule.takeIf { it == SortRule.POINT_SORT }
+                goodsScoreEnd = selectSortRule.takeIf { it == SortRule.POINT_SORT }
                     ?.let { rule ->
                         getGoodsPointRuleList().findLast { it.ruleType == rule.ruleType }
                             ?.goodsScoreEnd
                     },
-                priceRule = when (selectSortRule.ruleType) {
+                sort = when (selectSortRule.ruleType) {
                     // Only the two price sorts set priceRule; every other rule sends null.
                     RuleType.PRICE_UP_SORT -> 1
                     RuleType.PRICE_DOWN_SORT -> 2

@@ -32,7 +32,7 @@ class CategoryViewModel : BaseViewModel() {
                 .apply {
                     // Categories without children were dropped above, so the first one left is
                     // pre-selected.
-                    firstOrNull()?.select = true
+                    firstOrNull()?.isSelect = true
                     categories.value = this
                     if (this.isEmpty()) {
                         loadStatusLiveData.value = LoadContentStatus.DEFAULT_EMPTY
@@ -51,7 +51,7 @@ class CategoryViewModel : BaseViewModel() {
     fun selectCategory(selectCategoryEntity: GoodsCategoryEntity) {
         categories.value?.onEach {
             // Entries equal to the argument are selected and all others are cleared.
-            it.select = it == selectCategoryEntity
+            it.isSelect = it == selectCategoryEntity
         }
         // The flags were changed in place, so reassigning the same list makes LiveData notify
         // observers.

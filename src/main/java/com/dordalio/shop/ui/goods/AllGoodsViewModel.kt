@@ -6,7 +6,7 @@ import com.dordalio.shop.entity.category.GoodsCategoryEntity
 import com.dordalio.shop.entity.goods.AllGoodsType
 import com.dordalio.shop.entity.goods.RuleType
 import com.dordalio.shop.entity.goods.SortRule
-import com.dordalio.shop.entity.goods.getGoodsPointRuleList
+import com.dordalio.shop.entity.goods.GoodsSortRuleKt.getGoodsPointRuleList
 import com.dordalio.shop.entity.home.GoodsEntity
 import com.dordalio.shop.network.request.getShopApi
 import com.tortalix.mvvmroot.base.viewmodel.BaseViewModel

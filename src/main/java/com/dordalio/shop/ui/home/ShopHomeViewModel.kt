@@ -45,7 +45,7 @@ class ShopHomeViewModel : BaseViewModel() {
                 }
                 val goods = shopApi().searchGoods(
                         saleOnly = 1,
-                        pageIndex = (start / pageSize) + 1,
+                        page = (start / pageSize) + 1,
                         pageSize = pageSize).apiData()
                 // A full page means more items may follow
                 hasMore.value = goods.size >= pageSize

@@ -42,11 +42,11 @@ class SearchViewModel : BaseViewModel() {
                     loadStatus.value = LoadContentStatus.DEFAULT_LOADING
                 }
                 if (isFirst) refreshLoading.value = true else loadMoreLoading.value = true
-                val listData: GxyApiResult = networkApi().searchGoods(
-                    searchWord = searchWord, currentPage = start / pageSize + 1, pageSize = pageSize
+                val listData: GxyApiResult<List<GoodsEntity>> = networkApi().searchGoods(
+                    searchWord = searchWord, page = start / pageSize + 1, pageSize = pageSize
                 )
                 total.value = listData.total ?: 0
-                val goodsList = listData.apiData<GoodsEntity>()
+                val goodsList = listData.apiData()
                 hasMore.value = goodsList.size >= pageSize
                 if (isFirst) {
                     if (goodsList.isNullOrEmpty()) loadStatus.value =
