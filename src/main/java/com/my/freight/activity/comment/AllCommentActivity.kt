@@ -44,8 +44,8 @@ class AllCommentActivity :
             mLoadService = LoadSirUtil.getLoadSir()
                 .register(refreshLayout) {
                     viewModel.fetchSearchData(
-                        isLoading = true, isReset = true,
-                        isRefreshTypes = true, offset = 0
+                        isNeedShowLoad = true, isRefresh = true,
+                        isFirst = true, start = 0
                     )
                 }
 
@@ -61,25 +61,25 @@ class AllCommentActivity :
 
             commentAdapter = CommentAdapter()
             commentList.adapter = commentAdapter
-            refreshLayout.C {
+            refreshLayout.setOnRefreshListener {
                 // Pull-to-refresh resets the list from offset 0 without the full-page loading
                 // state and without refreshing the types.
                 viewModel.fetchSearchData(
-                    isLoading = false, isReset = true,
-                    isRefreshTypes = false, offset = 0
+                    isNeedShowLoad = false, isRefresh = true,
+                    isFirst = false, start = 0
                 )
             }
-            refreshLayout.B {
+            refreshLayout.setOnLoadMoreListener {
                 // The next page starts after the items already shown. With 20 loaded, the offset
                 // is 20; a missing adapter counts as 0.
                 val itemCount = commentList.adapter?.itemCount ?: 0
                 viewModel.fetchSearchData(
-                    isLoading = false, isReset = false,
-                    isRefreshTypes = false, offset = itemCount
+                    isNeedShowLoad = false, isRefresh = false,
+                    isFirst = false, start = itemCount
                 )
             }
         }
-        viewModel.fetchSearchData(isLoading = true, isReset = true, isRefreshTypes = true, offset = 0)
+        viewModel.fetchSearchData(isNeedShowLoad = true, isRefresh = true, isFirst = true, start = 0)
     }
 
     override fun initListeners() {
@@ -98,7 +98,7 @@ class AllCommentActivity :
             }
         }
         viewModel.refreshComments.observe(this) { comments ->
-            commentAdapter.setNewInstance(comments)
+            commentAdapter.setList(comments)
             // Posted with a 100 ms delay rather than run at once, so a reset list is brought back
             // to the top.
             viewBinding.commentList.postDelayed({
@@ -176,10 +176,10 @@ class AllCommentActivity :
                 // Switching type resets the list to offset 0 and also asks for refreshed type
                 // counts.
                 viewModel.fetchSearchData(
-                    isLoading = false,
-                    isReset = true,
-                    isRefreshTypes = true,
-                    offset = 0
+                    isNeedShowLoad = false,
+                    isRefresh = true,
+                    isFirst = true,
+                    start = 0
                 )
             }
         return viewTypeBinding.root
@@ -235,12 +235,12 @@ class AllCommentActivity :
         )
     }
 
-    companion object Launcher {
+    companion object {
         /**
          * Does nothing when context is null. The source is read back with getSerializableExtra, so
          * it travels as a Serializable extra.
          */
-        fun launch(context: Context?,
+        fun start(context: Context?,
                    source: FromSource,
                    orderCode: String, startLocation: String?,
                    endLocation: String?, displayDistance:String?) {

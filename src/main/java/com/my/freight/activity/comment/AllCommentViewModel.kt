@@ -44,7 +44,7 @@ class AllCommentViewModel : BaseViewModel() {
             if (isFirst) {
                 // Zero-count tabs are shown at once so the tabs appear before the response
                 // arrives. They are replaced below with the server totals.
-                this.commentTypes.value =
+                commentTypes.value =
                     listOf(
                         CommentTypeEntity(CommentType.ALL, 0),
                         CommentTypeEntity(CommentType.Satisfaction, 0),
@@ -68,13 +68,13 @@ class AllCommentViewModel : BaseViewModel() {
                 CommentParamsBodyEntity(
                     commonlyEva = if (commentType == CommentType.Normal) SatisfiedStatus.COMMONLY_EVA.status.toString() else null,
                     dissatisfiedEva = if (commentType == CommentType.Dissatisfy) SatisfiedStatus.DISSATISFIED_EVA.status.toString() else null,
-                    pageSize = (start + pageSize).toString(),//请求数量为起始位置加每页数量
+                    length = (start + pageSize).toString(),//请求数量为起始位置加每页数量
                     noNeedQueueUp = if (commentType == CommentType.NoQueuing) LoadStatus.NO_NEED_QUEUE_UP.status.toString() else null,
                     onTimeSettlement = if (commentType == CommentType.TimelySettlement) FreightStatus.ON_TIME_SETTLEMENT.status.toString() else null,
-                    keyWord = keyword,
+                    orderCode = keyword,
                     pleasedEva = if (commentType == CommentType.Satisfaction) SatisfiedStatus.PLEASED_EVA.status.toString() else null,
                     poorTrans = if (commentType == CommentType.BadRoadCondition) TransStatus.POOR_TRANS.status.toString() else null,
-                    fromSource = if (fromSource == FromSource.GXY) "1" else "2",
+                    resource = if (fromSource == FromSource.GXY) "1" else "2",
                     start = start.toString()
                 )
             ).apiData()

@@ -114,12 +114,12 @@ class EvaluateActivity : BaseGxyViewBindActivity<EvaluateViewModel, ActivityEval
 
             checkedId = unLoadRadioGroup.checkedRadioButtonId
             if (checkedId == -1) {
-                showToast(this@EvaluateActivity, "装货评价未填写")
+                showToast(this@EvaluateActivity, "卸货评价未填写")
                 return@onClick
             }
             checkedId = loadRadioGroup.checkedRadioButtonId
             if (checkedId == -1) {
-                showToast(this@EvaluateActivity, "卸货评价未填写")
+                showToast(this@EvaluateActivity, "装货评价未填写")
                 return@onClick
             }
             checkedId = trafficRadioGroup.checkedRadioButtonId
@@ -142,18 +142,18 @@ class EvaluateActivity : BaseGxyViewBindActivity<EvaluateViewModel, ActivityEval
             // toString().
             viewModel.submitEvaluate(
                 waybillCode =  intent.getStringExtra("waybill_code"),
-                sourceType = if (intent.getSerializableExtra("from_source") as? FromSource == FromSource.GXY) "1" else "2",
+                waybillResource = if (intent.getSerializableExtra("from_source") as? FromSource == FromSource.GXY) "1" else "2",
                 driverName = intent.getStringExtra("driver_name"),
                 driverTel =  intent.getStringExtra("driver_tel"),
                 driverId = intent.getStringExtra("driver_id"),
-                satisfiedStatus = when (eva) {
+                totalEva = when (eva) {
                     // SATISFACTION, the only other value, falls through to the else branch as
                     // PLEASED_EVA.
                     ComprehensiveEvaluation.NORMAL -> SatisfiedStatus.COMMONLY_EVA
                     ComprehensiveEvaluation.DISCONTENT -> SatisfiedStatus.DISSATISFIED_EVA
                     else -> SatisfiedStatus.PLEASED_EVA
                 }.status.toString(),
-                waybillStatus = when (waybillRadioGroup.checkedRadioButtonId) {
+                waybillEva = when (waybillRadioGroup.checkedRadioButtonId) {
                     // The checks above guarantee a selection in every group. The else defaults
                     // only apply to an id not listed in these branches.
                     R.id.rbAddressCorrect -> WaybillStatus.ADDRESS_CORRECT
@@ -161,37 +161,37 @@ class EvaluateActivity : BaseGxyViewBindActivity<EvaluateViewModel, ActivityEval
                     R.id.rbAddressInconformity -> WaybillStatus.ADDRESS_NO_MATCH
                     else -> WaybillStatus.ADDRESS_CORRECT
                 }.status.toString(),
-                unloadStatus = when (unLoadRadioGroup.checkedRadioButtonId) {
+                unloadingEva = when (unLoadRadioGroup.checkedRadioButtonId) {
                     R.id.rbUnLoadNeedQueue -> UnLoadStatus.NEED_QUEUE_UP
                     R.id.rbUnLoadNoQueue -> UnLoadStatus.NO_NEED_QUEUE_UP
                     R.id.rbUnLoadTimeQueue -> UnLoadStatus.LONG_TINE_QUEUE
                     else -> UnLoadStatus.NO_NEED_QUEUE_UP
                 }.status.toString(),
-                loadStatus = when (loadRadioGroup.checkedRadioButtonId) {
+                loadingEva = when (loadRadioGroup.checkedRadioButtonId) {
                     R.id.rbLoadNeedQueue -> LoadStatus.NEED_QUEUE_UP
                     R.id.rbLoadNoQueue -> LoadStatus.NO_NEED_QUEUE_UP
                     R.id.rbLoadTimeQueue -> LoadStatus.LONG_TINE_QUEUE
                     else -> LoadStatus.NO_NEED_QUEUE_UP
                 }.status.toString(),
-                transStatus = when (trafficRadioGroup.checkedRadioButtonId) {
+                transEva = when (trafficRadioGroup.checkedRadioButtonId) {
                     R.id.rbBadRoadCondition -> TransStatus.POOR_TRANS
                     R.id.rbBlock -> TransStatus.CONGESTION_TRANS
                     R.id.rbUnBlocked -> TransStatus.OPEN_TRANS
                     else -> TransStatus.OPEN_TRANS
                 }.status.toString(),
-                fineStatus = when (fineRadioGroup.checkedRadioButtonId) {
+                fineEva = when (fineRadioGroup.checkedRadioButtonId) {
                     R.id.rbIllegalShooting -> FineStatus.ILLEGAL_FILMING
                     R.id.rbNo -> FineStatus.NO_FINE
                     R.id.rbTrafficFine -> FineStatus.TRANS_FINE
                     R.id.rbTrafficPoliceFine -> FineStatus.TRANS_POLICE_FINE
                     else -> FineStatus.NO_FINE
                 }.status.toString(),
-                freightStatus = when (freightRadioGroup.checkedRadioButtonId) {
+                freightEva = when (freightRadioGroup.checkedRadioButtonId) {
                     R.id.rbLateSettlement -> FreightStatus.NO_ON_TIME_SETTLEMENT
                     R.id.rbTimelySettlement -> FreightStatus.ON_TIME_SETTLEMENT
                     else -> FreightStatus.ON_TIME_SETTLEMENT
                 }.status.toString(),
-                otherEvaluation = messageEditText.text.toString(),
+                suggestDesc = messageEditText.text.toString(),
             )
         }
     }
@@ -246,3 +246,6 @@ class EvaluateActivity : BaseGxyViewBindActivity<EvaluateViewModel, ActivityEval
         }
     }
 }
+
+// the binding under the name this screen reads it by
+private val EvaluateActivity.mViewBind get() = viewBinding
