@@ -269,13 +269,13 @@ class MapActivity : BaseViewBindActivity<MapViewModel, ActivityMapBinding>() {
      */
     private fun showOilGasStationDialog(oilStation: SelfHashMap<String, Any>) {
         val dialog = OilGasStationDialog.newInstance(oilStation)
-        dialog.setNavigationCallback {
+        dialog.navigationCallback = {
             showNavigationChooser(oilStation)
         }
-        dialog.setLookDetailCallback {
+        dialog.lookDetailCallback = {
             // Only price, address, shop id, coordinates, name, picture and phone come from the
             // station. The other fields are zero or empty.
-            StationDetailActivity.start(
+            StationDetailActivity.Companion().start(
                 this@MapActivity, ShopMallData(
                     0,
                     0.0,
@@ -299,11 +299,11 @@ class MapActivity : BaseViewBindActivity<MapViewModel, ActivityMapBinding>() {
                 )
             )
         }
-        dialog.setCallCallback {
+        dialog.callCallback = callback@{
             // An empty or missing number does nothing, so the dialer is never opened with a bare
             // "tel:".
             if (oilStation.getAllString("lngMobile").isNullOrEmpty()) {
-                return@setCallCallback
+                return@callback
             }
             val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + oilStation.getAllString("lngMobile")))
             dialog.startActivity(intent)
