@@ -206,12 +206,12 @@ public class GoodsSourceActivity extends BaseActivity {
         mRefreshLayout.setOnMyRefreshLoadMoreListener(new MySmartRefreshLayout.OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout, int pageNum) {
+                searchEditext.getEtSearch().setText("");
                 loadPage(pageNum);
             }
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout, int pageNum) {
-                searchEditext.getEtSearch().setText("");
                 loadPage(pageNum);
             }
         });

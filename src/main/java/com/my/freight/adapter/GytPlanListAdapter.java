@@ -189,10 +189,10 @@ public class GytPlanListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder.tvPublicTime.setText("发布 | " + plan.getAllString("createTime"));
             String tel = plan.getAllString("serviceTel");
 
-            if (!tel.isEmpty()) {
+            if (tel.length() > 7) {
                 holder.tvUserTel.setVisibility(View.VISIBLE);
                 // Keeps the first 3 and last 4 characters. For example, 12345678901 shows as
-                // 123****8901. The number needs at least 4 characters for the substrings.
+                // 123****8901. Numbers of 7 characters or fewer hide the view.
                 holder.tvUserTel.setText(tel.substring(0, 3) + "****" + tel.substring(tel.length() - 4, tel.length()));
             } else {
                 holder.tvUserTel.setVisibility(View.GONE);
