@@ -25,7 +25,7 @@ public class PagedListHandler<T> {
         if (mSmartRef.getIsRefresh()) {
             all.clear();
         }
-        // A null page, or one shorter than getPageNum, leads to P(true).
+        // A null page, or one shorter than getPageNum, means no more data.
         if (data == null || data.size() < mSmartRef.getPageNum()) {
             mSmartRef.setNoMoreData(true);
         }
@@ -34,7 +34,7 @@ public class PagedListHandler<T> {
             all.addAll(data);
         }
 
-        // m() is called only when nothing is left after merging; p() is called otherwise.
+        // showEmptyLayout only when nothing is left after merging; showSuccessLayout otherwise.
         if (all.size() == 0) {
             if (mLayoutManager != null) {
                 mLayoutManager.showEmptyLayout();
