@@ -248,7 +248,9 @@ final class Services {
                 Json.num(Json.get(w, "Route." + place + "Longitude")));
         if (km > 3) return fail(-1, "距离" + (unload ? "卸货地" : "装货地") + Json.str(Json.round(km)) + "公里，不在签到范围内");
         Json.set(w, field, Json.now());
-        return ok(null, "签到成功");
+        Map<String, Object> out = ok(null, "签到成功");
+        out.put("status", true);
+        return out;
     }
 
     private Object gytSign(Req r, boolean sign) {

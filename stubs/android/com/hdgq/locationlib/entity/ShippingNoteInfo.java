@@ -18,6 +18,10 @@ public class ShippingNoteInfo {
     private Double endLatitude;
     private String endLocationText;
 
+    public String getShippingNoteNumber() {
+        return shippingNoteNumber;
+    }
+
     public void setShippingNoteNumber(String shippingNoteNumber) {
         this.shippingNoteNumber = shippingNoteNumber;
     }

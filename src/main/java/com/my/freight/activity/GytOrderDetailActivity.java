@@ -595,7 +595,7 @@ public class GytOrderDetailActivity extends BaseActivity {
         tvTrack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TrackActivity.launcher.start(getActivityContext(), trackBean);
+                TrackActivity.Companion.start(getActivityContext(), trackBean);
             }
         });
     }

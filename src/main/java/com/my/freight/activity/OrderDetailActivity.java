@@ -595,7 +595,7 @@ public class OrderDetailActivity extends BaseActivity        {
             @Override
             public void onClick(View v) {
                 // The track is null until loadTrack has succeeded.
-                TrackActivity.Companion.launcher(getActivityContext(), getTrack(OrderDetailActivity.this));
+                TrackActivity.Companion.start(getActivityContext(), getTrack(OrderDetailActivity.this));
             }
         });
 

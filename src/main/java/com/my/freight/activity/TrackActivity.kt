@@ -182,7 +182,7 @@ class TrackActivity : BaseActivity() {
         override fun getInfoWindow(marker: Marker?): View? {
             // The marker is matched to a location by exact equality of latitude and longitude.
             // With no match, location is null and the numeric fields show the text "null".
-            val location = bean.locationList.firstOrNull {
+            val location = bean.locationList?.firstOrNull {
                 it.lat == marker?.options?.position?.latitude && it.lon == marker?.options?.position?.longitude
             }
             var locationTv: TextView? = null
@@ -197,12 +197,12 @@ class TrackActivity : BaseActivity() {
                 val velocityTv = findViewById<TextView>(R.id.tvSpeed)
                 val altitudeTv = findViewById<TextView>(R.id.tvAltitude)
 
-                carNumTv.text = location?.vno
-                timeTv.text = location?.positionTime
-                orivTitleTv.text = location?.lon.toString()
-                latitudeTv.text = location?.lat.toString()
-                velocityTv.text = location?.spd.toString() + " km/h"
-                altitudeTv.text = location?.hgt.toString() + " m"
+                carNumTv?.text = location?.vno
+                timeTv?.text = location?.positionTime
+                orivTitleTv?.text = location?.lon.toString()
+                latitudeTv?.text = location?.lat.toString()
+                velocityTv?.text = location?.spd.toString() + " km/h"
+                altitudeTv?.text = location?.hgt.toString() + " m"
             }
 
             // A reverse geocode is started each time the window is built. tvLocation is filled in
@@ -257,4 +257,4 @@ class TrackActivity : BaseActivity() {
 }
 
 // the views of the layout, found by id
-private val TrackActivity.mapView: MapView get() = findViewById(R.id.mapView)
+private val TrackActivity.mapView: MapView get() = findViewById<MapView>(R.id.mapView)!!
