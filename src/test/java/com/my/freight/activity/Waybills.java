@@ -49,6 +49,7 @@ public final class Waybills {
     /** The device stands at this position (GPS fix) with the location permission granted. */
     public static void standAt(double lat, double lon) {
         Application app = RuntimeEnvironment.getApplication();
+        Constant.mContext = app;   // the screens' location client starts on it
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
