@@ -30,7 +30,9 @@ if [ -d "$basedir/stubs/android" ]; then cp -r "$basedir/stubs/android/." "$src/
   rm -f "$src/${f#src/main/java/}"
 done
 
-rm -rf "$android/aar" "$gen"
+# target/classes is rebuilt whole (the compilers here are not incremental): a class left from an
+# earlier build would stand beside the new one on the compile class path
+rm -rf "$android/aar" "$gen" "$classes"
 mkdir -p "$android/aar" "$gen" "$classes" "$testclasses/com/android/tools"
 
 # unpack AARs: main ones feed aapt and target/classes, test-only ones only target/test-classes
