@@ -314,6 +314,11 @@ public final class FreightServer {
         return Json.copy(store.table(name));
     }
 
+    /** The live rows of a table (not a copy: a test may add rows, e.g. more reviews than a page holds). */
+    public List<Map<String, Object>> rows(String name) {
+        return store.table(name);
+    }
+
     /** A copy of the stored record with this license, or null. */
     public Map<String, Object> record(String license) {
         return Json.copy(store.byLicense(license));

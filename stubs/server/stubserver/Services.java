@@ -659,7 +659,9 @@ final class Services {
             if (r.has(f[0])) hits.removeIf(c -> !Json.str(c.get(f[1])).equals(r.p(f[0])));
         }
         out.put("total", all.size());
-        out.put("data", Json.copy(FreightServer.page(hits, r)));
+        // the reviews page by start and an end: the app asks for length = start + its page size
+        int start = Math.min(hits.size(), Math.max(0, r.i("start"))), end = r.i("length") <= 0 ? hits.size() : r.i("length");
+        out.put("data", Json.copy(hits.subList(start, Math.max(start, Math.min(hits.size(), end)))));
         return ok(out);
     }
 

@@ -1,5 +1,8 @@
 package com.my.freight.testing;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import app.codec.ApiUrls;
 import app.codec.JsonUtils;
 import com.my.freight.common.enpty.SelfHashMap;
@@ -11,6 +14,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 import org.robolectric.RuntimeEnvironment;
 import stubserver.FreightServer;
+
+import java.util.function.BooleanSupplier;
 
 /**
  * Test helper: the backend stand-in (stubs/server) on 127.0.0.1 with fresh seed data, the app
@@ -62,6 +67,15 @@ public final class Backend {
         p.setIdName(identity.getAllString("realname"));
         p.setnextSecret(data.getAllString("secretkey"));
         return data;
+    }
+
+    /** Runs the main looper (where answers arrive) until the condition holds, for up to 10 s. */
+    public static void until(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean(); Thread.sleep(10)) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A form POST straight to the server (for test set-up), answered as a map. */
