@@ -267,6 +267,8 @@ public class GytPickUpActivity extends BaseActivity {
             //装货信息
             trvMaoNum.setValue(waybill.getAllString("loadGross"));
             trvPiNum.setValue(waybill.getAllString("loadTare"));
+            loadGrossValue = waybill.getDouble("loadGross");
+            loadTare = waybill.getDouble("loadTare");
             rvPickNum.setValue(waybill.getAllString("loadNums"));
             rvPuckNumber.setValue(waybill.getAllString("loadPound"));
             // Splitting an empty string yields one empty element, which the check below drops. For

@@ -295,6 +295,8 @@ public class PickUpActivity extends BaseActivity {
                 //获取装货相关信息回显
                 trvMaoNum.setValue(map.getAllString("loadGross"));
                 trvPiNum.setValue(map.getAllString("loadTare"));
+                loadGross = map.getDouble("loadGross");
+                loadTare = map.getDouble("loadTare");
 
                 rvPickNum.setValue(map.getAllString("loadNums"));
                 rvPuckNumber.setValue(map.getAllString("loadPound"));

@@ -306,8 +306,7 @@ public class FaceWayBillFragment extends BaseFragment {
                 tabPosition = tab.getPosition();
                 mRefreshLayout.setIsRefresh(true);
                 loadOrdersByTab(mRefreshLayout.getStart());
-                // Index 3 is the fourth tab, whose tag is 4. setReminderVisible only ever hides,
-                // so passing true leaves the reminder as it is.
+                // Index 3 is the fourth tab, whose tag is 4: the reminder shows there only.
                 setReminderVisible(tabPosition == 3);
                 switch (tabPosition){
 
@@ -438,13 +437,13 @@ public class FaceWayBillFragment extends BaseFragment {
             @Override
             public void onPickupClick(SelfHashMap<String, Object> bean) {
                 SelfHashMap waybill = bean.getMap("Waybill");
-                // Status 10 opens pickup mode 1, 20 and -10 open mode 2, and 30 opens the reupload
-                // screen. Any other status does nothing.
+                // Status 10 opens pickup mode 1, 20 and -10 open mode 2, and the statuses whose
+                // button reads 重新上传 (30, 31, 40, 50, 51, 53) open the reupload screen.
                 if (waybill.getInteger("billStatus") == 10) {
                     PickUpActivity.launchPickUp(getActivity(), JsonUtils.toJson(bean), 1);
                 } else if (waybill.getInteger("billStatus") == 20 || waybill.getInteger("billStatus") == -10) {
                     PickUpActivity.launchPickUp(getActivity(), JsonUtils.toJson(bean), 2);
-                } else if (waybill.getInteger("billStatus") == 30) {
+                } else {
                     ReuploadAcvitity2.start(getActivity(), JsonUtils.toJson(bean));
                 }
             }
@@ -682,6 +681,9 @@ public class FaceWayBillFragment extends BaseFragment {
                 break;
             case R.id.ivCloseTicket:
                 clTicket.setVisibility(View.GONE);
+                break;
+            case R.id.iv_close:
+                setReminderVisible(false);
                 break;
         }
     }
@@ -1356,9 +1358,10 @@ public class FaceWayBillFragment extends BaseFragment {
     }
 
     public final void setReminderVisible(boolean visible) {
-        // Only the hide path exists; true changes nothing.
         if (!visible) {
             mRlReminder.setVisibility(View.GONE);
+        } else {
+            mRlReminder.setVisibility(View.VISIBLE);
         }
     }
 

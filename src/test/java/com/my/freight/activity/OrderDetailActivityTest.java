@@ -70,6 +70,22 @@ public class OrderDetailActivityTest {
     }
 
     @Test
+    public void aCompletedWaybillOfTheOtherPlatformShowsItsContractPartiesSlipsAndTimeline() throws Exception {
+        Backend.signIn("13800000001");
+        Activity host = Waybills.host();
+        GytOrderDetailActivity.launch(host, Waybills.row(3051012, "GYT20240506004"));
+        GytOrderDetailActivity screen = Waybills.opened(host, GytOrderDetailActivity.class);
+
+        assertEquals("乌海焦化集团", screen.tvStartCity.getText().toString());
+        assertEquals("石嘴山钢铁有限公司", screen.tvEndCity.getText().toString());
+        assertEquals("普货", screen.tvOrderType.getText().toString());
+        assertEquals("32.90", shown(screen, "结算数量"));
+        assertEquals("3918.00", shown(screen, "支付金额"));
+        assertEquals(2, items(screen, R.id.rlv_image));              // loading and unloading slips together
+        assertEquals(3, items(screen, R.id.recyclerView_timenode));  // taken, loaded, unloaded
+    }
+
+    @Test
     public void theTrackOfAWaybillInTransitShowsTheRouteThroughItsPositions() throws Exception {
         Backend.signIn("13800000001");
         double[][] fixes = {{32.50, 117.05}, {32.20, 117.20}, {31.90, 117.40}};

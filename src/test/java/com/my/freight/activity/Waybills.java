@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.view.View;
 
 import app.codec.JsonUtils;
+import com.huawei.hms.hmsscankit.ScanKitActivity;
+import com.huawei.hms.hmsscankit.ScanUtil;
 import com.my.freight.R;
 import com.my.freight.common.enpty.SelfHashMap;
 import com.my.freight.common.util.Constant;
@@ -46,12 +48,18 @@ public final class Waybills {
         throw new AssertionError("no row " + billCode);
     }
 
-    /** The device stands at this position (GPS fix) with the location permission granted. */
-    public static void standAt(double lat, double lon) {
+    /** The driver has let the app use location, camera and storage. */
+    public static Application allowed() {
         Application app = RuntimeEnvironment.getApplication();
-        Constant.mContext = app;   // the screens' location client starts on it
+        Constant.mContext = app;   // the screens' location client and toasts start on it
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return app;
+    }
+
+    /** The device stands at this position (GPS fix), the permissions granted. */
+    public static void standAt(double lat, double lon) {
+        Application app = allowed();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(lat);
         fix.setLongitude(lon);
@@ -88,6 +96,21 @@ public final class Waybills {
         }
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    /** The camera sees text: the scan the screen started answers with it, as Scan Kit would. */
+    public static void scan(Activity screen, String text) {
+        ScanUtil.setScannedText(text);
+        Intent started = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Activity scanner = Robolectric.buildActivity(ScanKitActivity.class, started).create().get();
+        shadowOf(screen).receiveResult(started, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        ScanUtil.setScannedText(null);
+    }
+
+    /** A tap on a button (the screen's click handlers take one tap a frame, so the frame ends first). */
+    public static void tap(View button) {
+        shadowOf(Looper.getMainLooper()).idle();
+        button.performClick();
     }
 
     /** Runs the main looper until the answers the screen waits for have come. */

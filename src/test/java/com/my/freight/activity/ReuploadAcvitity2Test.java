@@ -1,0 +1,61 @@
+package com.my.freight.activity;
+
+import static com.my.freight.activity.Waybills.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.my.freight.R;
+import com.my.freight.testing.Backend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.Map;
+
+import stubserver.FreightServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReuploadAcvitity2Test {
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anUnloadedWaybillsFiguresAndSlipsAreCorrectedAndUploadedAgain() throws Exception {
+        FreightServer server = Backend.start();
+        Backend.signIn("13800000001");
+        Waybills.allowed();
+        Activity host = Waybills.host();
+        ReuploadAcvitity2.start(host, Waybills.row(1021111, "GXY20240505003"));
+        ReuploadAcvitity2 screen = Waybills.opened(host, ReuploadAcvitity2.class);
+        until(() -> screen.bean != null);
+        assertEquals("30.5", screen.rvPickNum.getValueView().getText().toString());
+        assertEquals("30.3", screen.rvPickNum2.getValueView().getText().toString());
+
+        screen.rvPickNum2.getValueView().setText("0");
+        Waybills.tap(screen.findViewById(R.id.tv_sure));
+        assertEquals("卸货数量不能小于等于0！", ShadowToast.getTextOfLatestToast());
+        assertNull(server.stored(1020751));
+
+        screen.rvPickNum2.getValueView().setText("30.1");
+        screen.rvPuckNumber2.getValueView().setText("XH-0515");
+        Waybills.addPicture(screen, R.id.rlv_image2, "unload-slip.jpg");
+        until(() -> screen.unloadImages.size() == 2);
+        try (Waybills.Events events = new Waybills.Events()) {
+            Waybills.tap(screen.findViewById(R.id.tv_sure));
+            until(screen::isFinishing);
+            assertEquals(Collections.singletonList(607), events.codes);
+        }
+        Map<String, Object> waybill = (Map<String, Object>) server.stored(1020751).get("waybill");
+        assertEquals("30.1", waybill.get("unloadNums"));
+        assertEquals("XH-0515", waybill.get("unloadPound"));
+        String[] slips = ((String) waybill.get("unloadPoundImg")).split(",");
+        assertEquals(2, slips.length);
+        assertTrue(slips[1].startsWith(server.url() + "/files/"));
+        assertEquals("30.1", ((Map<String, Object>) server.record("wb-5003").get("Waybill")).get("unloadNums"));
+    }
+}
