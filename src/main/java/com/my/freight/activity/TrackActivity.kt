@@ -197,12 +197,12 @@ class TrackActivity : BaseActivity() {
                 val velocityTv = findViewById<TextView>(R.id.tvSpeed)
                 val altitudeTv = findViewById<TextView>(R.id.tvAltitude)
 
-                carNumTv?.text = location?.vno
-                timeTv?.text = location?.positionTime
-                orivTitleTv?.text = location?.lon.toString()
-                latitudeTv?.text = location?.lat.toString()
-                velocityTv?.text = location?.spd.toString() + " km/h"
-                altitudeTv?.text = location?.hgt.toString() + " m"
+                carNumTv.text = location?.vno
+                timeTv.text = location?.positionTime
+                orivTitleTv.text = location?.lon.toString()
+                latitudeTv.text = location?.lat.toString()
+                velocityTv.text = location?.spd.toString() + " km/h"
+                altitudeTv.text = location?.hgt.toString() + " m"
             }
 
             // A reverse geocode is started each time the window is built. tvLocation is filled in
