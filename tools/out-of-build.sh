@@ -45,7 +45,7 @@ while true; do
   rm -rf "$work/kt" && mkdir -p "$work/kt"
   if grep -q '\.kt$' "$work/all.txt"; then
     if ! java -Xmx3g -cp "$kotlinc_cp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -no-stdlib \
-        -jvm-target 17 -cp "$cp_all" -d "$work/kt" $(cat "$work/all.txt") > "$work/log.txt" 2>&1; then
+        -jvm-target 17 -Xnullability-annotations=@android.annotation:warn -cp "$cp_all" -d "$work/kt" $(cat "$work/all.txt") > "$work/log.txt" 2>&1; then
       grep -oE '^[^ :]+\.kt:[0-9]+:[0-9]+: error' "$work/log.txt" | sed 's#:[0-9]*:[0-9]*: error##' > "$work/errs.txt" || true
       drop "$work/errs.txt"; continue
     fi
