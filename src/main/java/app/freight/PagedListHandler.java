@@ -27,7 +27,7 @@ public class PagedListHandler<T> {
         }
         // A null page, or one shorter than getPageNum, leads to P(true).
         if (data == null || data.size() < mSmartRef.getPageNum()) {
-            mSmartRef.P(true);
+            mSmartRef.setNoMoreData(true);
         }
 
         if (data != null && data.size() > 0) {
@@ -48,7 +48,7 @@ public class PagedListHandler<T> {
             }
         }
 
-        mSmartRef.Z();
+        mSmartRef.finishRefresh();
     }
 
     /**
@@ -62,7 +62,7 @@ public class PagedListHandler<T> {
             all.clear();
         }
         if (datas == null || datas.size() < mSmartRef.getPageNum()) {
-            mSmartRef.P(true);
+            mSmartRef.setNoMoreData(true);
         }
 
         if (datas != null && datas.size() > 0) {
@@ -82,7 +82,7 @@ public class PagedListHandler<T> {
             }
         }
 
-        mSmartRef.Z();
+        mSmartRef.finishRefresh();
 
     }
 
