@@ -142,7 +142,7 @@ class TicketDetailActivity : BaseActivity() {
         when (position) {
             0 -> {
                 // 跳转开票引导页面
-                TicketGuideActivity.launch(this)
+                TicketGuideActivity.Companion().start(this)
             }
 
             1 -> { //  安装电子税务局并跳转
@@ -224,13 +224,13 @@ class TicketDetailActivity : BaseActivity() {
                     val invoiceDetail = response.getData().data
                     tvTicketCode.setMessageText(invoiceDetail.getAllString("invoiceCode"))
                     tvTaxAllAmount.setMessageText("¥${invoiceDetail.getDoubleDecimalString("taxAmount")}")
-                    tvWaybillNum.setMessage(invoiceDetail.getInteger("billCodeNum").toString())
+                    tvWaybillNum.setMessageText(invoiceDetail.getInteger("billCodeNum").toString())
                     tvCompanyName.text = invoiceDetail.getAllString("company")
                     tvCompanyCode.text = invoiceDetail.getAllString("companyCode")
                     tvTaxSourceName.text = invoiceDetail.getAllString("address")
                     tvInvoiceAmount.text = invoiceDetail.getDoubleDecimalString("invoiceAmount")
                     tvLoadAddress.text = invoiceDetail.getAllString("loadAddress")
-                    tvUnloadAddress.text = invoiceDetail.getAllString("loadAddress")
+                    tvUnloadAddress.text = invoiceDetail.getAllString("unloadAddress")
                     tvTruckCode.text = invoiceDetail.getAllString("truckCode")
                     tvTruckType.text = invoiceDetail.getAllString("transportType")
                     tvCarType.text = invoiceDetail.getAllString("transportCarType")
@@ -241,7 +241,7 @@ class TicketDetailActivity : BaseActivity() {
                     // views do nothing.
                     tvWaybillNum.clickWithTrigger {
                         // 跳转到运单明细
-                        TicketWaybillListActivity.launch(this@TicketDetailActivity, invoiceDetail.getInteger("invoiceId"), invoiceDetail.getInteger("dataSourceCode"))
+                        TicketWaybillListActivity.Companion().start(this@TicketDetailActivity, invoiceDetail.getInteger("invoiceId"), invoiceDetail.getInteger("dataSourceCode"))
                     }
                     // Status 1 and -1 switch the button to upload mode. Any other status leaves
                     // isNewTicket as it was, which starts as true. The status text replaces the
@@ -280,7 +280,7 @@ class TicketDetailActivity : BaseActivity() {
                             ImagePreviewDialog(this@TicketDetailActivity, url).show()
                         } else {
                             //跳转上传发票页面
-                            UploadTicketActivity.launch(this@TicketDetailActivity, invoiceDetail.getAllString("invoiceCode"), invoiceDetail.getAllString("opeaterUrl"))
+                            UploadTicketActivity.start(this@TicketDetailActivity, invoiceDetail.getAllString("invoiceCode"), invoiceDetail.getAllString("opeaterUrl"))
                         }
                     }
                     // 设置点击事件以复制文本

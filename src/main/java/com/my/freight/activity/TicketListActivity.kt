@@ -67,7 +67,7 @@ open class TicketListActivity : BaseActivity() {
     }
 
     private fun onTicketTipClick(v: View) {
-        TicketGuideActivity.start(getActivityContext())
+        TicketGuideActivity.Companion().start(getActivityContext())
     }
 
     open fun showRecordTab() {

@@ -25,8 +25,8 @@ class TicketRecordFragment : WaitTicketFragment() {
      * Both form-id hooks return the same value, so either source loads the form of the selected
      * tab.
      */
-    override fun getGytFormId() = tabType
-    override fun getGxyFormId() = tabType
+    override fun getSecondFormId() = tabType
+    override fun getFirstFormId() = tabType
 
     override fun createAdapter(): TicketListAdapter {
         return TicketRecordListAdapter(ticketList)
@@ -55,7 +55,7 @@ class TicketRecordFragment : WaitTicketFragment() {
                     else -> 6260411
                 }
                 // Runs after tabType is set, so the reload requests the newly selected form.
-                view!!.findViewById<MySmartRefreshLayout>(R.id.refreshLayout).refresh()
+                view!!.findViewById<MySmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -75,6 +75,6 @@ class TicketRecordFragment : WaitTicketFragment() {
         // "DriverInvoice" map.
         val item = ticketListAdapter.data[position] as SelfHashMap
         val invoiceCode = item.getMap("DriverInvoice").getAllString("invoiceCode")
-        TicketDetailActivity.start(context, invoiceCode)
+        TicketDetailActivity.launch(context, invoiceCode)
     }
 }

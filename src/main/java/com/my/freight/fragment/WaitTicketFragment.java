@@ -24,7 +24,7 @@ import com.my.freight.common.view.MySmartRefreshLayout;
 import com.my.freight.common.view.SwitchSearchLayout;
 import com.my.freight.common.view.bottomlistdialog.CheckBean;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -48,12 +48,12 @@ import app.freight.PagedListHandler;
 
 import app.model.HttpResult;
 
-import app.callback.JsonCallback;
+import app.net.LoadingCallback;
 
 /**
  * 待开票列表
  */
-public class WaitTicketFragment extends BaseFragment implements ItemClickListener {
+public class WaitTicketFragment extends BaseFragment implements OnItemClickListener {
     @NotNull
     public final List<SelfHashMap<String, Object>> ticketList = new ArrayList<>();
     public TicketListAdapter ticketListAdapter;
@@ -137,14 +137,14 @@ public class WaitTicketFragment extends BaseFragment implements ItemClickListene
         // The form searched depends on the selected platform.
         params.put("formId", isFirstPlatform ? getFirstFormId() : getSecondFormId());
 
-        HttpClient.post(ApiUrls.v1AppUrl + "model/doSearchByForm").params(params).execute(new JsonCallback<RowListMsg<List<SelfHashMap<String, Object>>>>(getActivity(), true) {
+        HttpClient.post(ApiUrls.v1AppUrl + "model/doSearchByForm").params(params).execute(new LoadingCallback<RowListMsg<List<SelfHashMap<String, Object>>>>(getActivity(), true) {
             @Override
             public void onSuccess(@Nullable HttpResult<RowListMsg<List<SelfHashMap<String, Object>>>> data, @Nullable String msg) {
                 // The adapter is attached and bound to the list on the first successful load only,
                 // so later pages reuse the same binding.
                 if (((RecyclerView) findView(R.id.rlv)).getAdapter() == null) {
                     ((RecyclerView) findView(R.id.rlv)).setAdapter(getTicketListAdapter());
-                    ((MySmartRefreshLayout) findView(R.id.refreshLayout)).bindListAdapter(getTicketList(), getTicketListAdapter());
+                    ((MySmartRefreshLayout) findView(R.id.refreshLayout)).bindList(getTicketList(), getTicketListAdapter());
                 }
                 new PagedListHandler<SelfHashMap<String, Object>>().handleListResponse(getActivity(), data, ((MySmartRefreshLayout) findView(R.id.refreshLayout)), statusLayoutManager, getTicketList());
             }
@@ -153,14 +153,14 @@ public class WaitTicketFragment extends BaseFragment implements ItemClickListene
             public void onError(@Nullable String msg) {
                 MySmartRefreshLayout refreshLayout = (MySmartRefreshLayout) findView(R.id.refreshLayout);
                 if (refreshLayout != null) {
-                    refreshLayout.Z();
+                    refreshLayout.finishRefresh();
                     statusLayoutManager.showErrorLayout();
                 }
             }
 
             @Override
             public void onFail(int code, @Nullable String msg) {
-                ((MySmartRefreshLayout) findView(R.id.refreshLayout)).Z();
+                ((MySmartRefreshLayout) findView(R.id.refreshLayout)).finishRefresh();
                 statusLayoutManager.showErrorLayout();
             }
         });
@@ -184,8 +184,8 @@ public class WaitTicketFragment extends BaseFragment implements ItemClickListene
             isFirstPlatform = ("北辰达".equals(item.getName()) || !("东岳畅".equals(item.getName())));
             // The adapter is told the platform too, because the field names it reads differ per
             // platform.
-            getTicketListAdapter().setFirstPlatform(isFirstPlatform);
-            ((MySmartRefreshLayout) findView(R.id.refreshLayout)).u();
+            getTicketListAdapter().setUsePrimaryPlatform(isFirstPlatform);
+            ((MySmartRefreshLayout) findView(R.id.refreshLayout)).autoRefresh();
         });
         ((SwitchSearchLayout) findView(R.id.etSearch)).setOnKeyBoardClickListener(() -> {
             ((MySmartRefreshLayout) findView(R.id.refreshLayout)).setIsRefresh(true);
@@ -276,7 +276,7 @@ public class WaitTicketFragment extends BaseFragment implements ItemClickListene
         // list.
         params.put("type", isFirstPlatform ? "GXY" : "GYT");
 
-        HttpClient.post(ApiUrls.v1AppUrl + "driverInvoice/insert").upJson(new Gson().toJson(params)).execute(new JsonCallback<QueryMsg<SelfHashMap<String, Object>>>(getActivity(), true) {
+        HttpClient.post(ApiUrls.v1AppUrl + "driverInvoice/insert").upJson(new Gson().toJson(params)).execute(new LoadingCallback<QueryMsg<SelfHashMap<String, Object>>>(getActivity(), true) {
             @Override
             public void onSuccess(@Nullable HttpResult<QueryMsg<SelfHashMap<String, Object>>> data, @Nullable String msg) {
                 // On success the activity switches to its record tab when it is a
@@ -297,19 +297,19 @@ public class WaitTicketFragment extends BaseFragment implements ItemClickListene
                         }
                     }
                 }
-                ((MySmartRefreshLayout) findView(R.id.refreshLayout)).u();
+                ((MySmartRefreshLayout) findView(R.id.refreshLayout)).autoRefresh();
             }
 
             @Override
             public void onError(@Nullable String msg) {
                 super.onError(msg);
-                ((MySmartRefreshLayout) findView(R.id.refreshLayout)).Z();
+                ((MySmartRefreshLayout) findView(R.id.refreshLayout)).finishRefresh();
             }
 
             @Override
             public void onFail(int code, @Nullable String msg) {
                 super.onFail(code, msg);
-                ((MySmartRefreshLayout) findView(R.id.refreshLayout)).Z();
+                ((MySmartRefreshLayout) findView(R.id.refreshLayout)).finishRefresh();
             }
         });
     }
