@@ -206,6 +206,8 @@ public class PhotoPickDialog implements View.OnClickListener {
     }
 
     public void showPickDialog(String photoUrl) {
+        if (pickDialog == null) initDialog(activity); // built once the permissions are granted
+        if (pickDialog == null) return;
         pickDialog.show();
         if (photoUrl != null && !photoUrl.isEmpty()) {
             lookPhotoView.setVisibility(View.VISIBLE);

@@ -348,7 +348,7 @@ public class CaptureOrderListActivity extends BaseActivity {
         gytOrderListAdapter = new GytOrderListAdapter(this, gytOrderList);
 
         orderListAdapter.setShowEvaluateButton(true);
-        gytOrderListAdapter.setShowEvaluateButton(true);
+        gytOrderListAdapter.setEvaluateButtonVisible(true);
     }
 
     /**
@@ -456,27 +456,27 @@ public class CaptureOrderListActivity extends BaseActivity {
             }
 
             @Override
-            public void onRobClick(SelfHashMap<String, Object> item) {
+            public void onPickupClick(SelfHashMap<String, Object> item) {
 
             }
 
             @Override
-            public void onCancelClick(SelfHashMap<String, Object> item) {
+            public void onEditClick(SelfHashMap<String, Object> item) {
 
             }
 
             @Override
-            public void onLoadClick(SelfHashMap<String, Object> item) {
+            public void onLookEvaluateClick(SelfHashMap<String, Object> item) {
 
             }
 
             @Override
-            public void onUnloadClick(SelfHashMap<String, Object> item) {
+            public void onCloseClick(SelfHashMap<String, Object> item) {
 
             }
 
             @Override
-            public void onPayClick(SelfHashMap<String, Object> item) {
+            public void onQrCodeClick(SelfHashMap<String, Object> item) {
 
             }
 
@@ -486,12 +486,12 @@ public class CaptureOrderListActivity extends BaseActivity {
             }
 
             @Override
-            public void onTrackClick(SelfHashMap<String, Object> item) {
+            public void onAccountingClick(SelfHashMap<String, Object> item) {
 
             }
 
             @Override
-            public void onContactClick(SelfHashMap<String, Object> item) {
+            public void onEditLoadClick(SelfHashMap<String, Object> item) {
 
             }
         });
@@ -499,32 +499,32 @@ public class CaptureOrderListActivity extends BaseActivity {
         // Tapping an item serialises its map to JSON and hands that to GytOrderDetailActivity.
         gytOrderListAdapter.setOnRobClickListener(new GytOrderListAdapter.OrderActionListener() {
             @Override
-            public void onItemClick(SelfHashMap<String, Object> item) {
+            public void onOrderItemClick(SelfHashMap<String, Object> item) {
                 GytOrderDetailActivity.launch(CaptureOrderListActivity.this, JsonUtils.toJson(item));
             }
 
             @Override
-            public void onRobClick(SelfHashMap<String, Object> item) {
+            public void onPickupClick(SelfHashMap<String, Object> item) {
 
             }
 
             @Override
-            public void onCancelClick(SelfHashMap<String, Object> item) {
+            public void onEditClick(SelfHashMap<String, Object> item) {
 
             }
 
             @Override
-            public void onLoadClick(SelfHashMap<String, Object> item) {
+            public void onLookEvaluateClick(SelfHashMap<String, Object> item) {
 
             }
 
             @Override
-            public void onUnloadClick(SelfHashMap<String, Object> item) {
+            public void onCloseClick(SelfHashMap<String, Object> item) {
 
             }
 
             @Override
-            public void onPayClick(SelfHashMap<String, Object> item) {
+            public void onQrCode2Click(SelfHashMap<String, Object> item) {
 
             }
 
@@ -534,17 +534,17 @@ public class CaptureOrderListActivity extends BaseActivity {
             }
 
             @Override
-            public void onTrackClick(SelfHashMap<String, Object> item) {
+            public void onAccountingClick(SelfHashMap<String, Object> item) {
 
             }
 
             @Override
-            public void onContactClick(SelfHashMap<String, Object> item) {
+            public void onEditLoadClick(SelfHashMap<String, Object> item) {
 
             }
 
             @Override
-            public void onReceiptClick(SelfHashMap<String, Object> item) {
+            public void onQrCodeClick(SelfHashMap<String, Object> item) {
 
             }
         });
