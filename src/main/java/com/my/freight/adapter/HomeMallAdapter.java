@@ -3,7 +3,7 @@ package com.my.freight.adapter;
 import android.graphics.Paint;
 import android.widget.TextView;
 
-import util.StringNumbers;
+import kotlin.text.StringsKt;
 
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
 public final class HomeMallAdapter extends BaseQuickAdapter<ShopMallData, BaseViewHolder> {
 
     public HomeMallAdapter() {
-        super(R.layout.item_shop_mall_layout, null, 2, null);
+        super(R.layout.item_shop_mall_layout);
     }
 
 
@@ -47,10 +47,10 @@ public final class HomeMallAdapter extends BaseQuickAdapter<ShopMallData, BaseVi
         } else {
             // missing or unparsable coordinates fall back to 0
             String shopLatitudeText = item.getShopLatitude();
-            Double parsedLatitude = shopLatitudeText != null ? StringNumbers.toDoubleOrNull(shopLatitudeText) : null;
+            Double parsedLatitude = shopLatitudeText != null ? StringsKt.toDoubleOrNull(shopLatitudeText) : null;
             double latitude = parsedLatitude != null ? parsedLatitude : 0.0;
             String shopLongitude = item.getShopLongitude();
-            Double parsedLongitude = shopLongitude != null ? StringNumbers.toDoubleOrNull(shopLongitude) : null;
+            Double parsedLongitude = shopLongitude != null ? StringsKt.toDoubleOrNull(shopLongitude) : null;
             double longitude = parsedLongitude != null ? parsedLongitude : 0.0;
             LatLng latLngMine = new LatLng(latitude, longitude);
             LatLng latLngYour = new LatLng(Constant.upLat, Constant.upLon);

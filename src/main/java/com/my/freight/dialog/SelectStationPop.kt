@@ -57,7 +57,7 @@ class SelectStationPop(context: Context) : PopupWindow(context) {
             }
         }
         //region 配置数据
-        val rv = view.findViewById<RecyclerView>(R.id.rv)
+        val rv = view.findViewById<RecyclerView>(R.id.rv)!!
         rv.adapter = adapter
         rv.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(

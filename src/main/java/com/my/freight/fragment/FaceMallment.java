@@ -36,7 +36,7 @@ import com.my.freight.common.view.bottomlistdialog.CheckBean;
 import com.my.freight.common.view.bottomlistdialog.ListDialog;
 import com.my.freight.dialog.SelectStationPop;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import kotlin.Unit;
 
@@ -140,7 +140,7 @@ public class FaceMallment extends BaseFragment {
         this.mallAdapter = new HomeMallAdapter();
 
         this.mallAdapter.addChildClickViewIds(R.id.tv_navigation_station, R.id.phone);
-        this.mallAdapter.setOnItemClickListener(new ItemClickListener() {
+        this.mallAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 ShopMallData data = (ShopMallData) FaceMallment.this.mallAdapter.getData().get(position);
@@ -289,14 +289,14 @@ public class FaceMallment extends BaseFragment {
     }
 
     // Offsets a coordinate pair into the BD-09 system used by Baidu Map.
-    public final double[] convertCoordinate(double x, double y) {
-        // For (0, 0): z = 0 and theta = 3e-06, so the result is (0.0065, 0.006). result[0] pairs
-        // with x and result[1] with y, in the order given.
+    public final double[] convertCoordinate(double y, double x) {
+        // Takes (lat, lng) and returns (lat, lng): x is the longitude and y the latitude. For
+        // (0, 0): z = 0 and theta = 3e-06, so the result is (0.006, 0.0065).
         double[] result = new double[2];
         double z = Math.sqrt(x * x + y * y) + Math.sin(y * 52.35987755982988) * 2e-05;
         double theta = Math.atan2(y, x) + Math.cos(x * 52.35987755982988) * 3e-06;
-        result[0] = Math.cos(theta) * z + 0.0065;
-        result[1] = z * Math.sin(theta) + 0.006;
+        result[1] = Math.cos(theta) * z + 0.0065;
+        result[0] = z * Math.sin(theta) + 0.006;
         return result;
     }
 
@@ -350,7 +350,7 @@ public class FaceMallment extends BaseFragment {
     @OnClick
     public void onBindClick(View view) {
         int id = view.getId();
-        if (id == R.id.tvDistance) {
+        if (id == R.id.tv_distance) {
             // isPrice is set before loadShops because the request reads it at build time. The same
             // holds for the price branch below.
             isPrice = false;
