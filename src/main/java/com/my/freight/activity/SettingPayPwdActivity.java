@@ -244,7 +244,7 @@ public class SettingPayPwdActivity extends BaseActivity {
                     @Override
                     public void onFail(int state, String msg) {
                         super.onFail(state, msg);
-                        verifyView.refresh();
+                        verifyView.reload();
                         verifyTimer.cancel();
                     }
 
