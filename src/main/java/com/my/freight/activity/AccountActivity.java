@@ -297,7 +297,7 @@ public class AccountActivity extends BaseActivity {
                     // Type 3 opens CashZjActivity with the amount only. Every other type also
                     // passes tax_source.
                     if (item.getInteger("type") == 3) {
-                        CashZjActivity.start(AccountActivity.this, item.getAllString("amount"));
+                        CashZjActivity.startWithMoney(AccountActivity.this, item.getAllString("amount"));
                     } else {
                         CashOtherActivity.start(AccountActivity.this, item.getAllString("amount"), item.getInteger("tax_source"));
                     }

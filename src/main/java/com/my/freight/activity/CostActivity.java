@@ -328,13 +328,13 @@ public class CostActivity extends BaseActivity {
                 .execute(new LoadingCallback<RowListMsg<List<SelfHashMap<String, Object>>>>(this, true) {
                     @Override
                     public void onError(String errorMsg) {
-                        mRefreshLayout.Z();
+                        mRefreshLayout.finishRefresh();
                         statusLayoutManager.showErrorLayout();
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-                        mRefreshLayout.Z();
+                        mRefreshLayout.finishRefresh();
                         statusLayoutManager.showErrorLayout();
                     }
 
@@ -363,13 +363,13 @@ public class CostActivity extends BaseActivity {
                 .execute(new LoadingCallback<RowListMsg<List<SelfHashMap<String, Object>>>>(this, true) {
                     @Override
                     public void onError(String errorMsg) {
-                        mRefreshLayout.Z();
+                        mRefreshLayout.finishRefresh();
                         statusLayoutManager.showErrorLayout();
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-                        mRefreshLayout.Z();
+                        mRefreshLayout.finishRefresh();
                         statusLayoutManager.showErrorLayout();
                     }
 

@@ -167,10 +167,10 @@ public class CreatCarCostActivity extends BaseActivity {
         // loadDefaultEntity has arrived.
         if (editBean == null) {
             option = defaultEntity.getMap("truckCost");
-            params.put("formId", 1020353);
+            params.put("formId", 1020321);
         } else {
             option = editBean.getMap("truckCost");
-            params.put("formId", 1020321);
+            params.put("formId", 1020353);
         }
 
         option.put("userId", Constant.mPreManager.getUserId());
@@ -261,7 +261,7 @@ public class CreatCarCostActivity extends BaseActivity {
                 // Only the typeId list from the response is used, to fill the cost type choices.
                 SelfHashMap<String, Object> res = response.getData().getData();
                 List<Integer> userId = res.getList("userId");
-                List<Integer> costId = res.getList("typeId");
+                List<SelfHashMap<String, Object>> costId = res.getList("typeId");
                 List<Integer> truckId = res.getList("truckId");
 
                 CheckBeanConverter.fillSelectionCheckList(costId, tcvCostType, costTypeCheckList);

@@ -101,7 +101,7 @@ public final class TaxAmountDetailActivity extends BaseActivity {
         httpParams.put("formId", 3051012);
         HttpClient.post(ApiUrls.v1AppUrl + "model/doSearchByForm")
                 .params(httpParams)
-                .execute(new LoadingCallback(this, true) {
+                .execute(new LoadingCallback<RowListMsg<List<SelfHashMap<String, Object>>>>(this, true) {
                     @Override
                     public void onSuccess(@NotNull HttpResult response, @NotNull String desc) {
                         // The response payload is cast to RowListMsg, so this form search must
@@ -137,7 +137,7 @@ public final class TaxAmountDetailActivity extends BaseActivity {
         httpParams.put("formId", 1021111);
         HttpClient.post(ApiUrls.v1AppUrl + "model/doSearchByForm")
                 .params(httpParams)
-                .execute(new LoadingCallback(this, true) {
+                .execute(new LoadingCallback<RowListMsg<List<SelfHashMap<String, Object>>>>(this, true) {
                     @Override
                     public void onError(@NotNull String desc) {
                         super.onError(desc);

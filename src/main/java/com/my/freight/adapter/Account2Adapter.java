@@ -117,8 +117,8 @@ public class Account2Adapter extends RecyclerView.Adapter<Account2Adapter.Accoun
                 holder.tcvStation.setVisibility(View.VISIBLE);
             }
             holder.tcvStation.setAheadKey(item.getInteger("shopId"));
-            holder.selectImageView.c(item.getAllString("lngInvoice"));
-            holder.boardImageView.c(item.getAllString("mileageUrl"));
+            holder.selectImageView.setLocalPath(item.getAllString("lngInvoice"));
+            holder.boardImageView.setLocalPath(item.getAllString("mileageUrl"));
             // payTypes is one list shared by every row, so the check marks are reset from this
             // row's code on each bind, before the list is given to the picker.
             for (CheckBean payType : payTypes) {

@@ -105,7 +105,7 @@ public class Account3Adapter extends RecyclerView.Adapter<Account3Adapter.Accoun
             holder.tvUnbindPlan.setOnClickListener(this);
             holder.tvUnbindPlan.setTag(item);
             holder.tcvPayType.setAheadKey(item.getInteger("payType"));
-            holder.sivSelectImage.setImageUrl(item.getAllString("etcInvoice"));
+            holder.sivSelectImage.setLocalPath(item.getAllString("etcInvoice"));
 
 
             // Check marks follow the key just set on the selector, so the list opens on this row's

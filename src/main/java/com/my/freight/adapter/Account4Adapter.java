@@ -84,7 +84,7 @@ public class Account4Adapter extends RecyclerView.Adapter<Account4Adapter.Accoun
             holder.itemView.getLayoutParams().height = FrameLayout.LayoutParams.WRAP_CONTENT;
             holder.tvUnbindPlan.setOnClickListener(this);
             holder.tvUnbindPlan.setTag(item);
-            holder.sivSelectImage.setImageUrl(item.getAllString("itemInvoice"));
+            holder.sivSelectImage.setLocalPath(item.getAllString("itemInvoice"));
 
 
             holder.rvOtherAmount.setTextChangedListener(new TitleRowEditView.OnEditValueChangedListener() {
