@@ -137,9 +137,9 @@ public class ChargeAccountActivity2 extends BaseActivity implements OnScrollFrag
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
-        // Only the fragment at the current page's index in getFragments() gets the result; the
+        // Only the fragment at the current page's index in fragmentList gets the result; the
         // other pages never see it.
-        Fragment fragment = fragments.get(vpCarrydetail.getCurrentItem());
+        Fragment fragment = fragmentList.get(vpCarrydetail.getCurrentItem());
         fragment.onActivityResult(requestCode, resultCode, data);
     }
 

@@ -5,6 +5,7 @@ import static com.my.freight.activity.AccountActivityTest.text;
 import static com.my.freight.activity.Wallets.settle;
 import static com.my.freight.activity.Wallets.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -75,7 +76,7 @@ public class CostActivityTest {
     }
 
     @Test
-    public void aWaybillsLoadingAndUnloadingCostsAreBooked() throws Exception {
+    public void aWaybillsLoadingCostIsBookedWithItsInvoicePhoto() throws Exception {
         FreightServer server = Wallets.signedIn();
         CostActivity costs = Robolectric.buildActivity(CostActivity.class).setup().get();
         settle();
@@ -87,12 +88,17 @@ public class CostActivityTest {
         page.eavView1.getEditView().setText("120");
         page.eavView2.getEditView().setText("80.5");
         assertEquals("200.50", page.mTvAllPrice.getText().toString());
+        tap(page.eavView1.imageView);
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_pic));
+        Waybills.pickPicture(book, "invoice.jpg");
+        settle();
         tap(page.tvSure);
         settle();
         assertEquals("保存成功", page.successDialog.message);             // the server's word
         Map<?, ?> bill = (Map<?, ?>) server.stored(1490231).get("truckCostBill");
         assertEquals("120", bill.get("loadAmount"));
         assertEquals("80.5", bill.get("unloadAmount"));
+        assertTrue(String.valueOf(bill.get("loadAmountInvoice")).startsWith(server.url() + "/files/"));
     }
 
     @Test
