@@ -40,7 +40,7 @@ public final class BottomListMapperKt {
                 if (valueEntry != null) {
                     value = (String) valueEntry.getValue();
                 }
-                entities.add(new BottomListEntity(num, value, false, false, null, 28, null));
+                entities.add(new BottomListEntity(num, value, false, true, null));
             }
             return new ArrayList<>(entities);
         }

@@ -45,10 +45,10 @@ public final class OneRowTwoColumnCanMarqueeLayout extends ConstraintLayout {
         marqueeTextView.post(() -> {
             marqueeTextView.setMarqueeText(string != null ? string : "");
         });
-        inflate.tvSubTitle.setText(obtainStyledAttributes.getString(R.styleable.OneRowTwoColumnCanMarqueeLayout_oneRowTwoColumnCanMarqueeSubTitle));
-        inflate.tvSubTitle.setTextColor(obtainStyledAttributes.getColor(R.styleable.OneRowTwoColumnCanMarqueeLayout_oneRowTwoColumnCanMarqueeSubTitleColor, ContextCompat.getColor(context, R.color.color_666666)));
-        inflate.tvSubTitle.setTextSize(obtainStyledAttributes.getDimension(R.styleable.OneRowTwoColumnCanMarqueeLayout_oneRowTwoColumnCanMarqueeSubTitleSize, 12.0f));
-        TextView textView = inflate.tvSubTitle;
+        inflate.subTitleView.setText(obtainStyledAttributes.getString(R.styleable.OneRowTwoColumnCanMarqueeLayout_oneRowTwoColumnCanMarqueeSubTitle));
+        inflate.subTitleView.setTextColor(obtainStyledAttributes.getColor(R.styleable.OneRowTwoColumnCanMarqueeLayout_oneRowTwoColumnCanMarqueeSubTitleColor, ContextCompat.getColor(context, R.color.color_666666)));
+        inflate.subTitleView.setTextSize(obtainStyledAttributes.getDimension(R.styleable.OneRowTwoColumnCanMarqueeLayout_oneRowTwoColumnCanMarqueeSubTitleSize, 12.0f));
+        TextView textView = inflate.subTitleView;
         String string2 = obtainStyledAttributes.getString(R.styleable.OneRowTwoColumnCanMarqueeLayout_oneRowTwoColumnCanMarqueeSubTitle);
         // Starts true and is cleared only when the sub content is empty and the sub title is
         // hidden.
@@ -62,7 +62,7 @@ public final class OneRowTwoColumnCanMarqueeLayout extends ConstraintLayout {
         String string3 = obtainStyledAttributes.getString(R.styleable.OneRowTwoColumnCanMarqueeLayout_oneRowTwoColumnCanMarqueeSubContent);
         MarqueeTextView marqueeTextView3 = inflate.subContentView;
         // An empty sub content stays visible as long as the sub title is shown
-        if ((string3 == null || string3.length() == 0) && inflate.tvSubTitle.getVisibility() != 0) {
+        if ((string3 == null || string3.length() == 0) && inflate.subTitleView.getVisibility() != 0) {
             z = false;
         }
         marqueeTextView3.setVisibility(z ? 0 : 8);
@@ -99,7 +99,7 @@ public final class OneRowTwoColumnCanMarqueeLayout extends ConstraintLayout {
      * method reads the sub title's visibility at call time.
      */
     public final void setSubTitle(@Nullable String str) {
-        TextView textView = this.binding.tvSubTitle;
+        TextView textView = this.binding.subTitleView;
         textView.setText(str);
         textView.setVisibility((str == null || str.length() == 0) ^ true ? 0 : 8);
     }
@@ -114,7 +114,7 @@ public final class OneRowTwoColumnCanMarqueeLayout extends ConstraintLayout {
         boolean z = (str == null || str.length() == 0) ^ true;
         if (!z) {
             // An empty sub content stays visible as long as the sub title is shown
-            View view = viewOneRowTwoCanMarqueeColumnBinding.tvSubTitle;
+            View view = viewOneRowTwoCanMarqueeColumnBinding.subTitleView;
             z = view.getVisibility() == 0;
         }
         marqueeTextView.setVisibility(z ? 0 : 8);

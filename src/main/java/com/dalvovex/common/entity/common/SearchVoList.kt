@@ -1,0 +1,6 @@
+package com.dalvovex.common.entity.common
+
+import androidx.annotation.Keep
+
+@Keep
+class SearchVoList

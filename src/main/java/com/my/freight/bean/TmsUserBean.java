@@ -1,0 +1,4 @@
+package com.my.freight.bean;
+
+public class TmsUserBean {
+}
