@@ -109,7 +109,7 @@ public class DriverManageActivity extends BaseActivity {
         } else {
             setToolbarTitle("司机管理");
         }
-        toolbar.setRightButton("添加司机", R.color.black);
+        toolbar.setRightTextWithColor("添加司机", R.color.black);
         toolbar.setBackgroundResource(R.color.white);
         setStatusLayout(StatusType.NORMAL_STATUS, mRecyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivityContext());
