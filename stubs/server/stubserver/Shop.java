@@ -126,7 +126,7 @@ final class Shop {
     private Object addAddress(Req r) {
         Map<String, Object> u = user(r, "tel");
         if (r.p("address").isEmpty() || r.p("administrativeRegion").isEmpty()) return fail(-1, "请填写收货地址");
-        if (r.p("contactName").isEmpty() || !r.p("contactTel").matches("1\\d{10}")) return fail(-1, "请填写收货人和正确的手机号");
+        if (!r.p("contactTel").matches("1\\d{10}")) return fail(-1, "请填写正确的联系电话");
         List<Map<String, Object>> mine = srv.store.findAll("shopAddress", "tel", u.get("tel"));
         int acquiesce = mine.isEmpty() ? 1 : r.i("acquiesce");
         if (acquiesce == 1) mine.forEach(x -> x.put("acquiesce", 0));

@@ -29,3 +29,11 @@ fun BaseViewModel.launchRequest(
         error(e)
     }
 }
+
+/**
+ * launchRequest with the error handler last, for callers that pass it as a trailing lambda
+ */
+fun BaseViewModel.apiCall(
+    block: suspend () -> Unit,
+    error: suspend CoroutineScope.(Throwable) -> Unit
+): Job = launchRequest(block, error)

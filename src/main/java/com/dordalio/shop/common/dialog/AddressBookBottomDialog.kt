@@ -35,7 +35,7 @@ class AddressBookBottomDialog(context: Context) : Dialog(context, R.style.MyBott
     }
 
     fun setAddresses(deliveryAddressEntities: List<AddressBookEntity>) {
-        this.selectAddressAdapter.setNewInstance(deliveryAddressEntities)
+        this.selectAddressAdapter.setList(deliveryAddressEntities)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,7 +55,7 @@ class AddressBookBottomDialog(context: Context) : Dialog(context, R.style.MyBott
             attributes = layoutParams
         }
         binding.run {
-            addressRecyclerView.adapter = selectAddressAdapter
+            rlv.adapter = selectAddressAdapter
             tvAddAddress.setOnSafeClickListener {
                 onEditAddress?.invoke(false, null)
                 dismiss()

@@ -28,8 +28,8 @@ class CancelOrderDialog constructor(
         // Pay mode reuses the layout as a payment prompt, hiding the sub message and relabeling
         // confirm.
         if (payMode) {
-            mBinding.subMessageText.visibility = View.GONE
-            mBinding.messageText.text = "确定支付此订单？"
+            mBinding.tvSubMessage.visibility = View.GONE
+            mBinding.tvMessage.text = "确定支付此订单？"
             mBinding.tvConfirm.text = "支付"
         }
         // Each callback runs before dismiss, while the dialog is still showing.

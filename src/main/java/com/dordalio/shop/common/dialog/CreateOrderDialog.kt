@@ -24,8 +24,8 @@ class CreateOrderDialog constructor(
 		mBinding = DialogCancelOrderBinding.inflate(layoutInflater)
 		setContentView(mBinding.root)
 		setCanceledOnTouchOutside(true)
-		mBinding.subMessageText.visibility = View.GONE
-		mBinding.messageText.text = "确定下单该商品？"
+		mBinding.tvSubMessage.visibility = View.GONE
+		mBinding.tvMessage.text = "确定下单该商品？"
 		// Cancel and outside taps only close the dialog; onConfirm is the only callback.
 		mBinding.tvCancel.setOnSafeClickListener {
 			dismiss()

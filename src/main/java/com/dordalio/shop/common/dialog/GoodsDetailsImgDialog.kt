@@ -24,7 +24,7 @@ class GoodsDetailsImgDialog constructor(context: Context, private val picList: L
     }
 
     fun setCurrentPosition(position: Int) {
-        mBinding.imagePager.setCurrentItem(position, false)
+        mBinding.vpImage.setCurrentItem(position, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,7 +50,7 @@ class GoodsDetailsImgDialog constructor(context: Context, private val picList: L
         }
         // The pager adapter is built here, so it exists only once the dialog has been created.
         val adapter = ImageViewPagerAdapter()
-        adapter.setNewInstance(picList)
-        mBinding.imagePager.adapter = adapter
+        adapter.setList(picList)
+        mBinding.vpImage.adapter = adapter
     }
 }

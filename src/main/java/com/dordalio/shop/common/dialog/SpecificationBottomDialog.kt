@@ -39,7 +39,7 @@ class SpecificationBottomDialog(context: Context) : Dialog(context, R.style.MyBo
             // Assigning attributes back makes the window apply the changed height and width.
             window.attributes = params
         }
-        binding.recyclerView.adapter = specificationAdapter
+        binding.rlv.adapter = specificationAdapter
         binding.ivClose.onClick {
             dismiss()
         }

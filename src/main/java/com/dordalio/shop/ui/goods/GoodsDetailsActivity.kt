@@ -112,7 +112,7 @@ class GoodsDetailsActivity : BaseViewBindActivity<GoodsDetailsViewModel, Activit
             // One inflated view per detail picture is appended to llGoodsDetailImg.
             for (index in 0 until size) {
                 val itemBinding = ItemGoodsDetailsImageBinding.inflate(layoutInflater, llGoodsDetailImg, false)
-                itemBinding.ivDetails.loadUrl(it.goodsDetailPicDtoList?.getOrNull(index)?.picUrl)
+                itemBinding.iv.loadUrl(it.goodsDetailPicDtoList?.getOrNull(index)?.picUrl)
                 llGoodsDetailImg.addView(itemBinding.root)
             }
 

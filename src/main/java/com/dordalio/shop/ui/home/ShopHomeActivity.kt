@@ -7,10 +7,15 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.loading.LoadSirUtil
 import com.dalvovex.common.base.BaseViewBindActivity
 import com.dordalio.shop.databinding.ActivityShopHomeBinding
+import com.dordalio.shop.ui.goods.AllGoodsActivity
+import com.dordalio.shop.ui.goods.GoodsDetailsActivity
 import com.dordalio.shop.ui.home.adapter.GoodsAdapter
 import com.dordalio.shop.ui.home.decoration.CategoryAverageMarginDecoration
+import com.dordalio.shop.ui.order.OrderListActivity
+import com.dordalio.shop.ui.search.SearchActivity
 import com.dordalio.shop.utils.HomeBannerImageLoader
 import com.kingja.loadsir.core.LoadService
+import ext.onClick
 
 /**
  * 积分商城主页: banners, the points balance and the recommended goods, ten a page; the ways to
@@ -30,6 +35,12 @@ class ShopHomeActivity : BaseViewBindActivity<ShopHomeViewModel, ActivityShopHom
             loadService = LoadSirUtil.getLoadSir().register(refreshLayout) { viewModel.getData(true, false, 0) }
             refreshLayout.setOnRefreshListener { viewModel.getData(false, true, 0) }
             refreshLayout.setOnLoadMoreListener { viewModel.getData(false, false, goodsAdapter.data.size) }
+            goodsAdapter.setOnItemClickListener { _, _, position ->
+                GoodsDetailsActivity.start(this@ShopHomeActivity, goodsAdapter.data[position].goodsId)
+            }
+            tvAllShop.onClick { AllGoodsActivity.start(this@ShopHomeActivity) }
+            tvMyOrder.onClick { OrderListActivity.start(this@ShopHomeActivity) }
+            toolbar.toolbarBinding.ivRightFun.onClick { SearchActivity.start(this@ShopHomeActivity) }
         }
         viewModel.getData(true, false, 0)
     }

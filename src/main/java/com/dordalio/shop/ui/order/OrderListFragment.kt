@@ -21,7 +21,7 @@ class OrderListFragment(title:String,private val status:Int): BaseCommonListFrag
         return arrayOf(status);
     }
 
-    override fun provideAdapter(): BaseViewBindingAdapter<OrderListEntity, ItemOrderListBinding> {
+    override fun createAdapter(): BaseViewBindingAdapter<OrderListEntity, ItemOrderListBinding> {
         return orderListAdapter.apply {
             setOnItemChildClickListener { _, view, position ->
                 val orderListEntity = data[position]
@@ -29,15 +29,15 @@ class OrderListFragment(title:String,private val status:Int): BaseCommonListFrag
                     when (view.id) {
                         R.id.tvCancel -> {
                             CancelOrderDialog(mContext, {
-                                viewModel().cancelOrder(orderListEntity.orderId)
+                                viewModel.orderCancel(orderListEntity.orderId)
                             }).show()
                         }
                         else -> {
                             // Every child click other than tvCancel opens the pay variant of the
                             // dialog. Any new clickable child added to the item layout would
                             // therefore start a payment.
-                            CancelOrderDialog(mContext,payMode=true,sure = {
-                                viewModel().payOrder(orderListEntity.orderCode)
+                            CancelOrderDialog(mContext,payMode=true,onConfirm = {
+                                viewModel.payment(orderListEntity.orderCode)
                             }).show()
                         }
                     }
@@ -50,9 +50,9 @@ class OrderListFragment(title:String,private val status:Int): BaseCommonListFrag
         }
     }
 
-    override fun createObserver() {
-        super.createObserver()
-        viewModel().cancelDone.observe(this,{
+    override fun observeViewModel() {
+        super.observeViewModel()
+        viewModel.cancelDone.observe(this,{
             if (it){
                 activity?.let { it1 ->
                     showToast(it1,"取消成功")
@@ -61,7 +61,7 @@ class OrderListFragment(title:String,private val status:Int): BaseCommonListFrag
                 reload()
             }
         })
-        viewModel().payDone.observe(this,{
+        viewModel.payDone.observe(this,{
             if (it){
                 activity?.let { it1 ->
                     showToast(it1,"支付成功")

@@ -5,7 +5,7 @@ import com.dalvovex.common.common.activitylist.BaseCommonListFragmentViewModel
 import com.my.freight.network.api.ApiResult
 import com.dordalio.shop.entity.order.OrderListEntity
 import com.dordalio.shop.network.request.shopApi
-import com.tortalix.mvvmroot.ext.launchRequest as apiCall
+import com.tortalix.mvvmroot.ext.apiCall
 
 class OrderListFragmentViewModel : BaseCommonListFragmentViewModel<OrderListEntity>() {
 

@@ -27,7 +27,7 @@ class CategoryMinorAdapter :
             root.singleClick {
                 onItemClick?.invoke(item)
             }
-            categoryName.text=item.name
+            tvCategoryName.text=item.name
         }
     }
 }

@@ -28,16 +28,16 @@ class CategoryPrimaryAdapter :
             // isSelect is nullable, and null counts as unselected. Every property here is set in
             // both branches because a recycled row would otherwise keep the previous item's look.
             viewSelect.isVisible = item.isSelect == true
-            title.text = item.name
-            title.setTextColor(
+            tvTitle.text = item.name
+            tvTitle.setTextColor(
                 ContextCompat.getColor(
                     context,
                     if (item.isSelect == true) R.color.clolor_566beb else R.color.clolor_666666
                 )
             )
             // Kotlin's textSize setter takes sp, so these are 16sp and 14sp.
-            title.textSize = if (item.isSelect == true) 16f else 14f
-            container.setBackgroundColor(ContextCompat.getColor(context,  if (item.isSelect == true)R.color.white else R.color.gary_f2f5f9))
+            tvTitle.textSize = if (item.isSelect == true) 16f else 14f
+            root.setBackgroundColor(ContextCompat.getColor(context,  if (item.isSelect == true)R.color.white else R.color.gary_f2f5f9))
 
 
         }

@@ -41,13 +41,13 @@ class CategorySecondaryAdapter :
                 }
                 setList(item.children)
             }
-            minorCategoryList.apply {
+            rvMinorCategory.apply {
                 adapter = childCategoryAdapter
                 val spanCount = 3
                 // The grid has three columns, for example 7 children give 3 rows, and the last row
                 // holds one cell.
                 layoutManager = GridLayoutManager(childCategoryAdapter.context, spanCount)
-                addItemDecoration(
+                if (itemDecorationCount == 0) addItemDecoration(
                     CategoryAverageMarginDecoration()
                 )
             }

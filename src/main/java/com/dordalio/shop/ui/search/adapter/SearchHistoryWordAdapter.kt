@@ -9,7 +9,7 @@ import utils.KeyboardUtils
 
 class SearchHistoryWordAdapter :
     BaseViewBindingAdapter<SearchWordHistoryEntity, ViewSearchWordBinding>(
-        inflate = ViewSearchWordBinding::inflate, R.layout.view_search_word
+        ViewSearchWordBinding::inflate, R.layout.view_search_word
     ) {
 
     /**
