@@ -248,7 +248,9 @@ final class Services {
                 Json.num(Json.get(w, "Route." + place + "Longitude")));
         if (km > 3) return fail(-1, "距离" + (unload ? "卸货地" : "装货地") + Json.str(Json.round(km)) + "公里，不在签到范围内");
         Json.set(w, field, Json.now());
-        return ok(null, "签到成功");
+        Map<String, Object> out = ok(null, "签到成功");
+        out.put("status", true);
+        return out;
     }
 
     private Object gytSign(Req r, boolean sign) {
@@ -659,7 +661,9 @@ final class Services {
             if (r.has(f[0])) hits.removeIf(c -> !Json.str(c.get(f[1])).equals(r.p(f[0])));
         }
         out.put("total", all.size());
-        out.put("data", Json.copy(FreightServer.page(hits, r)));
+        // the reviews page by start and an end: the app asks for length = start + its page size
+        int start = Math.min(hits.size(), Math.max(0, r.i("start"))), end = r.i("length") <= 0 ? hits.size() : r.i("length");
+        out.put("data", Json.copy(hits.subList(start, Math.max(start, Math.min(hits.size(), end)))));
         return ok(out);
     }
 

@@ -182,7 +182,7 @@ class TrackActivity : BaseActivity() {
         override fun getInfoWindow(marker: Marker?): View? {
             // The marker is matched to a location by exact equality of latitude and longitude.
             // With no match, location is null and the numeric fields show the text "null".
-            val location = bean.locationList.firstOrNull {
+            val location = bean.locationList?.firstOrNull {
                 it.lat == marker?.options?.position?.latitude && it.lon == marker?.options?.position?.longitude
             }
             var locationTv: TextView? = null
@@ -257,4 +257,4 @@ class TrackActivity : BaseActivity() {
 }
 
 // the views of the layout, found by id
-private val TrackActivity.mapView: MapView get() = findViewById(R.id.mapView)
+private val TrackActivity.mapView: MapView get() = findViewById<MapView>(R.id.mapView)!!
