@@ -4,6 +4,9 @@ import static com.dordalio.shop.ShopTesting.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +15,8 @@ import com.dordalio.shop.ShopTesting;
 import com.dordalio.shop.databinding.ActivitySearchBinding;
 import com.dordalio.shop.room.database.ShopDatabase;
 import com.dordalio.shop.ui.home.adapter.GoodsAdapter;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +40,8 @@ public class SearchActivityTest {
         ActivitySearchBinding first = Robolectric.buildActivity(SearchActivity.class).setup().get().getViewBinding();
         first.shopSearchView.getBinding().tvSearch.performClick();
         assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast());
+        // the search button takes one tap in half a second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         first.shopSearchView.getBinding().etSearch.setText("记录仪");
         first.shopSearchView.getBinding().tvSearch.performClick();
