@@ -2,6 +2,7 @@ package com.dordalio.shop.ui.goods;
 
 import static com.dordalio.shop.ShopTesting.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvovex.common.view.InputLayout;
 import com.dordalio.shop.R;
+import com.dordalio.shop.common.dialog.GoodsDetailsImgDialog;
 import com.dordalio.shop.ShopTesting;
 import com.dordalio.shop.databinding.ActivityGoodsDetailsBinding;
 import com.dordalio.shop.databinding.ActivityOrderDetailsBinding;
@@ -50,6 +52,12 @@ public class PlaceOrderActivityTest {
         assertEquals("1/2", d.tvIndicator.getText().toString());
         assertEquals("每人2件", d.tvNum.getText().toString());
         assertEquals(1, d.llGoodsDetailImg.getChildCount());
+        // a tap on the banner shows its pictures full screen
+        ViewGroup pages = (ViewGroup) d.banner.getChildAt(0);
+        until(() -> pages.getChildCount() > 0);
+        pages.getChildAt(0).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof GoodsDetailsImgDialog);
+        ShadowDialog.getLatestDialog().dismiss();
 
         d.tvTakeOrder.performClick();
         PlaceOrderActivity order = Robolectric.buildActivity(PlaceOrderActivity.class,

@@ -53,12 +53,20 @@ public class OrderListActivityTest {
         assertEquals(0, ((Number) order.get("orderStatus")).intValue());
         assertEquals(2460, ((Number) server.user("driver01").get("points")).intValue());
 
-        // the cancelled order shows under its tab, and its details tell what came back
+        // the cancelled order's details tell what came back
         OrderDetailsActivity.Companion.start(activity, 1702);
         OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         until(() -> "已取消".equals(details.getViewBinding().tvStatus.getText().toString()));
         TextView refund = details.findViewById(R.id.tvRefundProgress);
         assertEquals("已取消", refund.getText().toString());
+
+        // a self-pickup order opens from its row with the points to pick it up at
+        doneList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        OrderDetailsActivity pickup = Robolectric.buildActivity(OrderDetailsActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        until(() -> pickup.findViewById(R.id.rlvZt) != null
+                && ((RecyclerView) pickup.findViewById(R.id.rlvZt)).getAdapter().getItemCount() == 2);
+        assertEquals("已完成", pickup.getViewBinding().tvStatus.getText().toString());
     }
 }
