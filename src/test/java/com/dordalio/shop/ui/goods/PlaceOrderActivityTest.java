@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvovex.common.view.InputLayout;
 import com.dordalio.shop.R;
+import com.dordalio.shop.common.dialog.AddressBookBottomDialog;
 import com.dordalio.shop.common.dialog.GoodsDetailsImgDialog;
 import com.dordalio.shop.ShopTesting;
 import com.dordalio.shop.databinding.ActivityGoodsDetailsBinding;
@@ -102,7 +103,7 @@ public class PlaceOrderActivityTest {
     }
 
     @Test
-    public void addAnAddressFromTheAddressBookWithTheRegionPicker() throws Exception {
+    public void addressBookAddWithTheRegionPickerMakeDefaultAndDelete() throws Exception {
         FreightServer server = ShopTesting.open();
         GoodsDetailsActivity details = Robolectric.buildActivity(GoodsDetailsActivity.class,
                 new Intent().putExtra("goodsId", 1402)).setup().get();
@@ -133,5 +134,22 @@ public class PlaceOrderActivityTest {
         assertEquals("北京市北京市东城区", stored.get("administrativeRegion"));
         assertEquals("东直门外大街1号", stored.get("address"));
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+
+        // back in the address book: the new address made the default, the old one deleted
+        shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        waitOutTapGuard();
+        order.findViewById(R.id.llAddressBook).performClick();
+        until(() -> ShadowDialog.getLatestDialog() instanceof AddressBookBottomDialog && ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView book = ShadowDialog.getLatestDialog().findViewById(R.id.rlv);
+        until(() -> book.findViewHolderForAdapterPosition(1) != null);
+        book.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvNormal).performClick();
+        until(() -> Integer.valueOf(1).equals(server.table("shopAddress").get(0).get("acquiesce")));
+        assertEquals(0, ((Number) server.table("shopAddress").get(1).get("acquiesce")).intValue());
+        waitOutTapGuard();
+        order.findViewById(R.id.llAddressBook).performClick();
+        until(() -> book.findViewHolderForAdapterPosition(1) != null && ShadowDialog.getLatestDialog().isShowing());
+        book.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvDeleteAddress).performClick();
+        until(() -> server.table("shopAddress").size() == 1);
+        assertEquals("东直门外大街1号", server.table("shopAddress").get(0).get("address"));
     }
 }
