@@ -1,0 +1,73 @@
+package com.my.freight.activity;
+
+import static com.my.freight.testing.Screens.choose;
+import static com.my.freight.testing.Screens.opened;
+import static com.my.freight.testing.Screens.row;
+import static com.my.freight.testing.Screens.tap;
+import static com.my.freight.testing.Screens.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.ViewGroup;
+
+import com.my.freight.R;
+import com.my.freight.testing.Backend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import stubserver.FreightServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CaptainListActivityTest {
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void driverLeavesAFleetJoinsItAgainAndMailsAWaybillReport() throws Exception {
+        FreightServer server = Backend.start();
+        Backend.signIn("13800000001");
+        CaptainListActivity screen = Robolectric.buildActivity(CaptainListActivity.class).setup().get();
+        screen.tabLayout.getTabAt(1).select();   // 我加入的车队
+        until(() -> screen.dataList.size() == 2);
+
+        tap(row(screen.mRecyclerView, "王建国").findViewById(R.id.tv_del));
+        screen.confirmDialog.confirmView.performClick();
+        until(() -> screen.dataList.size() == 1);
+        assertNull(server.record("payee-962"));
+
+        // the menu's 加入车队: the captain by name and phone, one of the driver's trucks
+        tap(screen.toolbar.getImgRight());
+        ((ViewGroup) screen.spinner.popupWindow.getContentView()).getChildAt(1).performClick();
+        BindCaptainActivity join = opened(screen, BindCaptainActivity.class);
+        until(() -> !join.tcvCapCodeCaptain.checkBeans.isEmpty());
+        join.mTvNameCaptain.getValueView().setText("王建国");
+        join.mTvTelCaptain.getValueView().setText("13800000004");
+        choose(join.tcvCapCodeCaptain, "皖A12345");
+        tap(join.tvSure);
+        until(() -> join.confirmDialog.isShowing());
+        assertEquals("绑定成功", join.confirmDialog.title);
+        Map<String, Object> payee = server.table("payee").get(0);
+        assertEquals(1004, ((Number) ((Map<String, Object>) payee.get("Carrier2")).get("carrierId")).intValue());
+        assertEquals("皖A12345", ((Map<String, Object>) payee.get("PayeeContract")).get("truckPlateNum"));
+
+        // the waybill report: at most a month, then sent to the address typed
+        tap(screen.toolbar.getTvRightTwo());
+        screen.mailDialog.startDateView.setText("2024-04-01");
+        screen.mailDialog.endDateView.setText("2024-05-31");
+        screen.mailDialog.emailView.setText("fleet@example.com");
+        screen.mailDialog.rootView.findViewById(R.id.tv_sure).performClick();
+        assertEquals("下载数据不能大于1个月", ShadowToast.getTextOfLatestToast());
+        screen.mailDialog.startDateView.setText("2024-05-10");
+        screen.mailDialog.rootView.findViewById(R.id.tv_sure).performClick();
+        until(() -> !screen.mailDialog.dialog.isShowing());
+        Map<String, Object> mail = server.table("mail").get(0);
+        assertEquals("fleet@example.com", mail.get("mailUrl"));
+        assertEquals("2024-05-10 00:00:00", mail.get("startTime"));
+        assertEquals(4, ((Number) mail.get("waybills")).intValue());
+    }
+}
