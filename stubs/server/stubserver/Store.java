@@ -274,19 +274,25 @@ final class Store {
         Map<String, Object> out = new LinkedHashMap<>();
         Map<String, Object> sel = Json.map(Json.map(seed.get("selects")).get(r.p("formId")));
         sel.forEach((field, spec) -> {
+            List<Object> opts = new ArrayList<>();
             if (spec instanceof List) {
-                out.put(field, Json.copy(spec));
+                for (Object o : (List<?>) spec) opts.add(option(Json.map(o).get("name"), Json.map(o).get("value")));
+                out.put(field, opts);
                 return;
             }
             Map<String, Object> s = Json.map(spec);
-            List<Object> opts = new ArrayList<>();
             for (Map<String, Object> row : table((String) s.get("table"))) {
                 if (s.containsKey("owner") && Json.integer(Json.get(row, (String) s.get("owner"))) != r.userId()) continue;
-                opts.add(Json.of("name", Json.get(row, (String) s.get("name")), "value", Json.get(row, (String) s.get("value"))));
+                opts.add(option(Json.get(row, (String) s.get("name")), Json.get(row, (String) s.get("value"))));
             }
             out.put(field, opts);
         });
         return ok(out);
+    }
+
+    /** One option as the app reads it (CheckBeanConverter): a single entry, the value as key, the name as text. */
+    private static Map<String, Object> option(Object name, Object value) {
+        return Json.of(Json.str(value), name);
     }
 
     // ---------------------------------------------------------------- model/doSearchByEntity

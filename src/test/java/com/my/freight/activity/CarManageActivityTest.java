@@ -1,0 +1,55 @@
+package com.my.freight.activity;
+
+import static com.my.freight.testing.Screens.opened;
+import static com.my.freight.testing.Screens.row;
+import static com.my.freight.testing.Screens.tap;
+import static com.my.freight.testing.Screens.until;
+import static org.junit.Assert.assertEquals;
+
+import com.my.freight.R;
+import com.my.freight.fragment.car.CarManageFragment1;
+import com.my.freight.testing.Backend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import stubserver.FreightServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CarManageActivityTest {
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void driverEditsATruckThroughBothLicencePagesThenUnbindsAnother() throws Exception {
+        FreightServer server = Backend.start();
+        Backend.signIn("13800000001");
+        CarManageActivity screen = Robolectric.buildActivity(CarManageActivity.class).setup().get();
+        CarManageFragment1 trucks = (CarManageFragment1) screen.trailerFragment;
+        until(() -> trucks.dataList.size() == 2);
+
+        // edit: the stored truck fills the licence page, both pages go on, the save is an edit
+        tap(row(trucks.mRecyclerView, "A12345").findViewById(R.id.tv_edit_plan));
+        until(() -> org.robolectric.Shadows.shadowOf(screen).peekNextStartedActivity() != null);
+        CarAuthActivity auth = opened(screen, CarAuthActivity.class);
+        until(() -> auth.xingshiAuthFragment.tcvEnergyFrom.getTitlevalueView().getTag() != null);
+        assertEquals("皖A12345", auth.xingshiAuthFragment.etCarCood.getText().toString());
+        tap(auth.xingshiAuthFragment.tvSure);
+        assertEquals(1, auth.vpCarrydetail.getCurrentItem());
+        tap(auth.daoluAuthFragment.tvSure);
+        until(() -> auth.confirmDialog.isShowing());
+        assertEquals("车辆修改成功！", auth.confirmDialog.message);
+        Map<String, Object> truck = (Map<String, Object>) server.stored(1012252).get("truck");
+        assertEquals("皖A12345", truck.get("truckPlateNum"));
+        assertEquals(1001, ((Number) truck.get("updateUserId")).intValue());
+
+        // unbind the other truck after confirming (the first has waybills under way)
+        tap(row(trucks.mRecyclerView, "A67890").findViewById(R.id.tv_del));
+        trucks.confirmDialog.confirmView.performClick();
+        until(() -> trucks.dataList.size() == 1);
+        assertEquals(2, server.table("truck").size());
+    }
+}
