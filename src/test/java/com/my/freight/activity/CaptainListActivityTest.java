@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.my.freight.R;
 import com.my.freight.testing.Backend;
@@ -69,5 +70,23 @@ public class CaptainListActivityTest {
         assertEquals("fleet@example.com", mail.get("mailUrl"));
         assertEquals("2024-05-10 00:00:00", mail.get("startTime"));
         assertEquals(4, ((Number) mail.get("waybills")).intValue());
+    }
+
+    @Test
+    public void fleetWaybillsByStatusFromEitherSource() throws Exception {
+        Backend.signIn("13800000001");
+        CaptainListActivity screen = Robolectric.buildActivity(CaptainListActivity.class).setup().get();
+        tap(screen.toolbar.getImgRight());
+        ((ViewGroup) screen.spinner.popupWindow.getContentView()).getChildAt(3).performClick();   // 车队运单
+        CaptureOrderListActivity bills = opened(screen, CaptureOrderListActivity.class);
+        until(() -> bills.orderList.size() == 1);   // 待装货 of the platform's waybills
+        bills.tabLayout.getTabAt(3).select();   // 已完成: settled, paid and closed
+        until(() -> bills.orderList.size() == 3);
+        TextView count = bills.tabLayout.getTabAt(3).getCustomView().findViewById(R.id.count);
+        assertEquals("3", count.getText().toString());
+
+        bills.searchEditext.getMySpinner().setItemPosition(1);   // the other source
+        until(() -> bills.gytOrderList.size() == 3);
+        assertEquals(bills.gytOrderListAdapter, bills.mRecyclerView.getAdapter());
     }
 }
