@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.my.freight.R;
 import com.my.freight.fragment.car.CarManageFragment1;
+import com.my.freight.fragment.car.CarManageFragment2;
 import com.my.freight.testing.Backend;
 
 import org.junit.Test;
@@ -51,5 +52,27 @@ public class CarManageActivityTest {
         trucks.confirmDialog.confirmView.performClick();
         until(() -> trucks.dataList.size() == 1);
         assertEquals(2, server.table("truck").size());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void driverEditsATrailerThroughBothLicencePages() throws Exception {
+        FreightServer server = Backend.start();
+        Backend.signIn("13800000001");
+        CarManageActivity screen = Robolectric.buildActivity(CarManageActivity.class).setup().get();
+        CarManageFragment2 trailers = (CarManageFragment2) screen.hangingFragment;
+        screen.vpCarrydetail.setCurrentItem(1);   // 挂车列表
+        until(() -> trailers.dataList.size() == 2);
+
+        tap(row(trailers.mRecyclerView, "A5678").findViewById(R.id.tv_edit_plan));
+        until(() -> org.robolectric.Shadows.shadowOf(screen).peekNextStartedActivity() != null);
+        TrailerAuthActivity auth = opened(screen, TrailerAuthActivity.class);
+        until(() -> auth.xingshiFragment.etCarCood.getText().length() > 0);
+        tap(auth.xingshiFragment.tvSure);
+        tap(auth.daoluFragment.tvSure);
+        until(() -> auth.dialog2.isShowing());
+        assertEquals("车辆修改成功！", auth.dialog2.message);
+        Map<String, Object> trailer = (Map<String, Object>) server.stored(6140131).get("trailer");
+        assertEquals("皖A5678挂", trailer.get("trailerCode"));
     }
 }
