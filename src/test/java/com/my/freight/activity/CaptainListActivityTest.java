@@ -7,19 +7,25 @@ import static com.my.freight.testing.Screens.tap;
 import static com.my.freight.testing.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.my.freight.R;
 import com.my.freight.testing.Backend;
+import com.my.freight.testing.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Map;
 
 import stubserver.FreightServer;
@@ -88,5 +94,35 @@ public class CaptainListActivityTest {
         bills.searchEditext.getMySpinner().setItemPosition(1);   // the other source
         until(() -> bills.gytOrderList.size() == 3);
         assertEquals(bills.gytOrderListAdapter, bills.mRecyclerView.getAdapter());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void captainAddsADriverFromTheDriversQrCode() throws Exception {
+        FreightServer server = Backend.start();
+        Backend.signIn("13800000002");   // captain01 李强, who manages 张伟
+        Screens.grantPhotoPermissions();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        CaptainListActivity screen = Robolectric.buildActivity(CaptainListActivity.class).setup().get();
+        until(() -> screen.dataList.size() == 1);   // 我管理的车队
+        tap(row(screen.mRecyclerView, "张伟").findViewById(R.id.tv_del));
+        screen.confirmDialog.confirmView.performClick();
+        until(() -> screen.dataList.isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the pull-down header settles
+
+        // 扫驾驶员: the driver's QR names him; his trucks are looked up, one is picked, the binding saved
+        tap(screen.toolbar.getImgRight());
+        ((ViewGroup) screen.spinner.popupWindow.getContentView()).getChildAt(0).performClick();
+        Waybills.scan(screen, "Per_{\"N\":\"张伟\",\"T\":\"13800000001\"}");
+        CaptainBindDriverActivity add = opened(screen, CaptainBindDriverActivity.class);
+        until(() -> !add.tcvCapCodeCaptain.checkBeans.isEmpty() && add.contractData != null);
+        assertEquals("张伟", add.mTvNameCaptain.getValueView().getText().toString());
+        choose(add.tcvCapCodeCaptain, "皖A67890");
+        tap(add.tvSure);
+        until(() -> add.confirmDialog.isShowing());
+        Map<String, Object> payee = server.table("payee").get(0);
+        assertEquals(1002, ((Number) ((Map<String, Object>) payee.get("Carrier2")).get("carrierId")).intValue());
+        assertEquals("皖A67890", ((Map<String, Object>) payee.get("PayeeContract")).get("truckPlateNum"));
+        until(() -> screen.dataList.size() == 1);
     }
 }
