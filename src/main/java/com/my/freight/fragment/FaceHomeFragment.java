@@ -171,7 +171,7 @@ public class FaceHomeFragment extends BaseFragment {
                 for (SelfHashMap<String, Object> map : lngList) {
                     mapList.add(JsonUtils.toJson(map));
                 }
-                MapActivity.Companion.showRoute(getContext(), JsonUtils.toJson(route),
+                MapActivity.Companion.start(getContext(), JsonUtils.toJson(route),
                         mapList, JsonUtils.toJson(waybill));
             }
         });
@@ -336,14 +336,14 @@ public class FaceHomeFragment extends BaseFragment {
                     @Override
                     public void onError(String mMessage) {
 
-                        mRefreshLayout.Z();
+                        mRefreshLayout.finishRefresh();
                         statusLayoutManager.showErrorLayout();
                     }
 
                     @Override
                     public void onFail(int mCode, String mMessage) {
 
-                        mRefreshLayout.Z();
+                        mRefreshLayout.finishRefresh();
                         statusLayoutManager.showErrorLayout();
                     }
 
@@ -422,7 +422,7 @@ public class FaceHomeFragment extends BaseFragment {
                                             for (SelfHashMap<String, Object> map : lngList) {
                                                 mapList.add(JsonUtils.toJson(map));
                                             }
-                                            MapActivity.Companion.showRoute(getContext(), JsonUtils.toJson(route),
+                                            MapActivity.Companion.start(getContext(), JsonUtils.toJson(route),
                                                     mapList, JsonUtils.toJson(waybill));
                                             return null;
                                         }
@@ -461,7 +461,7 @@ public class FaceHomeFragment extends BaseFragment {
                     public void onError(String mMessage) {
 
                         if (mRefreshLayout != null && statusLayoutManager != null) {
-                            mRefreshLayout.Z();
+                            mRefreshLayout.finishRefresh();
                             statusLayoutManager.showErrorLayout();
                         }
                     }
@@ -469,7 +469,7 @@ public class FaceHomeFragment extends BaseFragment {
                     @Override
                     public void onFail(int mCode, String mMessage) {
 
-                        mRefreshLayout.Z();
+                        mRefreshLayout.finishRefresh();
                         statusLayoutManager.showErrorLayout();
                     }
 
@@ -481,7 +481,7 @@ public class FaceHomeFragment extends BaseFragment {
                             mRecyclerView.setAdapter(planAdapter);
                             // b0 is given the list the adapter was built on, so both the refresh
                             // layout and the adapter share one list instance per tab.
-                            mRefreshLayout.b0(planList, planAdapter);
+                            mRefreshLayout.bindList(planList, planAdapter);
                         }
 
                         // The handler receives planList, the same instance planAdapter was
@@ -510,7 +510,7 @@ public class FaceHomeFragment extends BaseFragment {
                     public void onError(String mMessage) {
 
                         if (mRefreshLayout != null) {
-                            mRefreshLayout.Z();
+                            mRefreshLayout.finishRefresh();
                             statusLayoutManager.showErrorLayout();
                         }
                     }
@@ -518,7 +518,7 @@ public class FaceHomeFragment extends BaseFragment {
                     @Override
                     public void onFail(int mCode, String mMessage) {
 
-                        mRefreshLayout.Z();
+                        mRefreshLayout.finishRefresh();
                         statusLayoutManager.showErrorLayout();
                     }
 
@@ -528,7 +528,7 @@ public class FaceHomeFragment extends BaseFragment {
                         //RecyclerView adapter 的设置，在点击不同radio  进行切换的时候
                         if (mRecyclerView.getAdapter() == null || !(mRecyclerView.getAdapter() instanceof GoodsAdapter)) {
                             mRecyclerView.setAdapter(goodsAdapter);
-                            mRefreshLayout.b0(goodsList, goodsAdapter);
+                            mRefreshLayout.bindList(goodsList, goodsAdapter);
                         }
 
                         // The handler receives goodsList, the same instance goodsAdapter was

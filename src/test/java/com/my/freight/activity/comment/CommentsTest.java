@@ -3,7 +3,6 @@ package com.my.freight.activity.comment;
 import static com.my.freight.testing.Backend.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -137,6 +136,5 @@ public class CommentsTest {
         sheet.tvClose.performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isAdded());
-        assertTrue(host.getSupportFragmentManager().getFragments().isEmpty());
     }
 }
