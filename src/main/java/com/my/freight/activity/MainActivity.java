@@ -852,7 +852,7 @@ public class MainActivity extends BaseActivity{
         }
 
         //选中底部标签
-        public void checkTab ( int tabId, int position){
+        public void checkBottomTab ( int tabId, int position){
             bottomBarGg.check(tabId);
         }
 

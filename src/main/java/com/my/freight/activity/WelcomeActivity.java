@@ -132,7 +132,7 @@ public class WelcomeActivity extends BaseActivity {
         }
         // -1 means no stored user, so the login screen opens instead.
         if (Constant.mPreManager.getUserId()!=-1){
-            MainActivity.start(this);
+            MainActivity.start2(this);
         }else {
             startActivity(new Intent(WelcomeActivity.this, LoginActivity.class));
         }

@@ -483,7 +483,7 @@ public class FaceMineFragment2 extends BaseFragment {
                 OilRecordActivity.start(getActivity());
                 break;
             case R.id.rlTicket:
-                TicketListActivity.launcher.start(getActivity());
+                TicketListActivity.Companion.start(getActivity());
                 break;
             case R.id.tv_call_mine:
                 // Without a stored service number, a toast is shown instead of opening the dialer.

@@ -8,11 +8,15 @@ import app.codec.JsonUtils;
 import com.my.freight.common.enpty.SelfHashMap;
 import com.my.freight.common.util.Constant;
 import com.my.freight.common.util.PreManager;
+import android.os.Looper;
+import http.HttpClient;
+import okhttp3.Dispatcher;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import stubserver.FreightServer;
 
 import java.util.function.BooleanSupplier;
@@ -36,6 +40,7 @@ public final class Backend {
             System.setProperty("freight.server", server.url());
         }
         ApiUrls.load();
+        clicksEnabled();
         return server;
     }
 
@@ -91,5 +96,39 @@ public final class Backend {
             if (map.getInteger("code") < 0) throw new AssertionError(path + ": " + map);
             return map;
         }
+    }
+
+    /**
+     * ButterKnife's click guard turns itself back on through a post to the main looper; a test
+     * that ends before that post runs would leave every later click ignored.
+     */
+    private static void clicksEnabled() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Clicks a view as a finger would: the click, then what it posted to the main thread. */
+    public static void click(android.view.View view) {
+        view.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main thread until the app's requests have answered and their callbacks have run. */
+    public static void settle() throws InterruptedException {
+        Dispatcher d = HttpClient.getInstance().getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 20000;
+        do {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            while (d.runningCallsCount() + d.queuedCallsCount() > 0) {
+                if (System.currentTimeMillis() > end) throw new AssertionError("requests still running");
+                Thread.sleep(10);
+            }
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        } while (d.runningCallsCount() + d.queuedCallsCount() > 0);
     }
 }
