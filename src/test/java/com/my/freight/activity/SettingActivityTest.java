@@ -10,12 +10,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.EditText;
 
 import com.my.freight.R;
 import com.my.freight.common.util.Constant;
 import com.my.freight.testing.Backend;
+import com.my.freight.testing.Screens;
 import com.my.freight.view.VerifyView;
 
 import org.junit.Before;
@@ -27,9 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.FileOutputStream;
-
-import app.ui2.PhotoPickDialog;
 import stubserver.FreightServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,15 +65,12 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void aPhotoTakenForTheAvatarIsUploadedAndSavedToTheProfile() throws Exception {
+    public void aPictureChosenForTheAvatarIsUploadedAndSavedToTheProfile() throws Exception {
         SettingActivity screen = open(SettingActivity.class, "type", "1");
         click(screen.findViewById(R.id.ivHead));
-        click(screen.imagePicker.pickDialog.findViewById(R.id.tv_take_photo));
-        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
-        try (FileOutputStream out = new FileOutputStream(PhotoPickDialog.pendingPhotoPath)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        click(screen.imagePicker.pickDialog.findViewById(R.id.tv_take_pic));
+        Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Screens.picture("head.jpg"))));
         settle();
 
         assertEquals("更换头像成功", ShadowToast.getTextOfLatestToast());
