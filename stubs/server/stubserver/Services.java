@@ -672,7 +672,7 @@ final class Services {
         int st = Json.integer(Json.get(w, "Waybill.billStatus"));
         boolean gyt = srv.store.tableOf(w).equals("gytWaybill");
         if (gyt ? st < 6 || st > 11 : !Set.of(52, 60, 61, 62, 63).contains(st)) return fail(-1, "运单完成后才能评价");
-        if (Json.integer(Json.get(w, "Waybill.wayBillEvaluation")) == 1) return fail(-1, "该运单已评价");
+        if (Json.integer(Json.get(w, "Waybill.wayBillEvaluation")) == 2) return fail(-1, "该运单已评价");
         Set<String> need = new LinkedHashSet<>(List.of("totalEva", "waybillEva", "loadingEva", "unloadingEva", "transEva", "fineEva", "freightEva"));
         for (String k : need) if (!r.has(k)) return fail(-1, "请完成全部评价项");
         Map<String, Object> c = Json.of("evaId", (int) srv.store.next(), "license", srv.store.license(), "createTime", Json.now(),
@@ -681,7 +681,7 @@ final class Services {
         for (String k : new String[]{"waybillCode", "driverId", "driverName", "driverTel", "suggestDesc"}) c.put(k, r.p(k));
         for (String k : need) c.put(k, r.i(k));
         srv.store.table("comment").add(0, c);
-        Json.set(w, "Waybill.wayBillEvaluation", 1);
+        Json.set(w, "Waybill.wayBillEvaluation", 2);   // as the waybill rows read it: 1 may be rated, 2 rated
         return ok(null, "评价成功");
     }
 
