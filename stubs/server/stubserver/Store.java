@@ -270,19 +270,21 @@ final class Store {
 
     // ---------------------------------------------------------------- model/initFormSelect
 
+    /** Each field's options as the app reads them (app.freight.CheckBeanConverter): one {value: name} map each. */
     Object initFormSelect(Req r) {
         Map<String, Object> out = new LinkedHashMap<>();
         Map<String, Object> sel = Json.map(Json.map(seed.get("selects")).get(r.p("formId")));
         sel.forEach((field, spec) -> {
+            List<Object> opts = new ArrayList<>();
             if (spec instanceof List) {
-                out.put(field, Json.copy(spec));
+                for (Object o : Json.list(spec)) opts.add(Json.of(Json.str(Json.map(o).get("value")), Json.map(o).get("name")));
+                out.put(field, opts);
                 return;
             }
             Map<String, Object> s = Json.map(spec);
-            List<Object> opts = new ArrayList<>();
             for (Map<String, Object> row : table((String) s.get("table"))) {
                 if (s.containsKey("owner") && Json.integer(Json.get(row, (String) s.get("owner"))) != r.userId()) continue;
-                opts.add(Json.of("name", Json.get(row, (String) s.get("name")), "value", Json.get(row, (String) s.get("value"))));
+                opts.add(Json.of(Json.str(Json.get(row, (String) s.get("value"))), Json.get(row, (String) s.get("name"))));
             }
             out.put(field, opts);
         });

@@ -139,7 +139,7 @@ public class ContractListActivity extends BaseActivity {
 		mRecyclerView.setAdapter(contractAdapter);
 		// The refresh layout and the adapter share the contractList instance.
 		mRefreshLayout.bindList(contractList, contractAdapter);
-		contractAdapter.bindList(contractList);
+		contractAdapter.setNewInstance(contractList);
 	}
 
 	@Override

@@ -158,6 +158,7 @@ public class CreatComplaintActivity extends BaseActivity {
 		HashMap<String, Object> carrierAdvice = formData.getMap("carrierAdvice");
 		carrierAdvice.put("content",suggion);
 		carrierAdvice.put("typeId",selectbean.getAllString("value"));
+		params.put("formId",1011331);
 		params.put("json",JsonUtils.toJson(formData));
 		((PostRequest) HttpClient.post(ApiUrls.v1AppUrl+"model/doUpsert")
 				.params(params))

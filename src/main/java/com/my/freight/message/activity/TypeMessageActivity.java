@@ -78,7 +78,7 @@ public class TypeMessageActivity extends BaseActivity {
                             messages.clear();
                         }
                         if ((list == null) || (list.size() < mRefreshLayout.getPageNum())) {
-                            mRefreshLayout.P(true);
+                            mRefreshLayout.setNoMoreData(true);
                         }
                         if ((list != null) && (list.size() > 0)) {
                             messages.addAll(list);
@@ -97,20 +97,20 @@ public class TypeMessageActivity extends BaseActivity {
                             }
                         }
 
-                        mRefreshLayout.Z();
+                        mRefreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onError(String message) {
                         if (mRefreshLayout != null) {
-                            mRefreshLayout.Z();
+                            mRefreshLayout.finishRefresh();
                             statusLayoutManager.showErrorLayout();
                         }
                     }
 
                     @Override
                     public void onFail(int code, String message) {
-                        mRefreshLayout.Z();
+                        mRefreshLayout.finishRefresh();
                         statusLayoutManager.showErrorLayout();
                     }
                 });
@@ -122,6 +122,8 @@ public class TypeMessageActivity extends BaseActivity {
             messages.clear();
         }
         adapter.notifyDataSetChanged();
+        mRefreshLayout.setIsRefresh(true);
+        loadMessage(0);
 
         if (messages.size() > 0) {
             statusLayoutManager.showSuccessLayout();

@@ -69,7 +69,7 @@ public class PushService extends Service {
             builder = new Notification.Builder(getApplicationContext());
         }
         Intent intent = new Intent(getApplicationContext(), Target);
-        PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
         // An empty title or text falls back to the app name.
         builder.setSmallIcon(R.mipmap.app_logo)
                 .setTicker("通知消息")
