@@ -31,7 +31,7 @@ public final class ContractListAdapter extends BaseQuickAdapter<SelfHashMap<Stri
         // CarrierContract rows take their status from endTime compared with the current time. All
         // other modules take it from signStatus.
         if (Intrinsics.areEqual(item.getAllString("module"), "CarrierContract")) {
-            // Now is formatted as a "yyyy-MM-dd hh:mm:ss" string and compared with endTime. A
+            // Now is formatted as a "yyyy-MM-dd HH:mm:ss" string and compared with endTime. A
             // false result shows 合同过期.
             boolean timeBoolean = StringUtil.compareTwoDays(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(System.currentTimeMillis()), item.getString("endTime"));
             status = !timeBoolean ? "合同过期" : "签署完成";

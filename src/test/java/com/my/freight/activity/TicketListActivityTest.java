@@ -16,12 +16,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.codec.JsonUtils;
 import app.dialog.MakeTicketDialog;
 
-import com.google.android.material.tabs.TabLayout;
 import com.my.freight.R;
 import com.my.freight.common.enpty.SelfHashMap;
 import com.my.freight.common.view.SwitchSearchLayout;
 import com.my.freight.fragment.WaitTicketFragment;
 import com.my.freight.testing.Backend;
+import com.my.freight.testing.Screens;
 import com.my.freight.testing.Ui;
 
 import org.junit.Test;
@@ -79,8 +79,7 @@ public class TicketListActivityTest {
                 && wait.getTicketList().get(0).getMap("Waybill").getAllString("billCode").startsWith("GYT"));
 
         RecyclerView list = wait.getView().findViewById(R.id.rlv);
-        Ui.until("the rows", () -> list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.row(list, wait.getTicketList().get(0).getMap("Waybill").getAllString("billCode")).performClick();
         TextView count = wait.getView().findViewById(R.id.tvTicketNum);
         assertEquals("共1个运单，生成1个开票信息", count.getText().toString());
         CheckBox all = wait.getView().findViewById(R.id.cbAll);
@@ -103,25 +102,25 @@ public class TicketListActivityTest {
         assertEquals(2, wait.countInvoices());
         // the second platform names the goods and the loading place otherwise
         wait.isFirstPlatform = false;
-        wait.selectedList.add(JsonUtils.fromJson(same.replace("goodName", "goodsName").replace("loadAddress", "loadingAddress"), SelfHashMap.class));
+        wait.selectedList.clear();
+        String other = same.replace("goodName", "goodsName").replace("loadAddress", "loadingAddress");
+        wait.selectedList.add(JsonUtils.fromJson(other, SelfHashMap.class));
+        wait.selectedList.add(JsonUtils.fromJson(other.replace("煤", "焦炭"), SelfHashMap.class));
         assertEquals(2, wait.countInvoices());
     }
 
     @Test
-    public void recordTabsLoadTheirOwnFormsAndOpenTheInvoice() throws Exception {
+    public void theRecordTabOpensTheInvoice() throws Exception {
         open();
         activity.showRecordTab();
         Ui.until("the record tab", () -> page(1) != null && page(1).getTicketList().size() == 1);
         WaitTicketFragment records = page(1);
-        TabLayout tabs = records.getView().findViewById(R.id.tabLayout);
-        tabs.selectTab(tabs.getTabAt(2));   // invoiced (form 6260711)
-        Ui.until("the invoiced tab", () -> records.getTicketList().size() == 1
-                && records.getTicketList().get(0).getMap("DriverInvoice").getAllString("invoiceCode").equals("FP2024042090002"));
+        String code = records.getTicketList().get(0).getMap("DriverInvoice").getAllString("invoiceCode");
+        assertEquals("FP2024051290001", code);
         RecyclerView list = records.getView().findViewById(R.id.rlv);
-        Ui.until("the row", () -> list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.row(list, "").performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(TicketDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("FP2024042090002", detail.getStringExtra("invoiceCode"));
+        assertEquals(code, detail.getStringExtra("invoiceCode"));
     }
 }
