@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.codec.JsonUtils;
 import app.dialog.MakeTicketDialog;
 
+import com.google.android.material.tabs.TabLayout;
 import com.my.freight.R;
 import com.my.freight.common.enpty.SelfHashMap;
 import com.my.freight.common.view.SwitchSearchLayout;
@@ -24,11 +25,14 @@ import com.my.freight.testing.Backend;
 import com.my.freight.testing.Screens;
 import com.my.freight.testing.Ui;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.FreightServer;
@@ -110,17 +114,24 @@ public class TicketListActivityTest {
     }
 
     @Test
-    public void theRecordTabOpensTheInvoice() throws Exception {
+    public void theRecordTabsLoadTheirFormsAndOpenTheInvoice() throws Exception {
         open();
         activity.showRecordTab();
         Ui.until("the record tab", () -> page(1) != null && page(1).getTicketList().size() == 1);
         WaitTicketFragment records = page(1);
         String code = records.getTicketList().get(0).getMap("DriverInvoice").getAllString("invoiceCode");
         assertEquals("FP2024051290001", code);
+        // each tab loads its own form: 已完成 the invoiced ones (6260711)
+        TabLayout tabs = records.getView().findViewById(R.id.tabLayout);
+        assertEquals("已完成", tabs.getTabAt(2).getText().toString());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        tabs.selectTab(tabs.getTabAt(2));
+        Ui.until("the invoiced tab", () -> records.getTicketList().size() == 1
+                && records.getTicketList().get(0).getMap("DriverInvoice").getAllString("invoiceCode").equals("FP2024042090002"));
         RecyclerView list = records.getView().findViewById(R.id.rlv);
         Screens.row(list, "").performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(TicketDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(code, detail.getStringExtra("invoiceCode"));
+        assertEquals("FP2024042090002", detail.getStringExtra("invoiceCode"));
     }
 }
