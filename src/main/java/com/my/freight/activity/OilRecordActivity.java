@@ -170,7 +170,7 @@ public class OilRecordActivity extends BaseActivity {
                 adapter.setMode(tabLayout.getSelectedTabPosition());
                 // Fills mRecords, the same list bound to the adapter and refresh layout in
                 // initData, so that field must never be reassigned.
-                new PagedListHandler<List<SelfHashMap<String, Object>>>().handleListResponse(OilRecordActivity.this, body, mRefreshLayout, statusLayoutManager, mRecords);
+                new PagedListHandler<SelfHashMap<String, Object>>().handleListResponse(OilRecordActivity.this, body, mRefreshLayout, statusLayoutManager, mRecords);
             }
         });
     }

@@ -505,11 +505,11 @@ public class ScanToAddOilActivity2 extends BaseActivity {
     }
 
     /**
-     * Takes longitude first and latitude second, and returns {lon, lat}. The input is treated as a
+     * Takes latitude first and longitude second, and returns {lat, lon}. The input is treated as a
      * polar radius z and angle theta, nudged by small sine and cosine terms, then shifted by
      * +0.0065 in longitude and +0.006 in latitude.
      */
-    public final double[] toBaiduCoords(double ggLng, double ggLat) {
+    public final double[] toBaiduCoords(double ggLat, double ggLng) {
         double tempLon = 0;
         double tempLat = 0;
         // π * 3000 / 180
@@ -534,7 +534,7 @@ public class ScanToAddOilActivity2 extends BaseActivity {
         double BaiduLon = tempLon;
         // 百度坐标系（经过坐标系纠偏后的坐标系）的纬度
         double BaiduLat = tempLat;
-        return new double[] { BaiduLon, BaiduLat };
+        return new double[] { BaiduLat, BaiduLon };
     }
 
     public void loadShopInfo(String idStr,boolean isScan){

@@ -22,6 +22,7 @@ import com.my.freight.R;
 import com.my.freight.adapter.StationDetailShopAdapter;
 import com.my.freight.bean.ShopMallData;
 import com.my.freight.common.base.BaseActivity;
+import com.my.freight.common.enpty.SelfHashMap;
 import com.my.freight.common.https.enpty.RowListMsg;
 import com.my.freight.common.util.Constant;
 import com.my.freight.common.util.ImageGlideUtil;
@@ -35,6 +36,7 @@ import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import http.HttpClient;
@@ -261,14 +263,14 @@ public final class StationDetailActivity extends BaseActivity {
     public final double[] convertCoordinate(double wgs_lat, double wgs_lon) {
         // x_pi = PI * 3000 / 180
         double x_pi = 52.35987755982988;
-        // Worked example: input (0, 0) gives z = 0 and theta = 0.000003, which returns {0.0065,
-        // 0.006}.
-        double z = Math.sqrt(wgs_lat * wgs_lat + wgs_lon * wgs_lon) + 0.00002 * Math.sin(wgs_lon * x_pi);
-        double theta = Math.atan2(wgs_lon, wgs_lat) + 0.000003 * Math.cos(wgs_lat * x_pi);
+        // Worked example: input (0, 0) gives z = 0 and theta = 0.000003, which returns {0.006,
+        // 0.0065}.
+        double z = Math.sqrt(wgs_lat * wgs_lat + wgs_lon * wgs_lon) + 0.00002 * Math.sin(wgs_lat * x_pi);
+        double theta = Math.atan2(wgs_lat, wgs_lon) + 0.000003 * Math.cos(wgs_lon * x_pi);
         double bd_lon = z * Math.cos(theta) + 0.0065;
         double bd_lat = z * Math.sin(theta) + 0.006;
-        // Index 0 holds the longitude-derived value and index 1 the latitude one.
-        double[] doubles = {bd_lon, bd_lat};
+        // Index 0 holds the latitude and index 1 the longitude, as the callers read them.
+        double[] doubles = {bd_lat, bd_lon};
         return doubles;
     }
 
@@ -282,7 +284,7 @@ public final class StationDetailActivity extends BaseActivity {
         HttpClient
                 .get(ApiUrls.baseUrl + "lng/getShopGoodsPrice")
                 .params(params)
-                .execute(new LoadingCallback(StationDetailActivity.this, true) {
+                .execute(new LoadingCallback<RowListMsg<List<SelfHashMap<String, Object>>>>(StationDetailActivity.this, true) {
                     @Override
                     public void onSuccess(@NotNull HttpResult response, @NotNull String desc) {
                         shopAdapter.setList((Collection) ((RowListMsg) response.getData()).data);
