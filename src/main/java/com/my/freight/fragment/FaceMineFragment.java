@@ -118,7 +118,7 @@ public class FaceMineFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.tv_contract_packet://查看合同
                 PdfActivity.start(getActivity(),"https://files.example/android/apk/20211203/21_1638525121275.pdf");
-                showMessage("这是展示信息");
+                showToast("这是展示信息");
                 break;
             case R.id.iv_qr://二维码
                 QRCoodActivity.start(getActivity());
@@ -135,7 +135,7 @@ public class FaceMineFragment extends BaseFragment {
 
                 break;
             case R.id.tv_mycar_mine://车辆管理
-                CarManageActivity.start(getActivity());
+                CarManageActivity.startCarManage(getActivity());
 
                 break;
             case R.id.tv_idmsg_mine://身份认证
