@@ -25,7 +25,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command (README): starts the backend stand-in (stubs/server) on 127.0.0.1, boots the
  * app through its manifest's Application and LAUNCHER activity, prints the texts on screen and
- * saves a screenshot under target/screenshots/.
+ * saves a screenshot under target/screenshots/; then agrees to the first-run privacy dialog, lets
+ * the countdown run and does the same for the screen it opens (login, with no driver stored).
  *   mvn -q test -Dtest=LaunchApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,9 +52,27 @@ public class LaunchApp {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(launcher);
         Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        show(activity);
+        android.app.Dialog consent = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (consent != null && consent.isShowing()) {   // first run: the privacy dialog, agreed to
+            System.out.println("Dialog:");
+            printTexts(consent.getWindow().getDecorView());
+            consent.findViewById(R.id.tvAgree).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));   // the countdown
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next != null) {
+            System.out.println("Next screen: " + next.getComponent().getClassName());
+            show(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get());
+        }
+    }
 
+    /** Prints the texts on the activity's screen and saves its screenshot. */
+    private static void show(Activity activity) throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
         View decor = activity.getWindow().getDecorView();
-        System.out.println("Texts on screen:");
+        System.out.println("Texts on screen (" + activity.getClass().getSimpleName() + "):");
         printTexts(decor);
         int w = app.getResources().getDisplayMetrics().widthPixels;
         int h = app.getResources().getDisplayMetrics().heightPixels;
