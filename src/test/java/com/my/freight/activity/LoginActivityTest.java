@@ -36,6 +36,7 @@ public class LoginActivityTest {
         screen.cbContract.setChecked(true);
         click(screen.tvLogin);
         settle();
+        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
         assertNotEquals(key, screen.verifyViewPwd.getverifyKey());
         assertEquals(-1, Constant.mPreManager.getUserId());
 
