@@ -102,9 +102,14 @@ public final class FreightServer {
      * (so a JVM can keep one server, and the services that bound its URL, across tests).
      */
     public synchronized void reset() {
-        sockets.values().forEach(l -> l.forEach(ws -> ws.close(1001, "server reset")));
+        dropPush();
         sockets.clear();
         build();
+    }
+
+    /** Closes every push socket as a restarting server does ("going away"); sessions stay valid. */
+    public void dropPush() {
+        sockets.values().forEach(l -> l.forEach(ws -> ws.close(1001, "server reset")));
     }
 
     /** The data file, with "${server}" standing for this server's URL (the seeded pictures). */
