@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.amap.api.maps.MapContent;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
+import com.bumptech.glide.Glide;
 import com.hdgq.locationlib.LocationOpenApi;
 import app.codec.JsonUtils;
 import com.my.freight.R;
@@ -21,6 +22,7 @@ import com.my.freight.common.enpty.SelfHashMap;
 import com.my.freight.common.view.tableview.TitleRowEditView;
 import com.my.freight.testing.Backend;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +35,17 @@ import stubserver.FreightServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PickUpActivityTest {
+
+    /**
+     * The pictures Glide still fetches and the requests still answering would post to the main
+     * looper after this test ends and draw its screens during the next test's start, before that
+     * test has an application.
+     */
+    @After
+    public void settle() throws InterruptedException {
+        Backend.settle();
+        Glide.tearDown();
+    }
 
     private static void type(Activity screen, int id, String text) {
         ((TitleRowEditView) screen.findViewById(id)).getValueView().setText(text);
