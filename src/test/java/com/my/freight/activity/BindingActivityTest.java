@@ -43,6 +43,7 @@ public class BindingActivityTest {
         until(() -> !((SelectionEditViewLocal) add.findViewById(R.id.tcv_select_car)).checkBeans.isEmpty());
         choose(add.findViewById(R.id.tcv_select_group), "合肥顺达物流有限公司");
         choose(add.findViewById(R.id.tcv_select_car), "皖A67890");
+        Backend.settle();   // the carrier record that the binding sends has loaded too
         tap(add.findViewById(R.id.tv_sure));
         until(add::isFinishing);
         Map<String, Object> info = (Map<String, Object>) server.table("binding").get(0).get("CarrierInfo");

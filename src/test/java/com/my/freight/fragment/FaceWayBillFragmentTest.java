@@ -72,8 +72,9 @@ public class FaceWayBillFragmentTest {
 
     /** Picks the company and the tab, and waits for these waybills to show. */
     private static void company(FaceWayBillFragment tab, int position, int tabIndex, String... shown) throws InterruptedException {
-        tab.typeSpinner.setItemPosition(position);
-        Backend.settle();   // the company's reload of the old tab answers first, or it lands after the new tab's
+        Backend.settle();   // reloads still on their way (a refresh, the company's reload of the old tab)
+        tab.typeSpinner.setItemPosition(position);   // answer before the next, or they land after it
+        Backend.settle();
         tab.tabLayout.getTabAt(tabIndex).select();
         until(() -> codes(position == 0 ? tab.orderList : tab.gytOrderList).equals(List.of(shown))
                 && tab.mRecyclerView.getAdapter() == (position == 0 ? tab.orderAdapter : tab.gytOrderAdapter));
