@@ -55,6 +55,7 @@ public class WithdrawActivityTest {
         assertTrue(screen.passwordDialog.isShowing());
         screen.passwordDialog.passwordInput.setText("135790");
         settle();
+        Backend.until(() -> ShadowDialog.getLatestDialog() instanceof VerifyCodeDialog);
         VerifyCodeDialog sms = (VerifyCodeDialog) ShadowDialog.getLatestDialog();
         assertEquals("验证码已发送至138****0001，请输入短信验证码", sms.messageView.getText().toString());
         costs.mExchangeNum.setText("");
@@ -90,6 +91,7 @@ public class WithdrawActivityTest {
         server.user("driver01").put("payPwd", "");
         WithdrawActivity screen = opened(Robolectric.buildActivity(AccountActivity.class).setup().get());
         submit(screen, "100");
+        Backend.until(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         ConfirmDialog ask = (ConfirmDialog) ShadowDialog.getLatestDialog();
         assertEquals("您还未设置支付密码，请设置密码。", ask.message);
         tap(ask.confirmView);
@@ -111,7 +113,7 @@ public class WithdrawActivityTest {
         FreightServer server = Wallets.signedIn();
         WithdrawActivity screen = opened(Robolectric.buildActivity(AccountActivity.class).setup().get());
         submit(screen, "100");
-        assertTrue(screen.faceAlertDialog.isShowing());
+        Backend.until(() -> screen.faceAlertDialog != null && screen.faceAlertDialog.isShowing());
         assertEquals("人脸认证未通过：未收到活体检测数据", screen.faceAlertDialog.message);
         assertFalse(screen.passwordDialog.isShowing());
         assertNull(server.stored(1360132));
@@ -132,6 +134,7 @@ public class WithdrawActivityTest {
         screen.payPwdDialog.passwordInput.setText("135790");
         settle();
         assertEquals(7, ((Number) server.stored(1360132).get("accountId")).intValue());
+        Backend.until(() -> ShadowDialog.getLatestDialog() instanceof VerifyCodeDialog);
         VerifyCodeDialog sms = (VerifyCodeDialog) ShadowDialog.getLatestDialog();
         sms.inputView.setText("000000");
         tap(sms.confirmView);

@@ -47,7 +47,8 @@ public class FaceHomeFragmentTest {
         FaceHomeFragment page = new FaceHomeFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         RecyclerView list = page.mRecyclerView;
-        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3 && page.clOil.getVisibility() == View.VISIBLE);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3 && page.clOil.getVisibility() == View.VISIBLE
+                && page.tvWaybillCode.getText().toString().startsWith("在途运单"));
 
         // the waybill in transit: its reminder opens the route map
         assertEquals("在途运单：GXY20240505002", page.tvWaybillCode.getText().toString());
