@@ -1,5 +1,7 @@
 package com.my.freight.activity;
 
+import com.my.freight.testing.Screens;
+
 import static com.my.freight.activity.Wallets.settle;
 import static com.my.freight.activity.Wallets.tap;
 import static org.junit.Assert.assertEquals;
@@ -42,7 +44,7 @@ public class AccountActivityTest {
         assertEquals("本人运费收入(已到账)", text(row(screen.mRecyclerView, 0), R.id.companyName));
 
         tap(row(screen.mRecyclerView, 0));
-        AccountRecordDetailsActivity record = Waybills.opened(screen, AccountRecordDetailsActivity.class);
+        AccountRecordDetailsActivity record = Screens.opened(screen, AccountRecordDetailsActivity.class);
         assertEquals("+2691.50", record.payMoney.getText().toString());
         tap(record.value2);
         settle();
@@ -52,7 +54,7 @@ public class AccountActivityTest {
         settle();
         assertEquals("SJ20240511001", text(row(screen.mRecyclerView, 0), R.id.tvPayCode));
         tap(row(screen.mRecyclerView, 0));
-        TaxAmountDetailActivity tax = Waybills.opened(screen, TaxAmountDetailActivity.class);
+        TaxAmountDetailActivity tax = Screens.opened(screen, TaxAmountDetailActivity.class);
         assertEquals("¥ 35.20", text(tax.getWindow().getDecorView(), R.id.payMoney));
         tap(tax.findViewById(R.id.value2));
         settle();

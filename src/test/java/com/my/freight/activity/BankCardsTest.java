@@ -1,5 +1,7 @@
 package com.my.freight.activity;
 
+import com.my.freight.testing.Screens;
+
 import static com.my.freight.activity.AccountActivityTest.row;
 import static com.my.freight.activity.Wallets.settle;
 import static com.my.freight.activity.Wallets.tap;
@@ -37,7 +39,7 @@ public class BankCardsTest {
     private static BankCardAddActivity addScreen(DriverBandBankActivity list) throws Exception {
         BandBankFragment page = cards(list);
         tap(row(page.mRecyclerView, page.bankCards.size()).findViewById(R.id.ll_detail));
-        BankCardAddActivity add = Waybills.opened(list, BankCardAddActivity.class);
+        BankCardAddActivity add = Screens.opened(list, BankCardAddActivity.class);
         settle();
         return add;
     }

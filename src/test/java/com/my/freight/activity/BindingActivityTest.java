@@ -4,7 +4,7 @@ import static com.my.freight.testing.Screens.choose;
 import static com.my.freight.testing.Screens.opened;
 import static com.my.freight.testing.Screens.row;
 import static com.my.freight.testing.Screens.tap;
-import static com.my.freight.testing.Screens.until;
+import static com.my.freight.testing.Backend.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

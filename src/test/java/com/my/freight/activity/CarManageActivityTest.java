@@ -3,7 +3,7 @@ package com.my.freight.activity;
 import static com.my.freight.testing.Screens.opened;
 import static com.my.freight.testing.Screens.row;
 import static com.my.freight.testing.Screens.tap;
-import static com.my.freight.testing.Screens.until;
+import static com.my.freight.testing.Backend.until;
 import static org.junit.Assert.assertEquals;
 
 import com.my.freight.R;

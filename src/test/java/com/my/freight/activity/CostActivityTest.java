@@ -1,5 +1,7 @@
 package com.my.freight.activity;
 
+import com.my.freight.testing.Screens;
+
 import static com.my.freight.activity.AccountActivityTest.row;
 import static com.my.freight.activity.AccountActivityTest.text;
 import static com.my.freight.activity.Wallets.settle;
@@ -49,7 +51,7 @@ public class CostActivityTest {
         assertEquals(View.GONE, row(screen.mRecyclerView, 0).findViewById(R.id.tv_edit_plan).getVisibility());
 
         tap(screen.findViewById(R.id.tv_charge));
-        WaterAccountActivity payouts = Waybills.opened(screen, WaterAccountActivity.class);
+        WaterAccountActivity payouts = Screens.opened(screen, WaterAccountActivity.class);
         settle();
         assertEquals(2, payouts.mRecyclerView.getAdapter().getItemCount());
     }
@@ -62,7 +64,7 @@ public class CostActivityTest {
         screen.tabLayout.getTabAt(1).select();
         settle();
         tap(row(screen.mRecyclerView, 0).findViewById(R.id.tv_edit_plan));
-        CreatCarCostActivity edit = Waybills.opened(screen, CreatCarCostActivity.class);
+        CreatCarCostActivity edit = Screens.opened(screen, CreatCarCostActivity.class);
         settle();
         assertEquals("1400", edit.tvAllPrice.getText().toString());
         edit.rvManhourFeeNumber.setValue("300");
@@ -81,7 +83,7 @@ public class CostActivityTest {
         CostActivity costs = Robolectric.buildActivity(CostActivity.class).setup().get();
         settle();
         tap(row(costs.mRecyclerView, 0));
-        ChargeAccountActivity2 book = Waybills.opened(costs, ChargeAccountActivity2.class);
+        ChargeAccountActivity2 book = Screens.opened(costs, ChargeAccountActivity2.class);
         settle();
         ChargeAccountFragment1 page = (ChargeAccountFragment1) book.chargeFragment;
         assertEquals("运单编号：GXY20240505001", page.tvOrderNum.getText().toString());

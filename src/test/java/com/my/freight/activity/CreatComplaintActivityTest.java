@@ -25,7 +25,7 @@ public class CreatComplaintActivityTest {
         FreightServer server = Backend.start();
         Backend.signIn("13800000001");
         CreatComplaintActivity activity = Robolectric.buildActivity(CreatComplaintActivity.class).setup().get();
-        Screens.until(() -> activity.formData != null && activity.checkBeans.size() == 4 && activity.historyList.size() == 2);
+        Backend.until(() -> activity.formData != null && activity.checkBeans.size() == 4 && activity.historyList.size() == 2);
         assertTrue(activity.historyList.stream().anyMatch(row -> row.getMap("CarrierAdvice").getAllString("handleResult").startsWith("已核实")));
 
         Screens.tap(activity.tvSure);
@@ -34,7 +34,7 @@ public class CreatComplaintActivityTest {
         activity.mTvMsgValue.setText("卸货排队三个小时");
         assertEquals("8/200", activity.mTvTextNumber.getText().toString());
         Screens.tap(activity.tvSure);
-        Screens.until(activity::isFinishing);
+        Backend.until(activity::isFinishing);
         Map<String, Object> advice = (Map<String, Object>) server.stored(1011331).get("carrierAdvice");
         assertEquals("卸货排队三个小时", advice.get("content"));
         assertEquals("2", String.valueOf(advice.get("typeId")));

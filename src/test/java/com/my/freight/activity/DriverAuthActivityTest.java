@@ -4,7 +4,7 @@ import static com.my.freight.testing.Screens.pickDate;
 import static com.my.freight.testing.Screens.pickPicture;
 import static com.my.freight.testing.Screens.takePhoto;
 import static com.my.freight.testing.Screens.tap;
-import static com.my.freight.testing.Screens.until;
+import static com.my.freight.testing.Backend.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

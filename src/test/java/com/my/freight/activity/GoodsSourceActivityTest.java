@@ -1,5 +1,7 @@
 package com.my.freight.activity;
 
+import com.my.freight.testing.Screens;
+
 import static com.my.freight.activity.Orders.tap;
 import static com.my.freight.testing.Backend.until;
 import static org.junit.Assert.assertEquals;
@@ -42,7 +44,7 @@ public class GoodsSourceActivityTest {
         Backend.signIn("13800000001");
         Activity host = Waybills.host();
         GoodsSourceActivity.start(host);
-        GoodsSourceActivity screen = Waybills.opened(host, GoodsSourceActivity.class);
+        GoodsSourceActivity screen = Screens.opened(host, GoodsSourceActivity.class);
         RecyclerView list = screen.mRecyclerView;
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
 

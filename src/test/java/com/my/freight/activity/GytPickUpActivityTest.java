@@ -1,6 +1,8 @@
 package com.my.freight.activity;
 
-import static com.my.freight.activity.Waybills.until;
+import com.my.freight.testing.Screens;
+
+import static com.my.freight.testing.Backend.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +37,7 @@ public class GytPickUpActivityTest {
         Waybills.standAt(39.0150, 106.3770);   // at the steel works
         Activity host = Waybills.host();
         GytPickUpActivity.start(host, Waybills.row(3051012, "GYT20240506002"), 2);
-        GytPickUpActivity screen = Waybills.opened(host, GytPickUpActivity.class);
+        GytPickUpActivity screen = Screens.opened(host, GytPickUpActivity.class);
         until(() -> screen.tvSure.getVisibility() == View.VISIBLE && screen.orderDetail != null);
         assertEquals("卸货", screen.tvSure.getText().toString());
 
@@ -67,7 +69,7 @@ public class GytPickUpActivityTest {
 
         Waybills.standAt(39.0150, 106.3770);   // at the unloading end, 60 km off
         GytPickUpActivity.start(host, JsonUtils.toJson(row), 1);
-        GytPickUpActivity far = Waybills.opened(host, GytPickUpActivity.class);
+        GytPickUpActivity far = Screens.opened(host, GytPickUpActivity.class);
         until(() -> "装货签到".contentEquals(far.tvSure.getText()) && far.orderDetail != null);
         assertFalse(far.rvPickNum.getValueView().isFocusable());   // no weights to type
         Waybills.tap(far.tvSure);
@@ -75,7 +77,7 @@ public class GytPickUpActivityTest {
 
         Waybills.standAt(39.4415, 106.8855);   // at the coking plant
         GytPickUpActivity.start(host, JsonUtils.toJson(row), 1);
-        GytPickUpActivity near = Waybills.opened(host, GytPickUpActivity.class);
+        GytPickUpActivity near = Screens.opened(host, GytPickUpActivity.class);
         until(() -> "装货签到".contentEquals(near.tvSure.getText()) && near.orderDetail != null);
         Waybills.tap(near.tvSure);
         until(near::isFinishing);

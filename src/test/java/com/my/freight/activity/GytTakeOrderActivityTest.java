@@ -1,5 +1,7 @@
 package com.my.freight.activity;
 
+import com.my.freight.testing.Screens;
+
 import static com.my.freight.activity.Orders.confirm;
 import static com.my.freight.activity.Orders.pick;
 import static com.my.freight.activity.Orders.plan;
@@ -32,7 +34,7 @@ public class GytTakeOrderActivityTest {
         Backend.signIn("13800000001");
         Activity host = Waybills.host();
         GytTakeOrderActivity.launch(host, plan(3020511, "gplan-3001"), true);
-        GytTakeOrderActivity screen = Waybills.opened(host, GytTakeOrderActivity.class);
+        GytTakeOrderActivity screen = Screens.opened(host, GytTakeOrderActivity.class);
         until(() -> screen.planData != null && screen.contractInfo != null && !screen.truckList.isEmpty()
                 && !screen.payeeList.isEmpty() && !screen.bankCardList.isEmpty());
         assertEquals("计划编号：GP20240502001", screen.tvPlanNumber.getText().toString());
@@ -63,7 +65,7 @@ public class GytTakeOrderActivityTest {
         server.user("driver01").remove("contract");
         Activity host = Waybills.host();
         GytTakeOrderActivity.launch(host, "QR3002SP-12##调度员SP-7", false);   // as a GytPlan- code hands it on
-        GytTakeOrderActivity screen = Waybills.opened(host, GytTakeOrderActivity.class);
+        GytTakeOrderActivity screen = Screens.opened(host, GytTakeOrderActivity.class);
         until(() -> screen.contractDialog.isShowing() && screen.planData != null);
         assertEquals("计划编号：GP20240503002", screen.tvPlanNumber.getText().toString());
         assertEquals("立即接单", screen.tvSure.getText().toString());

@@ -1,6 +1,8 @@
 package com.my.freight.activity;
 
-import static com.my.freight.activity.Waybills.until;
+import com.my.freight.testing.Screens;
+
+import static com.my.freight.testing.Backend.until;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -52,7 +54,7 @@ public class OrderDetailActivityTest {
         Backend.signIn("13800000001");
         Activity host = Waybills.host();
         OrderDetailActivity.start(host, Waybills.row(1021111, "GXY20240505004"));
-        OrderDetailActivity screen = Waybills.opened(host, OrderDetailActivity.class);
+        OrderDetailActivity screen = Screens.opened(host, OrderDetailActivity.class);
 
         assertEquals("运单编号：GXY20240505004", text(screen.getWindow().getDecorView(), R.id.tv_order_num));
         assertEquals("皖", screen.tvFirstCarCode.getText().toString());
@@ -74,7 +76,7 @@ public class OrderDetailActivityTest {
         Backend.signIn("13800000001");
         Activity host = Waybills.host();
         GytOrderDetailActivity.launch(host, Waybills.row(3051012, "GYT20240506004"));
-        GytOrderDetailActivity screen = Waybills.opened(host, GytOrderDetailActivity.class);
+        GytOrderDetailActivity screen = Screens.opened(host, GytOrderDetailActivity.class);
 
         assertEquals("乌海焦化集团", screen.tvStartCity.getText().toString());
         assertEquals("石嘴山钢铁有限公司", screen.tvEndCity.getText().toString());
@@ -94,11 +96,11 @@ public class OrderDetailActivityTest {
         }
         Activity host = Waybills.host();
         OrderDetailActivity.start(host, Waybills.row(1021111, "GXY20240505002"));
-        OrderDetailActivity screen = Waybills.opened(host, OrderDetailActivity.class);
+        OrderDetailActivity screen = Screens.opened(host, OrderDetailActivity.class);
         until(() -> screen.tvTrack.getVisibility() == View.VISIBLE);
 
         screen.tvTrack.performClick();
-        TrackActivity track = Waybills.opened(screen, TrackActivity.class);
+        TrackActivity track = Screens.opened(screen, TrackActivity.class);
         MapView map = track.findViewById(R.id.mapView);
         until(() -> !MapContent.lines(map).isEmpty());
         List<LatLng> route = MapContent.lines(map).get(0).getOptions().getPoints();

@@ -1,5 +1,7 @@
 package com.my.freight.activity;
 
+import com.my.freight.testing.Screens;
+
 import static com.my.freight.activity.Orders.tap;
 import static com.my.freight.testing.Backend.until;
 import static org.junit.Assert.assertEquals;
@@ -41,7 +43,7 @@ public class PdfViewActivityTest {
         String url = Backend.post("carrier/contract/getContractModel", "contractBol", "true").getMap("data").getAllString("url");
         Activity host = Waybills.host();
         PdfViewActivity.start(host, url, 2);   // as taking an order opens it for an unsigned driver
-        PdfViewActivity screen = Waybills.opened(host, PdfViewActivity.class);
+        PdfViewActivity screen = Screens.opened(host, PdfViewActivity.class);
         assertEquals("承运人合同", screen.toolbar.tvTitle.getText().toString());
 
         clock.triggerActions();

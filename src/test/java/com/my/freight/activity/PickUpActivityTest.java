@@ -1,6 +1,8 @@
 package com.my.freight.activity;
 
-import static com.my.freight.activity.Waybills.until;
+import com.my.freight.testing.Screens;
+
+import static com.my.freight.testing.Backend.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,7 +63,7 @@ public class PickUpActivityTest {
         Activity host = Waybills.host();
 
         PickUpActivity.launchPickUp(host, row, 1);
-        PickUpActivity screen = Waybills.opened(host, PickUpActivity.class);
+        PickUpActivity screen = Screens.opened(host, PickUpActivity.class);
         TextView sure = screen.findViewById(R.id.tv_sure);
         until(() -> sure.getVisibility() == View.VISIBLE);
         assertEquals("装货签到", sure.getText().toString());
@@ -72,7 +74,7 @@ public class PickUpActivityTest {
 
         try (Waybills.Events events = new Waybills.Events()) {
             PickUpActivity.launchPickUp(host, row, 1);
-            PickUpActivity load = Waybills.opened(host, PickUpActivity.class);
+            PickUpActivity load = Screens.opened(host, PickUpActivity.class);
             TextView button = load.findViewById(R.id.tv_sure);
             until(() -> button.getVisibility() == View.VISIBLE);
             assertEquals("装货", button.getText().toString());
@@ -109,7 +111,7 @@ public class PickUpActivityTest {
 
         Waybills.standAt(32.6264, 116.9998);   // still at the loading site, about 100 km away
         PickUpActivity.launchPickUp(host, row, 2);
-        PickUpActivity far = Waybills.opened(host, PickUpActivity.class);
+        PickUpActivity far = Screens.opened(host, PickUpActivity.class);
         until(() -> far.tvSure.getVisibility() == View.VISIBLE);
         assertEquals("卸货签到", far.tvSure.getText().toString());
         Waybills.tap(far.tvSure);
@@ -118,14 +120,14 @@ public class PickUpActivityTest {
 
         Waybills.standAt(31.8210, 117.4730);   // at the power plant
         PickUpActivity.launchPickUp(host, row, 2);
-        PickUpActivity near = Waybills.opened(host, PickUpActivity.class);
+        PickUpActivity near = Screens.opened(host, PickUpActivity.class);
         until(() -> near.tvSure.getVisibility() == View.VISIBLE);
         Waybills.tap(near.tvSure);
         until(near::isFinishing);
 
         try (Waybills.Events events = new Waybills.Events()) {
             PickUpActivity.launchPickUp(host, row, 2);
-            PickUpActivity unload = Waybills.opened(host, PickUpActivity.class);
+            PickUpActivity unload = Screens.opened(host, PickUpActivity.class);
             until(() -> unload.tvSure.getVisibility() == View.VISIBLE);
             assertEquals("卸货", unload.tvSure.getText().toString());
             assertEquals(View.VISIBLE, unload.findViewById(R.id.rl_box_num).getVisibility());
@@ -155,7 +157,7 @@ public class PickUpActivityTest {
         Waybills.standAt(32.6250, 117.0010);
         Activity host = Waybills.host();
         PickUpActivity.launchPickUp(host, Waybills.row(1021111, "GXY20240505002"), 3);
-        PickUpActivity edit = Waybills.opened(host, PickUpActivity.class);
+        PickUpActivity edit = Screens.opened(host, PickUpActivity.class);
         until(() -> edit.tvSure.getVisibility() == View.VISIBLE);      // signed in already: the figures open for editing
         assertEquals("修改", edit.tvSure.getText().toString());
         assertEquals("46.3", edit.trvMaoNum.getValueView().getText().toString());
@@ -180,12 +182,12 @@ public class PickUpActivityTest {
         Waybills.standAt(32.6174, 116.9998);   // 0.009 degrees south of the coal yard
         Activity host = Waybills.host();
         PickUpActivity.launchPickUp(host, Waybills.row(1021111, "GXY20240505001"), 1);
-        PickUpActivity screen = Waybills.opened(host, PickUpActivity.class);
+        PickUpActivity screen = Screens.opened(host, PickUpActivity.class);
         until(() -> {
             screen.findViewById(R.id.tv_check_location).performClick();   // answers once the waybill has loaded
             return shadowOf(screen).peekNextStartedActivity() != null;
         });
-        MapDistanceActivity map = Waybills.opened(screen, MapDistanceActivity.class);
+        MapDistanceActivity map = Screens.opened(screen, MapDistanceActivity.class);
         assertEquals("两地点间距离：1.001 km", map.distanceText.getText().toString());
         List<Marker> markers = MapContent.markers(map.mapView);
         assertEquals("当前位置", markers.get(0).getTitle());

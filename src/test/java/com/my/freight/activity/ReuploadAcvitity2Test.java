@@ -1,6 +1,8 @@
 package com.my.freight.activity;
 
-import static com.my.freight.activity.Waybills.until;
+import com.my.freight.testing.Screens;
+
+import static com.my.freight.testing.Backend.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +33,7 @@ public class ReuploadAcvitity2Test {
         Waybills.allowed();
         Activity host = Waybills.host();
         ReuploadAcvitity2.start(host, Waybills.row(1021111, "GXY20240505003"));
-        ReuploadAcvitity2 screen = Waybills.opened(host, ReuploadAcvitity2.class);
+        ReuploadAcvitity2 screen = Screens.opened(host, ReuploadAcvitity2.class);
         until(() -> screen.bean != null);
         assertEquals("30.5", screen.rvPickNum.getValueView().getText().toString());
         assertEquals("30.3", screen.rvPickNum2.getValueView().getText().toString());

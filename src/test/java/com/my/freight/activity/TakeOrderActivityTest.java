@@ -1,5 +1,7 @@
 package com.my.freight.activity;
 
+import com.my.freight.testing.Screens;
+
 import static com.my.freight.activity.Orders.confirm;
 import static com.my.freight.activity.Orders.pick;
 import static com.my.freight.activity.Orders.plan;
@@ -35,7 +37,7 @@ public class TakeOrderActivityTest {
         Backend.signIn("13800000001");
         Activity host = Waybills.host();
         TakeOrderActivity.start(host, plan(1060511, "plan-2002"), true);
-        TakeOrderActivity screen = Waybills.opened(host, TakeOrderActivity.class);
+        TakeOrderActivity screen = Screens.opened(host, TakeOrderActivity.class);
         until(() -> screen.planBean != null && screen.contractInfo != null && !screen.truckList.isEmpty() && !screen.bankCards.isEmpty());
         assertEquals("网货抢单", screen.toolbar.tvTitle.getText().toString());
         assertEquals("计划编号：JH20240502002", screen.tvPlanNumber.getText().toString());
@@ -66,7 +68,7 @@ public class TakeOrderActivityTest {
         Backend.signIn("13800000001");
         Activity host = Waybills.host();
         TakeOrderActivity.start(host, "QR2003SP-12##调度员刘洋SP-7", false);   // as a GxyPlan- code hands it on
-        TakeOrderActivity screen = Waybills.opened(host, TakeOrderActivity.class);
+        TakeOrderActivity screen = Screens.opened(host, TakeOrderActivity.class);
         until(() -> screen.planBean != null && !screen.truckList.isEmpty());
         assertEquals("自营扫码抢单", screen.toolbar.tvTitle.getText().toString());
         assertEquals("立即接单", screen.tvSure.getText().toString());

@@ -46,14 +46,14 @@ public class TicketDetailActivityTest {
         Backend.signIn("13800000001");
         TicketDetailActivity detail = open("FP2024051290001");
         TextView unload = detail.findViewById(R.id.tvUnloadAddress);
-        Screens.until(() -> unload.getText().length() > 0);
+        Backend.until(() -> unload.getText().length() > 0);
         assertEquals("江苏省南京市栖霞区龙潭港", unload.getText().toString());
         assertEquals("开票中", detail.toolbar.tvTitle.getText().toString());
 
         detail.findViewById(R.id.tvWaybillNum).performClick();
         Intent waybills = shadowOf(detail).getNextStartedActivity();
         TicketWaybillListActivity list = Robolectric.buildActivity(TicketWaybillListActivity.class, waybills).setup().get();
-        Screens.until(() -> list.waybillAdapter.getData().size() == 1);
+        Backend.until(() -> list.waybillAdapter.getData().size() == 1);
         assertEquals("GXY20240505006", list.waybillAdapter.getData().get(0).getAllString("billCode"));
 
         ViewPager pages = (ViewPager) ((ViewGroup) detail.findViewById(R.id.banner)).getChildAt(0);
@@ -61,7 +61,7 @@ public class TicketDetailActivityTest {
         assertEquals(TicketGuideActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
         detail.findViewById(R.id.tvDownloadPic).performClick();
-        Screens.until(() -> "下载成功,请在相册查看".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.until(() -> "下载成功,请在相册查看".equals(ShadowToast.getTextOfLatestToast()));
         File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().endsWith(".jpg") && saved[0].length() > 0);
@@ -72,7 +72,7 @@ public class TicketDetailActivityTest {
         FreightServer server = Backend.start();
         Backend.signIn("13800000001");
         TicketDetailActivity detail = open("FP2024051290001");
-        Screens.until(() -> detail.toolbar.tvTitle.getText().toString().equals("开票中"));
+        Backend.until(() -> detail.toolbar.tvTitle.getText().toString().equals("开票中"));
         detail.findViewById(R.id.tvTicketDetail).performClick();
         Intent open = shadowOf(detail).getNextStartedActivity();
         assertEquals(UploadTicketActivity.class.getName(), open.getComponent().getClassName());
@@ -86,7 +86,7 @@ public class TicketDetailActivityTest {
         Intent pick = shadowOf(upload).getNextStartedActivityForResult().intent;
         shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Screens.picture("invoice.jpg"))));
         upload.findViewById(R.id.tvUpload).performClick();
-        Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        Backend.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().getClass().getSimpleName().equals("UploadTicketDialog"));
         Map<String, Object> invoice = (Map<String, Object>) server.table("invoice").stream()
                 .filter(i -> "FP2024051290001".equals(((Map<String, Object>) i.get("DriverInvoice")).get("invoiceCode")))

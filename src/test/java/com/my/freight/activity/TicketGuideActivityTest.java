@@ -1,5 +1,7 @@
 package com.my.freight.activity;
 
+import com.my.freight.testing.Backend;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +35,7 @@ public class TicketGuideActivityTest {
         TicketGuideDetailActivity guide = Robolectric.buildActivity(TicketGuideDetailActivity.class, open).setup().get();
         assertEquals("开票操作指南", guide.toolbar.tvTitle.getText().toString());
         SubsamplingScaleImageView picture = guide.findViewById(R.id.ivGuide);
-        Screens.until(picture::hasImage);
+        Backend.until(picture::hasImage);
         guide.findViewById(R.id.ivCover).performClick();
         assertEquals(View.GONE, guide.findViewById(R.id.ivCover).getVisibility());
         assertEquals("https://video.example/driver/mp4/dirver_tax.mp4", shadowOf((WebView) guide.findViewById(R.id.videoWeb)).getLastLoadedUrl());

@@ -32,7 +32,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Waybill tests: rows as the waybill tab hands them on, the device's position, pictures, events. */
 public final class Waybills {
@@ -68,20 +67,13 @@ public final class Waybills {
         Constant.amapUpLat = Constant.amapUpLon = Constant.upLat = Constant.upLon = 0;
     }
 
-    /** Opens the screen that the caller started from host, as Android would. */
-    public static <T extends Activity> T opened(Activity host, Class<T> type) {
-        Intent next = shadowOf(host).getNextStartedActivity();
-        if (next == null || !next.getComponent().getClassName().equals(type.getName())) throw new AssertionError("not started: " + next);
-        return Robolectric.buildActivity(type, next).setup().get();
-    }
-
     public static Activity host() {
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     /** Taps the add tile of the picture grid, picks the gallery and hands a picture back. */
     public static void addPicture(Activity screen, int grid, String name) throws Exception {
-        until(() -> ((View) screen.findViewById(grid)).findViewById(R.id.rl_add_layout) != null);
+        Backend.until(() -> ((View) screen.findViewById(grid)).findViewById(R.id.rl_add_layout) != null);
         ((View) screen.findViewById(grid)).findViewById(R.id.rl_add_layout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_pic).performClick();
         pickPicture(screen, name);
@@ -111,16 +103,6 @@ public final class Waybills {
     public static void tap(View button) {
         shadowOf(Looper.getMainLooper()).idle();
         button.performClick();
-    }
-
-    /** Runs the main looper until the answers the screen waits for have come. */
-    public static void until(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean(); ) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The codes of the events posted while it is registered. */

@@ -1,5 +1,7 @@
 package com.my.freight.activity;
 
+import com.my.freight.testing.Screens;
+
 import static com.my.freight.activity.Wallets.settle;
 import static com.my.freight.activity.Wallets.tap;
 import static org.junit.Assert.assertEquals;
@@ -30,7 +32,7 @@ public class WithdrawActivityTest {
 
     private static WithdrawActivity opened(AccountActivity account) throws Exception {
         tap(account.btWithdraw);
-        WithdrawActivity screen = Waybills.opened(account, WithdrawActivity.class);
+        WithdrawActivity screen = Screens.opened(account, WithdrawActivity.class);
         settle();
         return screen;
     }
@@ -126,7 +128,7 @@ public class WithdrawActivityTest {
         AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
         settle();
         tap(AccountActivityTest.row(account.rvAccount, 1).findViewById(com.my.freight.R.id.tv_cash));
-        CashOtherActivity screen = Waybills.opened(account, CashOtherActivity.class);
+        CashOtherActivity screen = Screens.opened(account, CashOtherActivity.class);
         settle();
         screen.etCashPrice.setText("800");
         tap(screen.btnCash);

@@ -1,6 +1,6 @@
 package com.my.freight.fragment;
 
-import static com.my.freight.activity.Waybills.until;
+import static com.my.freight.testing.Backend.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 /** Test helper: the screen as a user drives it (pictures from the gallery or the camera, dates). */
 public final class Screens {
@@ -35,16 +34,6 @@ public final class Screens {
     public static void grantPhotoPermissions() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    /** Runs the main looper until the answers the screen waits for have come. */
-    public static void until(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean(); ) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps a view (ButterKnife's listeners take one tap per main-loop turn, so the loop turns first). */

@@ -39,12 +39,12 @@ public class TextCarryActivityTest {
         assertEquals(GetLocationActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
 
         Device.tap(page.mRecyclerView, "下载新包");
-        Screens.until(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        Backend.until(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
         assertEquals("更新版本2.6.0", ((UpdateDialog) ShadowDialog.getLatestDialog()).titleView.getText().toString());
 
         Device.locate(31.82, 117.23);
         GetLocationActivity2 located = Robolectric.buildActivity(GetLocationActivity2.class, new Intent()).setup().get();
-        Screens.until(() -> located.locationText.getText().toString().startsWith("纬度：31.82"));
+        Backend.until(() -> located.locationText.getText().toString().startsWith("纬度：31.82"));
         assertTrue(located.locationText.getText().toString().contains("经度：117.23"));
     }
 }
