@@ -30,7 +30,9 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawActivityTest {
 
+    /** 提现 once the account's balances have loaded: the withdraw screen checks the amount against them. */
     private static WithdrawActivity opened(AccountActivity account) throws Exception {
+        settle();
         tap(account.btWithdraw);
         WithdrawActivity screen = Screens.opened(account, WithdrawActivity.class);
         settle();
