@@ -64,6 +64,7 @@ public class LocationTracker {
         @Override
         public void onLocationChanged(Location location) {
             System.out.println("==onLocationChanged==");
+            lastLocation = location;
             refreshLocation();
         }
     };

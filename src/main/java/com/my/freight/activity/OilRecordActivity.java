@@ -185,6 +185,7 @@ public class OilRecordActivity extends BaseActivity {
                 // the event so it is not handled again.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
 
+                    mRefreshLayout.setIsRefresh(true);
                     loadData(0);
 
                     return true;

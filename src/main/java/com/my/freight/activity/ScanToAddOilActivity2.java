@@ -225,8 +225,8 @@ public class ScanToAddOilActivity2 extends BaseActivity {
                                     if(map!=null){
 
                                         // price and goodsUnit feed the count calculation in
-                                        // afterTextChanged. The count is recomputed only when the
-                                        // amount text changes, not when a different good is
+                                        // afterTextChanged. The count is recomputed when the
+                                        // amount text changes and when a different good is
                                         // picked.
                                         goodsUnit=map.getAllString("goodsUnit");
                                         price=map.getDouble("goodsDiscountPrice");
@@ -236,6 +236,7 @@ public class ScanToAddOilActivity2 extends BaseActivity {
                                         // tag to mean nothing was chosen.
                                         mTvSelectGoods.setTag(map);
                                         mTvPriceUnit.setText("¥ "+ TextUtil.getDouble(price)+"/"+goodsUnit);
+                                        mEtPayAmount.setText(mEtPayAmount.getText());
 
                                     }
 

@@ -705,6 +705,7 @@ public class FaceWayBillFragment extends BaseFragment {
                             // password passes.
                             dynamicCode = map.getAllString("dynamicCode");
                             payPwdDialog.setHintName("单号：" + billCode);
+                            payPwdDialog.setHintValue(null);
                             // The amount hint is set only for a nonzero balanceAmount.
                             if (map.getDouble("balanceAmount") != 0) {
                                 payPwdDialog.setHintValue("最高加气金额：" + map.getDoubleDecimalString("balanceAmount"));
@@ -737,8 +738,9 @@ public class FaceWayBillFragment extends BaseFragment {
                         try {
                             SelfHashMap map = httpResult.getData().data;
                             String encode = map.getAllString("encode");
-                            // Unlike loadWaybillQrCode, this variant does not set dynamicCode.
+                            dynamicCode = map.getAllString("dynamicCode");
                             payPwdDialog.setHintName("单号：" + billCode);
+                            payPwdDialog.setHintValue(null);
                             if (map.getDouble("balanceAmount") != 0) {
                                 payPwdDialog.setHintValue("最高加气金额：" + map.getDoubleDecimalString("balanceAmount"));
                             }

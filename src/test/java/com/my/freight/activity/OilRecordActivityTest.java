@@ -63,6 +63,11 @@ public class OilRecordActivityTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         Device.settle();
         assertEquals(12, shown(screen).size());
+        screen.etSearch.setText("预付");                       // a search after paging lists only its hit
+        screen.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Device.settle();
+        assertEquals(1, shown(screen).size());
+        screen.etSearch.setText("");
 
         screen.tabLayout.getTabAt(1).select();
         Device.settle();

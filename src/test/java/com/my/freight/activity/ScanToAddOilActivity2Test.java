@@ -109,6 +109,10 @@ public class ScanToAddOilActivity2Test {
 
         Device.locate(31.8665, 117.3555);
         screen = scanStation61();
+        screen.mEtPayAmount.setText("76");                       // 11.692公斤 of LNG; picking diesel recomputes it
+        screen.findViewById(R.id.tv_select_goods).performClick();
+        Device.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "0#柴油");
+        assertEquals("10.000升", text(screen, R.id.tv_count_num));
         int bills = server.table("oilConsume").size();
         pay(screen, "130", "111111");
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());

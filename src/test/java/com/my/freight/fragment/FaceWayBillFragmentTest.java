@@ -142,6 +142,7 @@ public class FaceWayBillFragmentTest {
 
     @Test
     public void theGasPayCodeShowsItsDynamicCodeOnlyAfterThePayPassword() throws Exception {
+        FreightServer server = Backend.start();
         FaceWayBillFragment tab = open();
         company(tab, 0, 1, "GXY20240505002");                                   // 待卸货
         row(tab).findViewById(R.id.tv_code2_home).performClick();
@@ -158,6 +159,19 @@ public class FaceWayBillFragmentTest {
         until(() -> !tab.payPwdInputDialog.isShowing());
         assertEquals(tab.dynamicCode, tab.payPwdDialog.payPwdView.getText().toString());
         assertTrue(tab.dynamicCode.matches("\\d{6}"));
+
+        // 广纳集团: a waybill with no gas left shows no maximum, and its own code after the password
+        tab.payPwdDialog.dismiss();
+        server.rows("gytWaybill").stream().filter(w -> "gwb-6002".equals(w.get("license")))
+                .forEach(w -> ((Map<String, Object>) w.get("Waybill")).put("lngAmount", 400));
+        company(tab, 1, 1, "GYT20240506002");                                   // 待卸货
+        row(tab).findViewById(R.id.tv_code2_home).performClick();
+        until(() -> tab.payPwdDialog.isShowing());
+        assertEquals("", tab.payPwdDialog.hintValueView.getText().toString());
+        tab.payPwdDialog.eyesButton.performClick();
+        input.setText("135790");
+        until(() -> !tab.payPwdInputDialog.isShowing());
+        assertEquals(((Map<?, ?>) server.record("gwb-6002").get("Waybill")).get("dynamicCode"), tab.payPwdDialog.payPwdView.getText().toString());
     }
 
     @Test

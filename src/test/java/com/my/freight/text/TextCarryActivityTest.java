@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 
+import app.freight.LocationTracker;
 import app.ui.UpdateDialog;
 
 import com.my.freight.activity.MapDistanceActivity;
@@ -46,5 +49,12 @@ public class TextCarryActivityTest {
         GetLocationActivity2 located = Robolectric.buildActivity(GetLocationActivity2.class, new Intent()).setup().get();
         Backend.until(() -> located.locationText.getText().toString().startsWith("纬度：31.82"));
         assertTrue(located.locationText.getText().toString().contains("经度：117.23"));
+
+        GetLocationActivity tracked = Robolectric.buildActivity(GetLocationActivity.class).setup().get();
+        Location moved = new Location(LocationManager.GPS_PROVIDER);   // a new fix reaches the tracker's listener
+        moved.setLatitude(32.63);
+        moved.setLongitude(116.98);
+        LocationTracker.getInstance(tracked).locationListener.onLocationChanged(moved);
+        assertTrue(tracked.locationText.getText().toString().contains("纬度：32.63\n经度：116.98"));
     }
 }

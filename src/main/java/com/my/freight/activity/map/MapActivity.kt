@@ -394,12 +394,12 @@ class MapActivity : BaseViewBindActivity<MapViewModel, ActivityMapBinding>() {
      */
     private fun convertCoordinates(lat: Double, lon: Double): DoubleArray {
         val x_pi = Math.PI * 3000.0 / 180.0
-        val x = lat
-        val y = lon
+        val x = lon
+        val y = lat
         val z = sqrt(x * x + y * y) + 0.00002 * sin(y * x_pi)
         val theta = atan2(y, x) + 0.000003 * cos(x * x_pi)
-        val bdLat = z * cos(theta) + 0.0065
-        val bdLon = z * sin(theta) + 0.006
+        val bdLon = z * cos(theta) + 0.0065
+        val bdLat = z * sin(theta) + 0.006
         return doubleArrayOf(bdLat, bdLon)
     }
 

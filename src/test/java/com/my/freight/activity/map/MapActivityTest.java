@@ -94,5 +94,12 @@ public class MapActivityTest {
         Intent dial = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + first.getAllString("lngMobile"), dial.getDataString());
+
+        // the Baidu app gets BD-09 points as (lat, lng): Tiananmen's GCJ-02 point, about 50 m off before
+        java.lang.reflect.Method convert = MapActivity.class.getDeclaredMethod("convertCoordinates", double.class, double.class);
+        convert.setAccessible(true);
+        double[] bd = (double[]) convert.invoke(screen, 39.90923, 116.397428);
+        assertEquals(39.915573, bd[0], 2e-5);
+        assertEquals(116.403801, bd[1], 2e-5);
     }
 }
