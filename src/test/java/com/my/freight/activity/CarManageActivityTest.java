@@ -7,6 +7,7 @@ import static com.my.freight.testing.Backend.until;
 import static org.junit.Assert.assertEquals;
 
 import com.my.freight.R;
+import com.my.freight.common.view.tableview.TitleRowEditText;
 import com.my.freight.fragment.car.CarManageFragment1;
 import com.my.freight.fragment.car.CarManageFragment2;
 import com.my.freight.testing.Backend;
@@ -38,6 +39,13 @@ public class CarManageActivityTest {
         CarAuthActivity auth = opened(screen, CarAuthActivity.class);
         until(() -> auth.xingshiAuthFragment.tcvEnergyFrom.getTitlevalueView().getTag() != null);
         assertEquals("皖A12345", auth.xingshiAuthFragment.etCarCood.getText().toString());
+        for (TitleRowEditText required : new TitleRowEditText[]{auth.xingshiAuthFragment.tvCarOwner, auth.xingshiAuthFragment.tvCarVin}) {
+            String value = required.getValueView().getText().toString();
+            required.getValueView().setText("");   // an empty owner or VIN keeps the licence page
+            tap(auth.xingshiAuthFragment.tvSure);
+            assertEquals(0, auth.vpCarrydetail.getCurrentItem());
+            required.getValueView().setText(value);
+        }
         tap(auth.xingshiAuthFragment.tvSure);
         assertEquals(1, auth.vpCarrydetail.getCurrentItem());
         tap(auth.daoluAuthFragment.tvSure);

@@ -43,6 +43,7 @@ public class ContractListActivityTest {
         assertEquals(PdfViewActivity.class.getName(), signed.getComponent().getClassName());
         assertEquals(4, signed.getIntExtra("inputtype", 0));
         assertEquals(true, signed.getStringExtra("localPath").endsWith("/files/contract/carrier-1001.pdf"));
+        assertEquals(View.GONE, Robolectric.buildActivity(PdfViewActivity.class, signed).setup().get().tvSign.getVisibility());   // read-only: no 签署
 
         unsigned.performClick();
         Intent toSign = shadowOf(activity).getNextStartedActivity();

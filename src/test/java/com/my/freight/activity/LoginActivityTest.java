@@ -27,6 +27,8 @@ public class LoginActivityTest {
         LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
         settle();
         click(screen.tvLoginPwd);
+        assertEquals(true, screen.verifyViewPwd.isShown());   // each mode shows its own captcha
+        assertEquals(false, screen.verifyViewSms.isShown());
         screen.edName.setText("driver01");
         screen.etPwd.setText("Wrong2024");
         String key = screen.verifyViewPwd.getverifyKey();
@@ -54,6 +56,8 @@ public class LoginActivityTest {
         LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
         settle();
         click(screen.tvLoginType);
+        assertEquals(true, screen.verifyViewSms.isShown());
+        assertEquals(false, screen.verifyViewPwd.isShown());
         screen.edTel.setText("13800000001");
         screen.verifyViewSms.getEditText().setText(server.captcha(screen.verifyViewSms.getverifyKey()));
         click(screen.tvSendCode);
