@@ -216,7 +216,7 @@ final class Accounts {
     }
 
     private static boolean goodPassword(String pwd) {
-        return pwd.matches("(?=.*[A-Za-z])(?=.*\\d)[A-Za-z\\d]{8,20}");
+        return pwd.matches("(?=.*[a-z])(?=.*[A-Z])(?=.*\\d)\\S{8,20}");
     }
 
     private Object registerAccount(Req r) {
@@ -240,6 +240,9 @@ final class Accounts {
 
     private Object forgetPwd(Req r) {
         boolean pay = "PAY".equals(r.p("key"));
+        String pwd = r.p("pwd");
+        if (pay && !pwd.matches("\\d{6}")) return fail(-1, "支付密码为6位数字");
+        if (!pay && !goodPassword(pwd)) return fail(-1, "密码应由大小字母数字组成，长度为8-20位");
         Map<String, Object> u;
         if (pay && r.has("oldUserPayPwd")) {
             u = r.user;
@@ -251,13 +254,10 @@ final class Accounts {
             if (r.user != null && r.user != u) return fail(-1, "手机号与当前账号不一致");
             checkCode(r.p("tel"), r.p("smsCode"));
         }
-        String pwd = r.p("pwd");
         if (pay) {
-            if (!pwd.matches("\\d{6}")) return fail(-1, "支付密码为6位数字");
             u.put("payPwd", pwd);
             return ok(null, "支付密码设置成功");
         }
-        if (!goodPassword(pwd)) return fail(-1, "密码应由大小字母数字组成，长度为8-20位");
         u.put("pwd", pwd);
         u.put("firstLogin", 0);
         return ok(null, "密码重置成功");

@@ -346,25 +346,41 @@ final class Services {
         return ok(null, "收款方式已修改");
     }
 
-    /** 3 valid, 2 expired or rejected, 1 under review, 0 missing. */
+    /**
+     * The unload's settlement as the details screens read the waybill: 运费收入 (shippingTotalAmt) is the
+     * settled quantity times the price, 支付金额 (shippingFinalAmt) that less loss or overflow beyond the
+     * allowance (GytOrderDetailActivity counts it in tonnes whatever lossType), information fee,
+     * insurance and other deductions.
+     */
+    static void settle(Map<String, Object> w, boolean gyt) {
+        double load = Json.num(w.get("loadNums")), unload = Json.num(w.get("unloadNums")), diff = unload - load;
+        int weight = Json.integer(w.get("weightType")), lossType = gyt ? 2 : Json.integer(w.get("lossType"));
+        double nums = weight == 1 ? load : weight == 2 ? unload : weight == 3 ? Math.min(load, unload) : 0;
+        double allowed = Json.num(w.get(diff <= 0 ? "lossNums" : "overflowNums")) * (lossType == 3 ? nums / 100 : 1);
+        double beyond = lossType == 2 || lossType == 3 ? Math.abs(diff) - allowed : 0;
+        double charged = Math.max(0, beyond) * Math.max(0, Json.num(w.get(diff <= 0 ? "lossPrice" : "overflowPrice")));
+        double total = nums * Json.num(w.get("goodsPrice")), other = Json.num(w.get(gyt ? "shippingOtherAmt" : "shippingOtherDeduct"));
+        w.put("shippingTotalAmt", Json.round(total));
+        w.put("shippingFinalAmt", Json.round(total - charged - Json.num(w.get("shippingInfoAmt")) - Json.num(w.get("insuranceUnitAmount")) - Math.max(0, other)));
+    }
+
+    /** As AttestationDialog reads them: 1 expired, 2 expiring within 30 days, 3 normal (a truck's worst). */
     private Object documentStatus(Req r) {
         Map<String, Object> u = r.user, id = Json.map(u.get("identity")), d = Json.map(u.get("driver"));
-        int driving = 0, road = 0;
+        int driving = 3, road = 3;
         for (Map<String, Object> t : srv.store.findAll("truck", "Truck.carrierId", r.userId())) {
-            driving = Math.max(driving, doc(Json.get(t, "Truck.signStatus"), Json.get(t, "Truck.drivingLicenseAnnualInspectionValidity"), true));
-            road = Math.max(road, doc(Json.get(t, "Truck.signStatus"), Json.get(t, "Truck.transportLicenseDeadline"),
-                    !Json.str(Json.get(t, "Truck.transportLicenseCode")).isEmpty()));
+            driving = Math.min(driving, doc(Json.get(t, "Truck.drivingLicenseAnnualInspectionValidity")));
+            road = Math.min(road, doc(Json.get(t, "Truck.transportLicenseDeadline")));
         }
-        return ok(Json.of("idCard", doc(id.get("signStatus"), id.get("endDate"), Json.integer(id.get("id")) != 0),
-                "driverLicense", doc(d.get("signStatus"), d.get("driverEndDate"), Json.integer(d.get("driverId")) != 0),
-                "qualificationCertificate", doc(d.get("signStatus"), d.get("certExpirePeriod"), !Json.str(d.get("driverLicenseCode")).isEmpty()),
+        return ok(Json.of("idCard", doc(id.get("endDate")),
+                "driverLicense", doc(d.get("driverEndDate")),
+                "qualificationCertificate", doc(d.get("certExpirePeriod")),
                 "drivingLicense", driving, "roadTransportCertificate", road));
     }
 
-    private static int doc(Object signStatus, Object endDate, boolean present) {
-        if (!present) return 0;
-        int s = Json.integer(signStatus);
-        return s == -2 || Accounts.expired(endDate) ? 2 : s == 1 ? 3 : 1;
+    private static int doc(Object endDate) {
+        String soon = java.time.LocalDate.now().plusDays(30).toString();
+        return Accounts.expired(endDate) ? 1 : !Json.str(endDate).isEmpty() && Json.str(endDate).compareTo(soon) <= 0 ? 2 : 3;
     }
 
     private Map<String, Object> owner(Req r) {
@@ -412,13 +428,13 @@ final class Services {
         return ok(null, "解绑成功");
     }
 
-    /** CostActivity's book: waybill cost bills (loadingStatus 0) or repair costs (1) of one company. */
+    /** CostActivity's book: waybill cost bills (loadingStatus 0) or repair costs (1) of one company (-1: every company). */
     private Object costBook(Req r) {
         List<Object> out = new ArrayList<>();
         if (r.i("loadingStatus") == 0) {
             for (Map<String, Object> w : srv.store.findAll("waybill", "Waybill.carrierId", r.userId())) {
                 Map<String, Object> b = Json.map(w.get("TruckCostBill"));
-                if (Json.integer(Json.get(w, "Waybill.logisticsId")) != r.i("logisticsId") || Json.integer(b.get("signStatus")) != r.i("signStatus")) continue;
+                if (r.i("logisticsId") != -1 && Json.integer(Json.get(w, "Waybill.logisticsId")) != r.i("logisticsId") || Json.integer(b.get("signStatus")) != r.i("signStatus")) continue;
                 double total = 0;
                 for (String k : new String[]{"etcAmount", "lngAmount", "otherAmount", "loadAmount", "unloadAmount", "insuranceAmount", "fineAmount"}) total += Json.num(b.get(k));
                 Map<String, Object> wb = Json.map(w.get("Waybill"));
@@ -430,7 +446,7 @@ final class Services {
         } else {
             for (Map<String, Object> c : srv.store.findAll("truckCost", "TruckCost.carrierId", r.userId())) {
                 Map<String, Object> tc = Json.map(c.get("TruckCost"));
-                if (Json.integer(tc.get("logisticsId")) != r.i("logisticsId") || Json.integer(tc.get("signStatus")) != r.i("signStatus")) continue;
+                if (r.i("logisticsId") != -1 && Json.integer(tc.get("logisticsId")) != r.i("logisticsId") || Json.integer(tc.get("signStatus")) != r.i("signStatus")) continue;
                 Map<String, Object> row = Json.copy(tc);
                 Map<String, Object> truck = srv.store.find("truck", "Truck.truckId", tc.get("truckId"));
                 row.put("truckPlateNum", truck == null ? "" : Json.get(truck, "Truck.truckPlateNum"));

@@ -96,12 +96,13 @@ final class Shop {
         return false;
     }
 
-    /** searchGoods: by name, recommendation, category (any level), points band; sorted; paged from 1. */
+    /** searchGoods: by name, recommendation, cash price (priceType 2), category (any level), points band; sorted; paged from 1. */
     private Object search(Req r) {
         List<Map<String, Object>> hits = new ArrayList<>();
         for (Map<String, Object> g : platform(r, "shopGoods")) {
             if (!Json.str(g.get("goodsName")).contains(r.p("goodsName"))) continue;
             if (r.has("goodsSuggest") && r.i("goodsSuggest") != Json.integer(g.get("goodsSuggest"))) continue;
+            if (r.i("priceType") == 2 && Json.num(g.get("goodsMoneyPrice")) <= 0) continue;
             if (r.has("typeId")) {
                 Map<String, Object> node = node(srv.store.table("shopCategory"), r.i("typeId"));
                 if (node == null || !under(node, Json.integer(g.get("typeId")))) continue;

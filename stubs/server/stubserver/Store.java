@@ -183,7 +183,7 @@ final class Store {
             Map<String, Object> v = view(table, rec);
             if (!fixed(v, f, r)) continue;
             total++;
-            if (!matches(v, r)) continue;
+            if (!matches(table.equals("payee") ? otherParty(v, f, r) : v, r)) continue;
             if (f.containsKey("keep")) v.keySet().retainAll(Json.list(f.get("keep")));
             hits.add(v);
         }
@@ -218,6 +218,13 @@ final class Store {
         }
         String text = r.p("search").trim();
         return text.isEmpty() || contains(v, text);
+    }
+
+    /** The fleet lists (CaptainListActivity) match userName with the other party's name or phone, as each row shows them. */
+    static Map<String, Object> otherParty(Map<String, Object> v, Map<String, Object> f, Req r) {
+        Map<String, Object> other = Json.map(v.get(Json.str(f.get("owner")).startsWith("Carrier1.") ? "Carrier2" : "Carrier1")), m = new LinkedHashMap<>(v);
+        m.put("userName", r.p("userName").equals(other.get("tel")) ? other.get("tel") : other.get("userName"));
+        return m;
     }
 
     static Object field(Map<String, Object> v, String name) {
@@ -383,6 +390,7 @@ final class Store {
             else rec.put(k, Json.copy(e.getValue()));
         }
         if (f.containsKey("status")) Json.set(rec, statusPath, f.get("status"));
+        if (r.i("formId") == 1020951 || r.i("formId") == 3050931) Services.settle(Json.map(rec.get("Waybill")), table.equals("gytWaybill"));   // the unload
         Function<String, Object> vars = vars(r.user, null, rec);
         if (created) defaults(rec, Json.map(f.get("onNew")), vars);
         Json.map(f.get("set")).forEach((path, t) -> Json.set(rec, path, Json.fill(t, vars)));

@@ -263,7 +263,7 @@ final class Wallet {
         String dynamic = String.format("%06d", (int) (srv.store.next() * 7919 % 1000000));
         r.user.put("dynamicCode", dynamic);
         return ok(Json.of("encode", "LNGPAY-" + r.userId() + "-" + taxSource + "-" + dynamic, "dynamicCode", dynamic,
-                "balanceAmount", Json.get(r.user, "userAccount.lngAmount")));
+                "balanceAmount", account(r.user, "tax_source", taxSource).get("amount")));
     }
 
     private Object waybillPayCode(Req r, String table) {
@@ -433,7 +433,7 @@ final class Wallet {
         else if (r.userId() == r.i("payeeCarrierId") && status == 1) status = 3;
         else return fail(-1, status == 3 ? "协议已签署" : "请等待对方签署");
         Json.set(rel, "CarrierPayee.payeeContractStatus", status);
-        Json.set(rel, "PayeeContract.signStatus", status == 3 ? 1 : 0);
+        Json.set(rel, "PayeeContract.signStatus", status == 3 ? 2 : status);
         return ok(Json.of("payeeContractStatus", status), "协议签署成功");
     }
 

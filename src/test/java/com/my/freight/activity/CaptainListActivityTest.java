@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.my.freight.R;
@@ -33,6 +34,11 @@ import stubserver.FreightServer;
 @RunWith(RobolectricTestRunner.class)
 public class CaptainListActivityTest {
 
+    private static void search(CaptainListActivity screen, String text) {
+        screen.searchEditext.getEtSearch().setText(text);
+        screen.searchEditext.getEtSearch().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void driverLeavesAFleetJoinsItAgainAndMailsAWaybillReport() throws Exception {
@@ -40,6 +46,12 @@ public class CaptainListActivityTest {
         Backend.signIn("13800000001");
         CaptainListActivity screen = Robolectric.buildActivity(CaptainListActivity.class).setup().get();
         screen.tabLayout.getTabAt(1).select();   // 我加入的车队
+        until(() -> screen.dataList.size() == 2);
+        search(screen, "李强");   // a captain by name, then by phone
+        until(() -> screen.dataList.size() == 1 && row(screen.mRecyclerView, "李强") != null);
+        search(screen, "13800000004");
+        until(() -> row(screen.mRecyclerView, "王建国") != null && screen.dataList.size() == 1);
+        search(screen, "");
         until(() -> screen.dataList.size() == 2);
 
         tap(row(screen.mRecyclerView, "王建国").findViewById(R.id.tv_del));

@@ -34,7 +34,7 @@ public class ContractListActivityTest {
         RecyclerView list = activity.mRecyclerView;
         Ui.until("the three contracts", () -> activity.contractAdapter.getData().size() == 3);
         assertEquals("签署完成", status(Screens.row(list, "货物运输服务协议")));
-        assertEquals("签署中", status(Screens.row(list, "车队长代收协议（李强）")));
+        assertEquals("签署完成", status(Screens.row(list, "车队长代收协议（李强）")));   // signed by both
         View unsigned = Screens.row(list, "车队长代收协议（王建国）");
         assertEquals("待签署", status(unsigned));
 

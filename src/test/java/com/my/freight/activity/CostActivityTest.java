@@ -40,6 +40,9 @@ public class CostActivityTest {
         Intent bill = shadowOf(screen).getNextStartedActivity();
         assertEquals(ChargeAccountActivity2.class.getName(), bill.getComponent().getClassName());
         assertEquals(0, bill.getIntExtra("switchType", -1));
+        Screens.choose(screen.tcvSelectGroup, "全部");                     // every company's costs
+        settle();
+        assertEquals("运单编号：GXY20240505001", text(row(screen.mRecyclerView, 0), R.id.tv_plan_number));
 
         screen.tabLayout.getTabAt(1).select();
         settle();

@@ -72,6 +72,18 @@ public class OrderDetailActivityTest {
     }
 
     @Test
+    public void aFreshlyUnloadedWaybillShowsItsFreightIncomeAndPayment() throws Exception {
+        Backend.signIn("13800000001");
+        // 31.8 t loaded, 30.3 t unloaded: 30.3 t at 85, less the information fee of 20
+        Backend.post("model/doUpsert", "formId", "1020951", "json", "{\"license\":\"wb-5002\",\"waybill\":{\"unloadNums\":\"30.30\"}}");
+        Activity host = Waybills.host();
+        OrderDetailActivity.start(host, Waybills.row(1021111, "GXY20240505002"));
+        OrderDetailActivity screen = Screens.opened(host, OrderDetailActivity.class);
+        assertEquals("2575.50", shown(screen, "运费收入"));
+        assertEquals("2555.50", shown(screen, "支付金额"));
+    }
+
+    @Test
     public void aCompletedWaybillOfTheOtherPlatformShowsItsContractPartiesSlipsAndTimeline() throws Exception {
         Backend.signIn("13800000001");
         Activity host = Waybills.host();

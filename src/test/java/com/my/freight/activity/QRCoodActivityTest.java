@@ -41,6 +41,11 @@ public class QRCoodActivityTest {
         settle();
         assertTrue(scanned(screen).startsWith("LNGPAY-1001-7-"));
         assertEquals(View.VISIBLE, screen.clSwitchAccount.getVisibility());   // both fuel accounts answered
+        assertEquals("¥:1800.0", screen.tvOilAmount.getText().toString());   // tax source 7's balance
+        tap(screen.clSwitchAccount);
+        tap(AccountActivityTest.row(screen.listDialog.recyclerView, 1));
+        settle();
+        assertEquals("¥:5230.4", screen.tvOilAmount.getText().toString());   // tax source 1's
         assertEquals("******", screen.tvPayPwd.getText().toString());
 
         tap(screen.ivEyes);

@@ -131,11 +131,11 @@ public class SettingActivityTest {
         SettingPassWordActivity reset = open(SettingPassWordActivity.class, "intentType", 3);
         type(reset, R.id.et_resetting_phone, "13800000001");
         type(reset, R.id.et_resetting_verify, smsCode(reset, R.id.tv_resetting_phone_verify, "13800000001"));
-        type(reset, R.id.et_setting_new_pwd, "Lorry2026");
-        type(reset, R.id.et_setting_new_pwd_ag, "Lorry2026");
+        type(reset, R.id.et_setting_new_pwd, "Lorry@2026");
+        type(reset, R.id.et_setting_new_pwd_ag, "Lorry@2026");
         click(reset.findViewById(R.id.btn_sure));
         settle();
-        assertEquals("Lorry2026", server.user("driver01").get("pwd"));
+        assertEquals("Lorry@2026", server.user("driver01").get("pwd"));
         assertTrue(reset.isFinishing());
     }
 

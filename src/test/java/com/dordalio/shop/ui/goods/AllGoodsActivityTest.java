@@ -50,5 +50,12 @@ public class AllGoodsActivityTest {
         binding.tvPriceSort.performClick();
         until(() -> "黄山毛峰250g".equals(adapter.getData().get(0).getGoodsName()));
         assertEquals("价格从低到高", binding.tvPriceSort.getText().toString());
+
+        // 现金商品: only goods with a cash price (none in this category, one of all)
+        binding.tabLayoutGoods.getTabAt(1).select();
+        until(() -> adapter.getItemCount() == 0);
+        binding.tabLayoutCategory.getTabAt(0).select();
+        until(() -> adapter.getItemCount() == 1);
+        assertEquals("12V车载冰箱", adapter.getData().get(0).getGoodsName());
     }
 }
