@@ -1209,7 +1209,7 @@ public class FaceWayBillFragment extends BaseFragment {
     public PayPasswordDialog payPwdDialog;
     public PayPasswordDialog qrCodeDialog;
     /**
-     * Set by loadWaybillQrCode and shown after a successful password check; null until then.
+     * Set by loadWaybillQrCode and loadGytWaybillQrCode and shown after a successful password check; null until then.
      */
     public String dynamicCode = null;
 

@@ -69,7 +69,9 @@ public class FaceHomeFragmentTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
         assertEquals("tel:0551-65001234", shadowOf(host).getNextStartedActivity().getDataString());
 
-        // plans, and a plan's reviews
+        // plans, and a plan's reviews (once every goods load that check(rb_one) started has answered:
+        // a late one would put the goods back in the list)
+        Backend.settle();
         page.rGCheckBox.check(R.id.rb_two);
         until(() -> list.getAdapter() instanceof GytPlanListAdapter && list.getAdapter().getItemCount() == 2);
         list.measure(1080, 1920);
