@@ -4,6 +4,7 @@ import static com.my.freight.testing.Screens.choose;
 import static com.my.freight.testing.Screens.opened;
 import static com.my.freight.testing.Screens.row;
 import static com.my.freight.testing.Screens.tap;
+import static com.my.freight.testing.Screens.type;
 import static com.my.freight.testing.Backend.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -35,7 +36,7 @@ import stubserver.FreightServer;
 public class CaptainListActivityTest {
 
     private static void search(CaptainListActivity screen, String text) {
-        screen.searchEditext.getEtSearch().setText(text);
+        type(screen.searchEditext.getEtSearch(), text);
         screen.searchEditext.getEtSearch().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
@@ -64,8 +65,8 @@ public class CaptainListActivityTest {
         ((ViewGroup) screen.spinner.popupWindow.getContentView()).getChildAt(1).performClick();
         BindCaptainActivity join = opened(screen, BindCaptainActivity.class);
         until(() -> !join.tcvCapCodeCaptain.checkBeans.isEmpty());
-        join.mTvNameCaptain.getValueView().setText("王建国");
-        join.mTvTelCaptain.getValueView().setText("13800000004");
+        type(join.mTvNameCaptain.getValueView(), "王建国");
+        type(join.mTvTelCaptain.getValueView(), "13800000004");
         choose(join.tcvCapCodeCaptain, "皖A12345");
         tap(join.tvSure);
         until(() -> join.confirmDialog.isShowing());
@@ -78,7 +79,7 @@ public class CaptainListActivityTest {
         tap(screen.toolbar.getTvRightTwo());
         screen.mailDialog.startDateView.setText("2024-04-01");
         screen.mailDialog.endDateView.setText("2024-05-31");
-        screen.mailDialog.emailView.setText("fleet@example.com");
+        type(screen.mailDialog.emailView, "fleet@example.com");
         screen.mailDialog.rootView.findViewById(R.id.tv_sure).performClick();
         assertEquals("下载数据不能大于1个月", ShadowToast.getTextOfLatestToast());
         screen.mailDialog.startDateView.setText("2024-05-10");

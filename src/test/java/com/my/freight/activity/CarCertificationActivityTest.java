@@ -4,6 +4,7 @@ import static com.my.freight.testing.Screens.opened;
 import static com.my.freight.testing.Screens.pickPicture;
 import static com.my.freight.testing.Screens.row;
 import static com.my.freight.testing.Screens.tap;
+import static com.my.freight.testing.Screens.type;
 import static com.my.freight.testing.Backend.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,8 +44,8 @@ public class CarCertificationActivityTest {
         assertEquals("请上传发票", ShadowToast.getTextOfLatestToast());
         pickPicture(add, add.pv_vehicle_front, "invoice.jpg");
         until(() -> !add.carPurchaseInvoice.isEmpty());
-        add.et_car_cood.setText("皖B54321");
-        add.et_id_card.getValueView().setText("110101199003078515");
+        type(add.et_car_cood, "皖B54321");
+        type(add.et_id_card.getValueView(), "110101199003078515");
         tap(add.tv_sure);
         until(add::isFinishing);
         Map<String, Object> owner = server.table("carOwner").get(0);

@@ -1,21 +1,27 @@
 package com.my.freight.activity;
 
 import static com.my.freight.testing.Screens.opened;
+import static com.my.freight.testing.Screens.pickPicture;
 import static com.my.freight.testing.Screens.row;
 import static com.my.freight.testing.Screens.tap;
+import static com.my.freight.testing.Screens.type;
 import static com.my.freight.testing.Backend.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.my.freight.R;
 import com.my.freight.common.view.tableview.TitleRowEditText;
 import com.my.freight.fragment.car.CarManageFragment1;
 import com.my.freight.fragment.car.CarManageFragment2;
+import com.my.freight.fragment.car.XingshiAuthFragment;
 import com.my.freight.testing.Backend;
+import com.my.freight.testing.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -39,12 +45,8 @@ public class CarManageActivityTest {
         CarAuthActivity auth = opened(screen, CarAuthActivity.class);
         until(() -> auth.xingshiAuthFragment.tcvEnergyFrom.getTitlevalueView().getTag() != null);
         assertEquals("皖A12345", auth.xingshiAuthFragment.etCarCood.getText().toString());
-        for (TitleRowEditText required : new TitleRowEditText[]{auth.xingshiAuthFragment.tvCarOwner, auth.xingshiAuthFragment.tvCarVin}) {
-            String value = required.getValueView().getText().toString();
-            required.getValueView().setText("");   // an empty owner or VIN keeps the licence page
-            tap(auth.xingshiAuthFragment.tvSure);
-            assertEquals(0, auth.vpCarrydetail.getCurrentItem());
-            required.getValueView().setText(value);
+        for (TitleRowEditText approved : new TitleRowEditText[]{auth.xingshiAuthFragment.tvCarOwner, auth.xingshiAuthFragment.tvCarVin}) {
+            assertFalse(approved.getValueView().isFocusable());   // the approved truck's licence rows are locked
         }
         tap(auth.xingshiAuthFragment.tvSure);
         assertEquals(1, auth.vpCarrydetail.getCurrentItem());
@@ -60,6 +62,30 @@ public class CarManageActivityTest {
         trucks.confirmDialog.confirmView.performClick();
         until(() -> trucks.dataList.size() == 1);
         assertEquals(2, server.table("truck").size());
+    }
+
+    @Test
+    public void aNewTrucksLicencePageWaitsForTheOwnerAndVinThatTheDriverTypes() throws Exception {
+        Backend.start();
+        Backend.signIn("13800000001");
+        Screens.grantPhotoPermissions();
+        CarManageActivity screen = Robolectric.buildActivity(CarManageActivity.class).setup().get();
+        CarManageFragment1 trucks = (CarManageFragment1) screen.trailerFragment;
+        until(() -> trucks.dataList.size() == 2);
+        tap(trucks.llDetail);
+        CarAuthActivity auth = opened(screen, CarAuthActivity.class);
+        XingshiAuthFragment licence = auth.xingshiAuthFragment;
+        pickPicture(auth, licence.imgPvVehicleFront, "carCode=皖A24680,carProperty=货运,carDrivingSsuedBy=合肥交警.jpg");
+        pickPicture(auth, licence.imgPvVehicleBack, "licence-back.jpg");
+        until(() -> licence.frontPhotoInfo != null && licence.backPhotoInfo != null);
+        tap(licence.tvSure);
+        assertEquals("请输入所有人", ShadowToast.getTextOfLatestToast());   // OCR read no owner
+        type(licence.tvCarOwner.getValueView(), "赵磊");
+        tap(licence.tvSure);
+        assertEquals("请输入车辆识别代号", ShadowToast.getTextOfLatestToast());
+        type(licence.tvCarVin.getValueView(), "LZZ1BXVB7JW120810");
+        tap(licence.tvSure);
+        assertEquals("请选择", ShadowToast.getTextOfLatestToast());   // the registration date is still to pick
     }
 
     @Test

@@ -70,7 +70,7 @@ public class CostActivityTest {
         CreatCarCostActivity edit = Screens.opened(screen, CreatCarCostActivity.class);
         settle();
         assertEquals("1400", edit.tvAllPrice.getText().toString());
-        edit.rvManhourFeeNumber.setValue("300");
+        Screens.type(edit.rvManhourFeeNumber.getValueView(), "300");
         assertEquals("1500.00", edit.tvAllPrice.getText().toString());
         tap(edit.tvSure);
         settle();
@@ -90,8 +90,8 @@ public class CostActivityTest {
         settle();
         ChargeAccountFragment1 page = (ChargeAccountFragment1) book.chargeFragment;
         assertEquals("运单编号：GXY20240505001", page.tvOrderNum.getText().toString());
-        page.eavView1.getEditView().setText("120");
-        page.eavView2.getEditView().setText("80.5");
+        Screens.type(page.eavView1.getEditView(), "120");
+        Screens.type(page.eavView2.getEditView(), "80.5");
         assertEquals("200.50", page.mTvAllPrice.getText().toString());
         tap(page.eavView1.imageView);
         tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_pic));

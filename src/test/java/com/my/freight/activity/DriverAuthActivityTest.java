@@ -4,8 +4,10 @@ import static com.my.freight.testing.Screens.pickDate;
 import static com.my.freight.testing.Screens.pickPicture;
 import static com.my.freight.testing.Screens.takePhoto;
 import static com.my.freight.testing.Screens.tap;
+import static com.my.freight.testing.Screens.type;
 import static com.my.freight.testing.Backend.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -73,11 +75,11 @@ public class DriverAuthActivityTest {
         pickPicture(screen, licence.pvCerFront, "qualification.jpg");
         takePhoto(screen, licence.pvIntegrity);
         until(() -> licence.driverSideImage != null && licence.driverLicenseImage != null && licence.driverExamineImage != null);
-        licence.tvCertificateNo.getValueView().setText("110100201906001");
+        type(licence.tvCertificateNo.getValueView(), "110100201906001");
         tap(licence.sure);
         assertEquals("驾驶证与身份证不一致", ShadowToast.getTextOfLatestToast());
 
-        licence.tvDriverLicenceNo.getValueView().setText("110101199003078515");
+        type(licence.tvDriverLicenceNo.getValueView(), "110101199003078515");
         pickDate(screen, licence.tvYearIndate);   // the licence's annual review date: today
         tap(licence.sure);
         until(() -> licence.confirmDialog.isShowing());
@@ -105,6 +107,8 @@ public class DriverAuthActivityTest {
         assertEquals("2039-05-01", id.timeTo.getText().toString());
         assertEquals("340100201806001", value(licence.tvCertificateNo));
         assertEquals("2029-06-01", licence.tvYearIndate.getText().toString());
+        assertFalse(id.tvIdnumber.getValueView().isFocusable());   // approved: the typed rows are locked
+        assertFalse(licence.tvCertificateNo.getValueView().isFocusable());
         assertEquals(1, screen.vpCarrydetail.getCurrentItem());
         assertTrue(screen.cbTwo.isChecked());
     }

@@ -41,10 +41,10 @@ public class GytPickUpActivityTest {
         until(() -> screen.tvSure.getVisibility() == View.VISIBLE && screen.orderDetail != null);
         assertEquals("卸货", screen.tvSure.getText().toString());
 
-        screen.trvMaoNum2.getValueView().setText("47");
-        screen.trvPiNum2.getValueView().setText("15");
+        Screens.type(screen.trvMaoNum2.getValueView(), "47");
+        Screens.type(screen.trvPiNum2.getValueView(), "15");
         assertEquals("32.00", screen.rvPickNum2.getValueView().getText().toString());
-        screen.rvPuckNumber2.getValueView().setText("SZS-0521");
+        Screens.type(screen.rvPuckNumber2.getValueView(), "SZS-0521");
         Waybills.addPicture(screen, R.id.rlv_image2, "unload.jpg");
         until(() -> screen.unloadPoundImages.size() == 1);
         try (Waybills.Events events = new Waybills.Events()) {

@@ -43,7 +43,7 @@ public class GytTakeOrderActivityTest {
         pick(screen.tcvCarcoodOrder, 0);
         screen.mCbWhoPay.setChecked(true);   // the fleet captain collects the freight
         pick(screen.tcvCapTureSelect, 0);
-        screen.etSendWeight.setText("20");
+        Screens.type(screen.etSendWeight, "20");
         assertEquals("2400.00", screen.tvOrderPrice.getText().toString());   // 120 × 20
         screen.cbContract.setChecked(true);
         tap(screen.tvSure);

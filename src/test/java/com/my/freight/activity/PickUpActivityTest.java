@@ -50,7 +50,7 @@ public class PickUpActivityTest {
     }
 
     private static void type(Activity screen, int id, String text) {
-        ((TitleRowEditView) screen.findViewById(id)).getValueView().setText(text);
+        Screens.type(((TitleRowEditView) screen.findViewById(id)).getValueView(), text);
     }
 
     @Test

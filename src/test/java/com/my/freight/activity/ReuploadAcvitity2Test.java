@@ -38,13 +38,13 @@ public class ReuploadAcvitity2Test {
         assertEquals("30.5", screen.rvPickNum.getValueView().getText().toString());
         assertEquals("30.3", screen.rvPickNum2.getValueView().getText().toString());
 
-        screen.rvPickNum2.getValueView().setText("0");
+        Screens.type(screen.rvPickNum2.getValueView(), "0");
         Waybills.tap(screen.findViewById(R.id.tv_sure));
         assertEquals("卸货数量不能小于等于0！", ShadowToast.getTextOfLatestToast());
         assertNull(server.stored(1020751));
 
-        screen.rvPickNum2.getValueView().setText("30.1");
-        screen.rvPuckNumber2.getValueView().setText("XH-0515");
+        Screens.type(screen.rvPickNum2.getValueView(), "30.1");
+        Screens.type(screen.rvPuckNumber2.getValueView(), "XH-0515");
         Waybills.addPicture(screen, R.id.rlv_image2, "unload-slip.jpg");
         until(() -> screen.unloadImages.size() == 2);
         try (Waybills.Events events = new Waybills.Events()) {

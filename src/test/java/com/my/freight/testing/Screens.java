@@ -42,6 +42,13 @@ public final class Screens {
         view.performClick();
     }
 
+    /** Types into a field as a user can: only into one that is shown, enabled and focusable. */
+    public static void type(TextView field, String text) {
+        if (!field.isShown() || !field.isEnabled() || !field.isFocusable()) throw new AssertionError("a user can't type into " + field);
+        field.requestFocus();
+        field.setText(text);
+    }
+
     /** Lets the requests in flight come back. */
     public static void settle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
