@@ -19,9 +19,9 @@ public class GeoUtils {
 
         // Spherical law of cosines. For example, (0,0) to (0,1) gives acos(cos 1°) × 6378.137 ≈
         // 111.32 km.
-        return Math.acos(Math.sin(radLat1) * Math.sin(radLat2)
+        return Math.acos(Math.min(1.0, Math.sin(radLat1) * Math.sin(radLat2)
                 + Math.cos(radLat1) * Math.cos(radLat2)
-                        * Math.cos(lng2 * 0.017453292519943295 - lng1 * 0.017453292519943295)) * earthRadius;
+                        * Math.cos(lng2 * 0.017453292519943295 - lng1 * 0.017453292519943295))) * earthRadius;
     }
 
 }
