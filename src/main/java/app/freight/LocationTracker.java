@@ -110,6 +110,10 @@ public class LocationTracker {
         }
     }
 
+    public void removeCallback(LocationCallback callback) {
+        listeners.remove(callback);
+    }
+
     public interface LocationCallback {
         void onLocationResult(String provider, double latitude, double longitude);
     }
@@ -196,7 +200,7 @@ public class LocationTracker {
             Constant.upLat = lastLocation.getLatitude(); //纬度
             Constant.upLon = lastLocation.getLongitude();  //经度
             // 通知所有监听者
-            for (LocationCallback callback : listeners) {
+            for (LocationCallback callback : new ArrayList<>(listeners)) {
                 callback.onLocationResult(provider,lat,lng);
             }
         }

@@ -590,16 +590,20 @@ public class MainActivity extends BaseActivity{
         });
     }
 
-    //定位失败的尝试方法
+    public LocationTracker.LocationCallback locationErrorCallback;
+
+    //定位失败的尝试方法 (the previous attempt's callback gives way, so they don't pile up)
     public final void onLocationError() {
-        locationHelper.addCallback(new LocationTracker.LocationCallback() {
+        locationHelper.removeCallback(locationErrorCallback);
+        locationErrorCallback = new LocationTracker.LocationCallback() {
             @Override
             public void onLocationResult(String address, double lat, double lng) {
                 Constant.upLat = lat;
                 Constant.upLon = lng;
                 uploadLocation(lat, lng);
             }
-        });
+        };
+        locationHelper.addCallback(locationErrorCallback);
     }
 
     @Override
@@ -791,6 +795,9 @@ public class MainActivity extends BaseActivity{
         @Override
         public void onDestroy () {
             super.onDestroy();
+            if (locationHelper != null) {
+                locationHelper.removeCallback(locationErrorCallback);
+            }
             try {
                 Intent intent = new Intent(this, PushService.class);
                 if (serviceBound) {

@@ -15,6 +15,7 @@ import app.freight.LocationTracker;
  */
 public class GetLocationActivity extends AppCompatActivity {
     public TextView locationText;
+    public LocationTracker.LocationCallback locationCallback;
 
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, GetLocationActivity.class));
@@ -26,7 +27,14 @@ public class GetLocationActivity extends AppCompatActivity {
         locationText = new TextView(this);
         locationText.setText("定位中…");
         setContentView(locationText);
-        LocationTracker.getInstance(getApplicationContext()).addCallback((provider, latitude, longitude) ->
-                locationText.setText(provider + "\n纬度：" + latitude + "\n经度：" + longitude));
+        locationCallback = (provider, latitude, longitude) ->
+                locationText.setText(provider + "\n纬度：" + latitude + "\n经度：" + longitude);
+        LocationTracker.getInstance(getApplicationContext()).addCallback(locationCallback);
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocationTracker.getInstance(getApplicationContext()).removeCallback(locationCallback);
+        super.onDestroy();
     }
 }
