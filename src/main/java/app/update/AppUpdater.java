@@ -173,11 +173,13 @@ public class AppUpdater implements DownloadListener {
 
     @Override
     public void onMessage(String msg) {
+        progress = 0;
         ToastUtils.showToast(activity, msg);
     }
 
     @Override
     public void onDownloaded(File file) {
+        progress = 0;
 
         try {
             String authority = activity.getPackageName() + ".fileProvider";

@@ -109,7 +109,7 @@ public class TextCarryActivity extends BaseActivity {
 
                             @Override
                             public void onMessage(String error) {
-
+                                downloadProgress = 0;
                             }
 
                             @Override
@@ -120,6 +120,7 @@ public class TextCarryActivity extends BaseActivity {
 
                             @Override
                             public void onDownloaded(File file) {
+                                downloadProgress = 0;
                                 try {
                                     String authority = getPackageName() + ".fileProvider";
                                     Uri apkUri = FileProvider.getUriForFile(
