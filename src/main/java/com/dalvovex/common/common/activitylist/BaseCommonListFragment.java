@@ -1,8 +1,10 @@
 package com.dalvovex.common.common.activitylist;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.viewbinding.ViewBinding;
 
@@ -35,6 +37,10 @@ public abstract class BaseCommonListFragment<VM extends BaseCommonListFragmentVi
     public int pageIndex = 0;
     @Nullable
     public String queryKeyword;
+    /**
+     * Launches a page and reloads the list when it returns a successful result.
+     */
+    protected final ActivityResultLauncher<Intent> pageLauncher;
 
     public BaseCommonListFragment(@Nullable String argument) {
         // The result launcher must be registered before the fragment is created, hence here in the
@@ -42,7 +48,7 @@ public abstract class BaseCommonListFragment<VM extends BaseCommonListFragmentVi
         super();
         this.argument = argument;
         // Reload the list when a launched page returns a successful result
-        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        pageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == Activity.RESULT_OK) {
                 reload();
             }

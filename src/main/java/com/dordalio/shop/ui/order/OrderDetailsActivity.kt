@@ -84,7 +84,7 @@ class OrderDetailsActivity : BaseViewBindActivity<OrderDetailsViewModel, Activit
     }
 
     companion object {
-        private const val ORDER_ID = "orderId"
+        const val ORDER_ID = "orderId"
 
         fun start(activity: Activity?, orderId: Int?) {
             activity?.startActivity(Intent(activity, OrderDetailsActivity::class.java).putExtra(ORDER_ID, orderId))

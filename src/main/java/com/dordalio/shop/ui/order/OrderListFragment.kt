@@ -1,5 +1,6 @@
 package com.dordalio.shop.ui.order
 
+import android.content.Intent
 import com.dalvovex.common.common.activitylist.BaseCommonListFragment
 import com.dalvovex.common.databinding.FragmentBaseCommonListBinding
 import com.dordalio.shop.R
@@ -45,7 +46,8 @@ class OrderListFragment(title:String,private val status:Int): BaseCommonListFrag
             }
             setOnItemClickListener { _, _, position ->
                 val orderListEntity = data[position]
-                OrderDetailsActivity.start(activity,orderListEntity.orderId)
+                // Launched for a result, so the list reloads when the order was paid there.
+                pageLauncher.launch(Intent(activity, OrderDetailsActivity::class.java).putExtra(OrderDetailsActivity.ORDER_ID, orderListEntity.orderId))
             }
         }
     }
