@@ -29,6 +29,8 @@ class FileBinder(private val imageClickListener: ((ImageView) -> Unit)?) :
                     errorRes = R.drawable.ic_upload_pic
                     fallbackRes = R.drawable.ic_upload_pic
                 })
+        } else {
+            binding.ivContractFile.setImageResource(R.drawable.ic_upload_pic)
         }
 
         binding.ivContractFile.onClick {
