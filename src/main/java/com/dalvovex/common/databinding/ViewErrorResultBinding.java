@@ -22,9 +22,21 @@ public final class ViewErrorResultBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  @NonNull
+  public final ImageView ivError;
+
+  @NonNull
+  public final TextView tvError;
+
+  @NonNull
+  public final TextView tvRefresh;
+
   public ViewErrorResultBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivError,
       @NonNull TextView tvError, @NonNull TextView tvRefresh) {
     this.rootView = rootView;
+    this.ivError = ivError;
+    this.tvError = tvError;
+    this.tvRefresh = tvRefresh;
   }
 
   @Override
