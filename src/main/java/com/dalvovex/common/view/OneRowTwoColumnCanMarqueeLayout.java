@@ -3,6 +3,7 @@ package com.dalvovex.common.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -34,7 +35,7 @@ public final class OneRowTwoColumnCanMarqueeLayout extends ConstraintLayout {
         this.binding = inflate;
         inflate.titleView.setText(obtainStyledAttributes.getString(R.styleable.OneRowTwoColumnCanMarqueeLayout_oneRowTwoColumnCanMarqueeTitle));
         inflate.titleView.setTextColor(obtainStyledAttributes.getColor(R.styleable.OneRowTwoColumnCanMarqueeLayout_oneRowTwoColumnCanMarqueeTitleColor, ContextCompat.getColor(context, R.color.color_666666)));
-        inflate.titleView.setTextSize(obtainStyledAttributes.getDimension(R.styleable.OneRowTwoColumnCanMarqueeLayout_oneRowTwoColumnCanMarqueeTitleSize, 12.0f));
+        inflate.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, obtainStyledAttributes.getDimension(R.styleable.OneRowTwoColumnCanMarqueeLayout_oneRowTwoColumnCanMarqueeTitleSize, DensityUtils.spToPx(12.0f)));
         MarqueeTextView marqueeTextView = inflate.contentView;
         marqueeTextView.setMarqueeTextSize(obtainStyledAttributes.getDimension(R.styleable.OneRowTwoColumnCanMarqueeLayout_oneRowTwoColumnCanMarqueeContentSize, DensityUtils.spToPx(12.0f)));
         marqueeTextView.setMarqueeTextColor(obtainStyledAttributes.getColor(R.styleable.OneRowTwoColumnCanMarqueeLayout_oneRowTwoColumnCanMarqueeContentColor, ContextCompat.getColor(context, R.color.color_333333)));
@@ -47,7 +48,7 @@ public final class OneRowTwoColumnCanMarqueeLayout extends ConstraintLayout {
         });
         inflate.subTitleView.setText(obtainStyledAttributes.getString(R.styleable.OneRowTwoColumnCanMarqueeLayout_oneRowTwoColumnCanMarqueeSubTitle));
         inflate.subTitleView.setTextColor(obtainStyledAttributes.getColor(R.styleable.OneRowTwoColumnCanMarqueeLayout_oneRowTwoColumnCanMarqueeSubTitleColor, ContextCompat.getColor(context, R.color.color_666666)));
-        inflate.subTitleView.setTextSize(obtainStyledAttributes.getDimension(R.styleable.OneRowTwoColumnCanMarqueeLayout_oneRowTwoColumnCanMarqueeSubTitleSize, 12.0f));
+        inflate.subTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, obtainStyledAttributes.getDimension(R.styleable.OneRowTwoColumnCanMarqueeLayout_oneRowTwoColumnCanMarqueeSubTitleSize, DensityUtils.spToPx(12.0f)));
         TextView textView = inflate.subTitleView;
         String string2 = obtainStyledAttributes.getString(R.styleable.OneRowTwoColumnCanMarqueeLayout_oneRowTwoColumnCanMarqueeSubTitle);
         // Starts true and is cleared only when the sub content is empty and the sub title is
