@@ -23,7 +23,10 @@ class GoodsDetailsImgDialog constructor(context: Context, private val picList: L
         )
     }
 
+    private var mPosition = 0
+
     fun setCurrentPosition(position: Int) {
+        mPosition = position
         mBinding.vpImage.setCurrentItem(position, false)
     }
 
@@ -52,5 +55,6 @@ class GoodsDetailsImgDialog constructor(context: Context, private val picList: L
         val adapter = ImageViewPagerAdapter()
         adapter.setList(picList)
         mBinding.vpImage.adapter = adapter
+        mBinding.vpImage.setCurrentItem(mPosition, false)
     }
 }
