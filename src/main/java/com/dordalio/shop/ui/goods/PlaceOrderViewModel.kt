@@ -100,8 +100,9 @@ class PlaceOrderViewModel : BaseViewModel() {
     fun deleteAddress(addressId:Int?) {
         request({
             var rep = shopApi().deleteAddress(addressId)
-            // Set only when the call succeeds. Failures are silently ignored, and this value is
-            // never set to false.
+            rep.apiNoData()
+            // Set only when the server accepts the call. Failures are silently ignored, and this
+            // value is never set to false.
             operationResult.value = true
         }, {})
     }
@@ -112,6 +113,7 @@ class PlaceOrderViewModel : BaseViewModel() {
     fun acquiesceAddress(addressId:Int?,acquiesce:Int){
         request({
             var rep = shopApi().acquiesceAddress(addressId,acquiesce)
+            rep.apiNoData()
             operationResult.value = true
         },{})
     }

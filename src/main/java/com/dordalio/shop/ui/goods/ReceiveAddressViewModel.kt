@@ -99,7 +99,8 @@ class ReceiveAddressViewModel : BaseViewModel() {
     fun updateUserAddress(address: String?, addressId: Int?, administrativeRegion: String?) {
         request(block = {
             loadingState().showLoading().value = ""
-            networkApi().updateUserAddress(address,addressId,administrativeRegion)
+            val apiResponse= networkApi().updateUserAddress(address,addressId,administrativeRegion)
+            apiResponse.apiData()
             saveSuccess.value=true
             loadingState().hideLoading().value=true
         }, error = {
