@@ -196,6 +196,11 @@ public class BindCaptainActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         // This tag is the child map built in loadTruckOptions; its "name" is the plate number.
         SelfHashMap<String, Object> truck =(SelfHashMap<String, Object>) tcvCapCodeCaptain.getTitlevalueView().getTag();
+       if (carrierData == null) {
+           showToast("数据加载失败，请重试");
+           loadCarrierData();
+           return;
+       }
        HashMap<String,Object> carrierInfo1Map = carrierData.getMap("carrier1") ;
        HashMap<String,Object> carrierInfo2Map = carrierData.getMap("carrier2") ;
        carrierData.getMap("carrierAccount1") ;
