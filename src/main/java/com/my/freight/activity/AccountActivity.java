@@ -161,15 +161,23 @@ public class AccountActivity extends BaseActivity {
             @Override
             public void onError(String msg) {
                 // Both failure paths end the refresh and load-more indicators and show the error
-                // state.
+                // state, or only the message when rows are already loaded.
                 mRefreshLayout.finishRefresh();
-                statusLayoutManager.showErrorLayout();
+                if (ticketBills.isEmpty()) {
+                    statusLayoutManager.showErrorLayout();
+                } else {
+                    showToast(msg);
+                }
             }
 
             @Override
             public void onFail(int code, String msg) {
                 mRefreshLayout.finishRefresh();
-                statusLayoutManager.showErrorLayout();
+                if (ticketBills.isEmpty()) {
+                    statusLayoutManager.showErrorLayout();
+                } else {
+                    showToast(msg);
+                }
             }
         });
     }
@@ -207,14 +215,22 @@ public class AccountActivity extends BaseActivity {
             @Override
             public void onError(String msg) {
                 mRefreshLayout.finishRefresh();
-                statusLayoutManager.showErrorLayout();
+                if (ticketBills.isEmpty()) {
+                    statusLayoutManager.showErrorLayout();
+                } else {
+                    showToast(msg);
+                }
             }
 
 
             @Override
             public void onFail(int code, String msg) {
                 mRefreshLayout.finishRefresh();
-                statusLayoutManager.showErrorLayout();
+                if (ticketBills.isEmpty()) {
+                    statusLayoutManager.showErrorLayout();
+                } else {
+                    showToast(msg);
+                }
             }
         });
     }

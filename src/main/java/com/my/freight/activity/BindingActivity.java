@@ -137,18 +137,27 @@ public class BindingActivity extends BaseActivity {
         params.put("length", mRefreshLayout.getPageNum());
         params.put("formId", 1010312);
         ((PostRequest) HttpClient.post(ApiUrls.v1AppUrl + "model/doSearchByForm").params(params)).execute(new LoadingCallback<RowListMsg<List<SelfHashMap<String, Object>>>>(this,true) {
-            // Both failure paths stop the loading state and show the error layout, so a failed
-            // page does not leave the indicator running.
+            // Both failure paths stop the loading state, so a failed page does not leave the
+            // indicator running. The error layout shows only when no rows are loaded; otherwise the
+            // rows stay and the message is shown.
             @Override
             public void onError(String msg) {
                 mRefreshLayout.finishRefresh();
-                statusLayoutManager.showErrorLayout();
+                if (bindingItems.isEmpty()) {
+                    statusLayoutManager.showErrorLayout();
+                } else {
+                    showToast(msg);
+                }
             }
 
             @Override
             public void onFail(int code, String msg) {
                 mRefreshLayout.finishRefresh();
-                statusLayoutManager.showErrorLayout();
+                if (bindingItems.isEmpty()) {
+                    statusLayoutManager.showErrorLayout();
+                } else {
+                    showToast(msg);
+                }
             }
 
             @Override

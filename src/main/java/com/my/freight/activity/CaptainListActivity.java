@@ -246,15 +246,23 @@ public class CaptainListActivity extends BaseActivity {
             @Override
             public void onError(String info) {
                 // Both failure paths stop the refresh or load-more spinner and show the error
-                // layout, leaving dataList unchanged.
+                // layout (only the message when rows are loaded), leaving dataList unchanged.
                 mRefreshLayout.finishRefresh();
-                statusLayoutManager.showErrorLayout();
+                if (dataList.isEmpty()) {
+                    statusLayoutManager.showErrorLayout();
+                } else {
+                    showToast(info);
+                }
             }
 
             @Override
             public void onFail(int msgNo, String info) {
                 mRefreshLayout.finishRefresh();
-                statusLayoutManager.showErrorLayout();
+                if (dataList.isEmpty()) {
+                    statusLayoutManager.showErrorLayout();
+                } else {
+                    showToast(info);
+                }
 
             }
 

@@ -187,14 +187,22 @@ public class CaptureOrderListActivity extends BaseActivity {
                         // layout stays in its loading state after a failure.
                         if (mRefreshLayout != null) {
                             mRefreshLayout.finishRefresh();
-                            statusLayoutManager.showErrorLayout();
+                            if (gytOrderList.isEmpty()) {
+                                statusLayoutManager.showErrorLayout();
+                            } else {
+                                showToast(message);
+                            }
                         }
                     }
 
                     @Override
                     public void onFail(int status, String message) {
                         mRefreshLayout.finishRefresh();
-                        statusLayoutManager.showErrorLayout();
+                        if (gytOrderList.isEmpty()) {
+                            statusLayoutManager.showErrorLayout();
+                        } else {
+                            showToast(message);
+                        }
                     }
 
                     @Override
@@ -280,14 +288,22 @@ public class CaptureOrderListActivity extends BaseActivity {
                     public void onError(String message) {
                         if (mRefreshLayout != null) {
                             mRefreshLayout.finishRefresh();
-                            statusLayoutManager.showErrorLayout();
+                            if (orderList.isEmpty()) {
+                                statusLayoutManager.showErrorLayout();
+                            } else {
+                                showToast(message);
+                            }
                         }
                     }
 
                     @Override
                     public void onFail(int status, String message) {
                         mRefreshLayout.finishRefresh();
-                        statusLayoutManager.showErrorLayout();
+                        if (orderList.isEmpty()) {
+                            statusLayoutManager.showErrorLayout();
+                        } else {
+                            showToast(message);
+                        }
                     }
 
                     @Override

@@ -89,14 +89,22 @@ public class ContractListActivity extends BaseActivity {
 				@Override
 				public void onError(String error) {
 					// Both failure paths end the refresh and load-more indicators and show the
-					// error layout.
+					// error layout, or only the message when rows are already loaded.
 					mRefreshLayout.finishRefresh();
-					statusLayoutManager.showErrorLayout();
+					if (contractList.isEmpty()) {
+						statusLayoutManager.showErrorLayout();
+					} else {
+						showToast(error);
+					}
 				}
 				@Override
 				public void onFail(int errorCode, String error) {
 					mRefreshLayout.finishRefresh();
-					statusLayoutManager.showErrorLayout();
+					if (contractList.isEmpty()) {
+						statusLayoutManager.showErrorLayout();
+					} else {
+						showToast(error);
+					}
 				}
 			});
 	}

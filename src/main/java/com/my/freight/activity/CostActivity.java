@@ -329,13 +329,21 @@ public class CostActivity extends BaseActivity {
                     @Override
                     public void onError(String errorMsg) {
                         mRefreshLayout.finishRefresh();
-                        statusLayoutManager.showErrorLayout();
+                        if (carrierList.isEmpty()) {
+                            statusLayoutManager.showErrorLayout();
+                        } else {
+                            showToast(errorMsg);
+                        }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
                         mRefreshLayout.finishRefresh();
-                        statusLayoutManager.showErrorLayout();
+                        if (carrierList.isEmpty()) {
+                            statusLayoutManager.showErrorLayout();
+                        } else {
+                            showToast(msg);
+                        }
                     }
 
                     @Override

@@ -93,13 +93,21 @@ public class GoodsSourceActivity extends BaseActivity {
                     @Override
                     public void onError(String error) {
                         mRefreshLayout.finishRefresh();
-                        statusLayoutManager.showErrorLayout();
+                        if (getPlanList(GoodsSourceActivity.this).isEmpty()) {
+                            statusLayoutManager.showErrorLayout();
+                        } else {
+                            showToast(error);
+                        }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
                         mRefreshLayout.finishRefresh();
-                        statusLayoutManager.showErrorLayout();
+                        if (getPlanList(GoodsSourceActivity.this).isEmpty()) {
+                            statusLayoutManager.showErrorLayout();
+                        } else {
+                            showToast(msg);
+                        }
                     }
 
                     @Override
@@ -154,13 +162,21 @@ public class GoodsSourceActivity extends BaseActivity {
                     @Override
                     public void onError(String error) {
                         mRefreshLayout.finishRefresh();
-                        statusLayoutManager.showErrorLayout();
+                        if (getGoodsList(GoodsSourceActivity.this).isEmpty()) {
+                            statusLayoutManager.showErrorLayout();
+                        } else {
+                            showToast(error);
+                        }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
                         mRefreshLayout.finishRefresh();
-                        statusLayoutManager.showErrorLayout();
+                        if (getGoodsList(GoodsSourceActivity.this).isEmpty()) {
+                            statusLayoutManager.showErrorLayout();
+                        } else {
+                            showToast(msg);
+                        }
                     }
 
                     @Override
