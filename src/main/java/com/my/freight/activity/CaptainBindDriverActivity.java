@@ -236,6 +236,11 @@ public class CaptainBindDriverActivity extends BaseActivity {
 	}
 
 	public final void submitBind() {
+		if (contractData == null) {
+			showToast("数据加载失败，请重试");
+			loadForm();
+			return;
+		}
 		if (ViewUtil.isNull(mTvTelCaptain)) {
 			return;
 		}
