@@ -325,8 +325,13 @@ public class CarAuthActivity extends BaseActivity implements AuthNextCallback, V
      */
     public final void saveTruck(SelfHashMap<String, Object> truckMap) {
         HttpParams params = new HttpParams();
-        // New-truck path. truckData must already hold a "carrierInfo" map from loadTruckData, or
-        // this throws.
+        if (editMap == null && truckData == null) {
+            showToast("车辆信息加载失败，请重试");
+            loadTruckData();
+            return;
+        }
+        // New-truck path. truckData must already hold a "carrierInfo" map from loadTruckData; a
+        // missing truckData is reported above.
         if (editMap == null) {
             params.put("formId", 1010133, true);
             HashMap carrierInfo = truckData.getMap("carrierInfo");
