@@ -440,6 +440,10 @@ public class ChargeAccountActivity extends BaseActivity implements ExpenseAccoun
         SelfHashMap<String, Object> unloadMap = eavView7.getKeepBean();
         SelfHashMap<String, Object> startMileageMap = eavView8.getKeepBean();
         SelfHashMap<String, Object> endMileageMap = eavView9.getKeepBean();
+        if (billMap == null) {
+            showToast("数据加载中，请稍后");
+            return;
+        }
         // Edits billMap's own nested map, so the serialized billMap below carries these values.
         HashMap<String, Object> innerMap = billMap.getMap("truckCostBill");
         innerMap.put("costDesc", ViewUtil.getViewString(mDescNumber));
