@@ -164,6 +164,11 @@ public class CreatBindActivity extends BaseActivity {
         SelfHashMap<String, Object> truck = (SelfHashMap<String, Object>) tcvSelectCar.getTitlevalueView().getTag();
         //新建
         if (editingCarrier == null) {
+            if (carrierEntity == null) {
+                showToast("数据加载失败，请重试");
+                loadBindEntity();
+                return;
+            }
             HashMap<String, Object> carrierInfo = carrierEntity.getMap("carrierInfo");
             carrierInfo.put("truckId", truck.getInteger("value"));
             carrierInfo.put("groupId", group.getInteger("value"));
