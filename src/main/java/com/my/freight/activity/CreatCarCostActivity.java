@@ -163,6 +163,10 @@ public class CreatCarCostActivity extends BaseActivity {
 
         SelfHashMap<String, Object> costMap=(SelfHashMap<String, Object>)tcvCostType.getTitlevalueView().getTag();
         SelfHashMap<String, Object> truckMap=(SelfHashMap<String, Object>)tcvSelectCar.getTitlevalueView().getTag();
+        if (editBean == null && (defaultEntity == null || getIntent().getBooleanExtra("isedit", false))) {
+            showToast("数据加载中，请稍后");
+            return;
+        }
         // In add mode this depends on defaultEntity, which is set only when the response of
         // loadDefaultEntity has arrived.
         if (editBean == null) {
