@@ -3,6 +3,7 @@ package com.my.freight.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -810,10 +811,15 @@ public class GytTakeOrderActivity extends BaseActivity implements CompoundButton
     }
 
     /**
-     * Tests for a folder named after the package under /data/data.
+     * Asks the package manager whether the package is installed.
      */
     public final boolean isAppInstalled(String uri) {
-        return new File("/data/data/" + uri).exists();
+        try {
+            getPackageManager().getPackageInfo(uri, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**
