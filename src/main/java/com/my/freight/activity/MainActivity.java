@@ -377,7 +377,7 @@ public class MainActivity extends BaseActivity{
                     }
 
                     Constant.mPreManager.setDriverName(driver.getAllString("driverName"));
-                    Constant.mPreManager.setDriverId(driver.getInteger("driverid"));
+                    Constant.mPreManager.setDriverId(driver.getInteger("driverId"));
                     Constant.mPreManager.setDriverSignStatus(driver.getInteger("signStatus"));
                     Constant.mPreManager.setVaccount(JsonUtils.toJson(userAccount.getMap("vAccount")));
                     Constant.mPreManager.setLngAmount(userAccount.getDoubleDecimalString("lngAmount"));
@@ -462,6 +462,9 @@ public class MainActivity extends BaseActivity{
             @Override
             public void onSuccess(HttpResult<QueryMsg<SelfHashMap<String, Object>>> response, String msg) {
                 SelfHashMap<String, Object> data = response.getData().data;
+                if (data == null) {
+                    return;
+                }
                 int idCard = data.getInteger("idCard");//身份证
                 int driverLicense = data.getInteger("driverLicense");//驾驶证
                 int qualificationCertificate = data.getInteger("qualificationCertificate");//从业资格证
