@@ -153,6 +153,10 @@ public class PdfViewActivity extends BaseActivity
                                             if (pdfView == null) {
                                                 return;
                                             }
+                                            if (inputStream[0] == null) {
+                                                showToast("文件加载失败");
+                                                return;
+                                            }
                                             // Runs on the main thread after doInBackground has
                                             // finished.
                                             pdfView.fromStream(inputStream[0])
