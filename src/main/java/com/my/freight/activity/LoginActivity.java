@@ -418,7 +418,7 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onError(String message) {
                 super.onError(message);
-                countDownTimer.cancel();
+                if (countDownTimer != null) countDownTimer.cancel();
             }
 
             @Override
@@ -429,13 +429,13 @@ public class LoginActivity extends BaseActivity {
                 } else {
                     verifyViewSms.reload();
                 }
-                countDownTimer.cancel();
+                if (countDownTimer != null) countDownTimer.cancel();
             }
 
             @Override
             public void onSuccess(HttpResult<QueryMsg<String>> result, String message) {
                 showToast(message);
-                countDownTimer.start();
+                if (countDownTimer != null) countDownTimer.start();
             }
         });
     }

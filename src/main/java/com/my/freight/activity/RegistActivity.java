@@ -335,7 +335,7 @@ public class RegistActivity extends BaseActivity {
                         super.onError(message);
                         // The countdown only starts in onSuccess, so a failed request leaves the
                         // button clickable.
-                        countDownTimer.cancel();
+                        if (countDownTimer != null) countDownTimer.cancel();
                     }
 
                     @Override
@@ -344,13 +344,13 @@ public class RegistActivity extends BaseActivity {
                         // A failed response loads a new image challenge, so a fresh verify code
                         // must be entered before retrying.
                         verifyViewSms.reload();
-                        countDownTimer.cancel();
+                        if (countDownTimer != null) countDownTimer.cancel();
                     }
 
                     @Override
                     public void onSuccess(HttpResult<QueryMsg<String>> result, String msg) {
                         showToast(msg);
-                        countDownTimer.start();
+                        if (countDownTimer != null) countDownTimer.start();
                     }
                 });
     }
