@@ -450,8 +450,8 @@ public class ReuploadAcvitity2 extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled or empty results are ignored for every request code.
-        if (resultCode == Activity.RESULT_OK && data != null) {
+        // Cancelled results are ignored, and empty results are ignored except for the camera.
+        if (resultCode == Activity.RESULT_OK && (data != null || requestCode == 1000)) {
             switch (requestCode) {
                 // 拍照
                 case 1000: {
