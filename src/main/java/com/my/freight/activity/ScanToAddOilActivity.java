@@ -2,6 +2,7 @@ package com.my.freight.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.text.Editable;
@@ -51,7 +52,6 @@ import http.HttpClient;
 
 import input.DialogInputResult;
 
-import java.io.File;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.List;
@@ -251,7 +251,7 @@ public class ScanToAddOilActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_call_phone:
                 //负责人电话
-                if (!TextUtils.isEmpty(shopInfo.getAllString("shopConnectorTel"))) {
+                if (shopInfo != null && !TextUtils.isEmpty(shopInfo.getAllString("shopConnectorTel"))) {
                     // ACTION_DIAL only opens the dialer with the number filled in. It places no
                     // call and needs no call permission.
                     Intent intent = new Intent(Intent.ACTION_DIAL);
@@ -265,6 +265,10 @@ public class ScanToAddOilActivity extends BaseActivity {
             case R.id.tv_navigation:
 
                 //导航
+                if (shopInfo == null) {
+                    showToast("请重新获取数据");
+                    break;
+                }
                 showNavigationDialog(shopInfo);
                 break;
             case R.id.tv_select_goods:
@@ -305,6 +309,10 @@ public class ScanToAddOilActivity extends BaseActivity {
                 break;
             case R.id.tv_sure:
                 //先定位到经纬度
+                if (shopInfo == null) {
+                    showToast("请重新获取数据");
+                    break;
+                }
                 if (Constant.upLat != 0 && Constant.upLon != 0) {
                     // The library returns metres; dividing by 1000 compares in kilometres.
                     double dis = AMapUtils.calculateLineDistance(new LatLng(shopInfo.getDouble("shopLatitude"), shopInfo.getDouble("shopLongitude")),
@@ -633,20 +641,23 @@ public class ScanToAddOilActivity extends BaseActivity {
         checkBeans.add(new CheckBean("高德地图"));
         checkBeans.add(new CheckBean("百度地图"));
 
-        // The listener is created once and keeps the shop from the first call. Later calls reuse
-        // that shop and only reset the items.
-        if (navigationDialog == null) {
-            navigationDialog = new ListDialog(this).setTitle("选择导航应用").setCanceledOnTouchOutside(false).setListener(new ListDialog.SelectListener() {
-                @Override
-                public void onSelected(String value, Object object) {
-                    if ("高德地图".equals(value)) {
-                        //调用高德地图
-                        openAmap(Constant.upLat, Constant.upLon, shop.getDouble("shopLatitude"), shop.getDouble("shopLongitude"), shop.getAllString("shopAddress"));
-                    } else if ("百度地图".equals(value)) {
-                        openBaiduMap(Constant.upLat, Constant.upLon, shop.getDouble("shopLatitude"), shop.getDouble("shopLongitude"), shop.getAllString("shopAddress"));
-                    }
+        // The dialog is created once. The listener is set again on every call, so it uses the
+        // shop passed in this time.
+        ListDialog.SelectListener listener = new ListDialog.SelectListener() {
+            @Override
+            public void onSelected(String value, Object object) {
+                if ("高德地图".equals(value)) {
+                    //调用高德地图
+                    openAmap(Constant.upLat, Constant.upLon, shop.getDouble("shopLatitude"), shop.getDouble("shopLongitude"), shop.getAllString("shopAddress"));
+                } else if ("百度地图".equals(value)) {
+                    openBaiduMap(Constant.upLat, Constant.upLon, shop.getDouble("shopLatitude"), shop.getDouble("shopLongitude"), shop.getAllString("shopAddress"));
                 }
-            });
+            }
+        };
+        if (navigationDialog == null) {
+            navigationDialog = new ListDialog(this).setTitle("选择导航应用").setCanceledOnTouchOutside(false).setListener(listener);
+        } else {
+            navigationDialog.setListener(listener);
         }
 
         navigationDialog.setItems(checkBeans);
@@ -689,11 +700,15 @@ public class ScanToAddOilActivity extends BaseActivity {
     }
 
     /**
-     * This tests for the package's data directory under /data/data.
+     * This asks the package manager whether the package is installed.
      */
     public final boolean isAppInstalled(String uri) {
-        File file = new File("/data/data/" + uri);
-        return file.exists();
+        try {
+            getPackageManager().getPackageInfo(uri, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
 
