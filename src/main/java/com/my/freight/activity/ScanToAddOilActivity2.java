@@ -3,6 +3,7 @@ package com.my.freight.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -36,7 +37,6 @@ import com.my.freight.common.view.bottomlistdialog.ListDialog;
 import com.my.freight.common.view.originView.MyEditText;
 import com.my.freight.common.view.platekeyview.PlateEditText;
 
-import java.io.File;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.List;
@@ -204,6 +204,10 @@ public class ScanToAddOilActivity2 extends BaseActivity {
                 showNavDialog(shopInfo);
                 break;
             case R.id.tv_call_phone:
+                if(shopInfo==null){
+                    showToast("请重新获取数据");
+                    break;
+                }
                 if(!TextUtils.isEmpty(shopInfo.getAllString("shopConnectorTel"))){
                     Intent dial = new Intent(Intent.ACTION_DIAL);
                     dial.setData(Uri.parse("tel:" + shopInfo.getAllString("shopConnectorTel")));
@@ -262,6 +266,10 @@ public class ScanToAddOilActivity2 extends BaseActivity {
                 gunDialog.show();
                 break;
             case R.id.tv_sure:
+                if(shopInfo==null){
+                    showToast("请重新获取数据");
+                    return;
+                }
                 // A coordinate of exactly 0 means no location fix, and payment is refused.
                 if(Constant.upLat==0||Constant.upLon==0){
                     mTvDistance.setText( "距您：**");
@@ -579,12 +587,15 @@ public class ScanToAddOilActivity2 extends BaseActivity {
         });
     }
     /**
-     * Treats the app as installed only when its private data directory /data/data/<package>
-     * exists.
+     * Treats the app as installed only when the package manager knows its package.
      */
     public final boolean isAppInstalled(String uri) {
-        File file = new File("/data/data/"+uri);
-        return file.exists();
+        try {
+            getPackageManager().getPackageInfo(uri, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
     public final void bindShop(SelfHashMap<String, Object> entry) {
         if (!TextUtils.isEmpty(entry.getAllString("shopPicUrl"))) {
@@ -650,6 +661,10 @@ public class ScanToAddOilActivity2 extends BaseActivity {
     }
 
     public final void showNavDialog(final SelfHashMap<String, Object> map){
+        if(map==null){
+            showToast("请重新获取数据");
+            return;
+        }
         List<CheckBean> maps = new ArrayList<CheckBean>();
         maps.add(new CheckBean("高德地图"));
         maps.add(new CheckBean("百度地图"));
