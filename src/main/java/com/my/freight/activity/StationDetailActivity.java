@@ -2,6 +2,7 @@ package com.my.freight.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
@@ -30,7 +31,6 @@ import com.my.freight.common.util.StringUtil;
 import com.my.freight.common.view.bottomlistdialog.CheckBean;
 import com.my.freight.common.view.bottomlistdialog.ListDialog;
 
-import java.io.File;
 import java.io.Serializable;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
@@ -307,8 +307,13 @@ public final class StationDetailActivity extends BaseActivity {
      * @param packageName 包名
      */
     public final boolean isAppInstalled(String packageName) {
-        // Installation is judged only by whether this data directory exists.
-        return new File("/data/data/" + packageName).exists();
+        // Installation is judged by whether the package manager knows this package.
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     @Override
