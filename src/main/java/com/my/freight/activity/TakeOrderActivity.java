@@ -3,6 +3,7 @@ package com.my.freight.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -33,7 +34,6 @@ import com.my.freight.common.view.bottomlistdialog.CheckBean;
 import com.my.freight.common.view.originView.MyEditText;
 import com.my.freight.common.view.tableview.SelectionView;
 
-import java.io.File;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -623,7 +623,7 @@ public class TakeOrderActivity extends BaseActivity implements CompoundButton.On
         String payeeId = null;
         // A payee id is only sent in captain mode. With null, checkIncomeLimit leaves accountId
         // out of the request.
-        if (mCbWhoPay.isChecked()) {
+        if (mCbWhoPay.isChecked() && tcvCapTureSelect.getTitlevalueView().getTag() != null) {
             payeeId = ((SelfHashMap<String, Object>) tcvCapTureSelect.getTitlevalueView().getTag()).getAllString("value");
         }
 
@@ -914,11 +914,15 @@ public class TakeOrderActivity extends BaseActivity implements CompoundButton.On
     }
 
     /**
-     * This tests whether the package's data directory path exists.
+     * This asks the package manager whether the package is installed.
      */
     public final boolean isAppInstalled(String uri) {
-        File file = new File("/data/data/" + uri);
-        return file.exists();
+        try {
+            getPackageManager().getPackageInfo(uri, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     @OnClick({R.id.tv_tel_group, R.id.tv_sure, R.id.tv_navigation, R.id.tv_contract})
