@@ -243,8 +243,8 @@ class TicketDetailActivity : BaseActivity() {
                         // 跳转到运单明细
                         TicketWaybillListActivity.Companion().start(this@TicketDetailActivity, invoiceDetail.getInteger("invoiceId"), invoiceDetail.getInteger("dataSourceCode"))
                     }
-                    // Status 1 and -1 switch the button to upload mode. Any other status leaves
-                    // isNewTicket as it was, which starts as true. The status text replaces the
+                    // Every status except 2 and 3 switches the button to upload mode. Status 2 and 3
+                    // leave isNewTicket as it was, which starts as true. The status text replaces the
                     // toolbar title.
                     val ticketToastStr = when (invoiceDetail.getInteger("invoiceStatus")) {
                         1 -> {
@@ -265,6 +265,7 @@ class TicketDetailActivity : BaseActivity() {
                         }
 
                         else -> {
+                            isNewTicket = false
                             tvTicketDetail.setMessageText("上传发票")
                             banner.visibility = View.VISIBLE
                             "开票中"
