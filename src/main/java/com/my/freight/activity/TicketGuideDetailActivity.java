@@ -93,10 +93,10 @@ public final class TicketGuideDetailActivity extends BaseActivity {
         // 设置出现缩放工具
         webSettings.setBuiltInZoomControls(true);
         webSettings.setDisplayZoomControls(true);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
         //设置在WebView内部是否允许访问文件
-        webSettings.setAllowFileAccess(true);
-        webSettings.setAllowFileAccessFromFileURLs(true);
+        webSettings.setAllowFileAccess(false);
+        webSettings.setAllowFileAccessFromFileURLs(false);
         //将图片调整到适合WebView的大小
         webSettings.setUseWideViewPort(true);
         //支持内容重新布局
