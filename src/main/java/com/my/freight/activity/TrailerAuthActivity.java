@@ -128,6 +128,11 @@ public class TrailerAuthActivity extends BaseActivity implements AuthNextCallbac
     public final void saveTrailer(SelfHashMap<String, Object> trailer) {
         HttpParams params = new HttpParams();
         if (carMap == null ) {
+            if (trailerData == null) {
+                showToast("数据加载中，请稍后重试");
+                loadTrailerData();
+                return;
+            }
             trailerData.put("trailer", trailer);
             params.put("json", JsonUtils.toJson(trailerData), new boolean[0]);
             params.put("formId", 6140131, new boolean[0]);
