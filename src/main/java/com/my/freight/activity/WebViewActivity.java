@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -110,8 +111,9 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        super.onDestroy();
+        // Released before super, whose unbind nulls mWebView.
         releaseWebView();
+        super.onDestroy();
         // Disposed only while still active.
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
@@ -139,8 +141,8 @@ public class WebViewActivity extends BaseActivity {
     }
 
     /**
-     * Loads about:blank after clearing so the page stops running. pauseTimers pauses timers for
-     * all WebViews in the process. Nulling the field makes a second call do nothing.
+     * Loads about:blank after clearing so the page stops running, then detaches and destroys the
+     * WebView to free its native resources. Nulling the field makes a second call do nothing.
      */
     public void releaseWebView() {
         if (mWebView != null) {
@@ -148,7 +150,11 @@ public class WebViewActivity extends BaseActivity {
             mWebView.clearCache(true);
             mWebView.loadUrl("about:blank");
             mWebView.freeMemory();
-            mWebView.pauseTimers();
+            ViewGroup parent = (ViewGroup) mWebView.getParent();
+            if (parent != null) {
+                parent.removeView(mWebView);
+            }
+            mWebView.destroy();
             mWebView = null;
         }
     }
