@@ -113,7 +113,9 @@ public class XingshiGuaActivity extends BaseActivity {
         // In form mode the base comes from formData, which is only set once loadForm's response
         // has arrived.
         if (carInfo == null) {
-            selfMap.putAll(formData.getMap("trailer"));
+            if (formData != null) {
+                selfMap.putAll(formData.getMap("trailer"));
+            }
         } else {
             selfMap.putAll(carInfo.getMap("trailer"));
         }
@@ -179,7 +181,7 @@ public class XingshiGuaActivity extends BaseActivity {
     }
 
     /**
-     * Checks run in order: front photo, back photo, plate. The first failure stops without
+     * Checks run in order: front photo, back photo, plate, loaded data. The first failure stops without
      * sending.
      */
     public final void submitTrailer() {
@@ -192,6 +194,10 @@ public class XingshiGuaActivity extends BaseActivity {
             return;
         }
         if (ViewUtil.isNull(etCarCood)) {
+            return;
+        }
+        if (trailerInfo == null || (carInfo == null && formData == null)) {
+            showToast("数据加载中，请稍后重试");
             return;
         }
         // A zero trailerId marks a new trailer, so only then are the carrier id and mobile stamped
