@@ -161,7 +161,9 @@ public class ZjSignActivity extends BaseActivity {
                 // timer does not start, so the user can send again at once.
                 if (result.getData().getCode() == 1 && result.getData().data != null) {
                     smsToken = result.getData().data.toString();
-                    countDownTimer.start();
+                    if (countDownTimer != null) {
+                        countDownTimer.start();
+                    }
                     showToast("验证码发送成功,20分钟有效，请勿重复发送");
                 } else {
                     showToast(message);
