@@ -2,6 +2,7 @@ package com.my.freight.activity.map
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.graphics.Paint
 import android.net.Uri
@@ -28,7 +29,6 @@ import com.my.freight.dialog.OilGasStationDialog
 import ext.onClick as clicks
 import com.my.freight.common.util.ToastUtils.showToast
 import app.codec.JsonUtils
-import java.io.File
 import java.net.URISyntaxException
 import java.util.ArrayList
 import kotlin.math.atan2
@@ -337,7 +337,7 @@ class MapActivity : BaseViewBindActivity<MapViewModel, ActivityMapBinding>() {
                 showToast(this, "高德地图没有安装")
                 //下载Url
                 val intent2 = Intent()
-                // The browser page opens whenever the package directory is absent.
+                // The browser page opens whenever the package is not found.
                 intent2.data = Uri.parse("http://daohang.amap.com/index.php?id=201&CustomID=YOUR_CUSTOM_ID")
                 intent2.action = Intent.ACTION_VIEW
                 startActivity(intent2)
@@ -404,11 +404,15 @@ class MapActivity : BaseViewBindActivity<MapViewModel, ActivityMapBinding>() {
     }
 
     /**
-     * Counts an app as installed when its /data/data/<package> directory exists.
+     * Counts an app as installed when the package manager can find its package.
      */
     private fun isAppInstalled(uri: String): Boolean {
-        val file = File("/data/data/$uri")
-        return file.exists()
+        return try {
+            packageManager.getPackageInfo(uri, 0)
+            true
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
     }
 
     companion object {
