@@ -143,10 +143,13 @@ public class GytOrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             orderViewHolder.tvPlanNumber.setText("运单编号：" + waybill.getAllString("billCode"));
             String truckCode = waybill.getAllString("truckCode");
             // The first character of the plate goes in its own view, so "AB123" shows as "A" and
-            // "B123". An empty code leaves both views as they were.
+            // "B123". An empty code clears both views.
             if (!truckCode.isEmpty()) {
                 orderViewHolder.tvFirstCarCode.setText(truckCode.substring(0, 1));
                 orderViewHolder.tvCarCode.setText(truckCode.substring(1, truckCode.length()));
+            } else {
+                orderViewHolder.tvFirstCarCode.setText("");
+                orderViewHolder.tvCarCode.setText("");
             }
             orderViewHolder.tvPathName.setText("线路：" + orderRoute.getAllString("routeName"));
             orderViewHolder.tvStartCity.setText(contract.getAllString("saleName"));
@@ -163,7 +166,7 @@ public class GytOrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             Integer status1 = waybill.getInteger("billStatus");
             // The switch unboxes billStatus, so the status must be present. 0 and 1 show close and
             // load, 2 shows unload, edit-load and the second code, 3/4/5/7/31 show only the second
-            // code, and -1 changes only the time line.
+            // code, and -1 changes the time line and shows only the goods name.
             switch (status1) {
                 case 0:
                 case 1:
@@ -175,6 +178,7 @@ public class GytOrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     break;
                 case -1:
                     orderViewHolder.tvTimeStatus.setText("取消时间：" + waybill.getAllString("updateTime"));
+                    orderViewHolder.tvMaterialName.setText(waybill.getAllString("goodsName"));
                     break;
                 case 2:
                     orderViewHolder.tvPickupOrder.setVisibility(View.VISIBLE);
@@ -220,6 +224,9 @@ public class GytOrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 orderViewHolder.tvEditLoad.setVisibility(View.GONE);
                 orderViewHolder.tvQrCode.setVisibility(View.GONE);
                 orderViewHolder.tvQrCode2.setVisibility(View.GONE);
+            } else {
+                orderViewHolder.tvAccountingOrder.setVisibility(View.VISIBLE);
+                orderViewHolder.tvQrCode.setVisibility(View.VISIBLE);
             }
 
             if (editable) {
