@@ -136,11 +136,14 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewHolder.tvStatueName.setText(orderStatus.getAllString("statusName"));
             viewHolder.tvPlanNumber.setText("运单编号：" + order.getAllString("billCode"));
             String truckCode = order.getAllString("truckCode");
-            // An empty plate leaves both views untouched. Otherwise the first character is shown
+            // An empty plate clears both views. Otherwise the first character is shown
             // separately from the rest, e.g. "AB123" becomes "A" and "B123".
             if (!truckCode.isEmpty()) {
                 viewHolder.tvFirstCarCode.setText(truckCode.substring(0, 1));
                 viewHolder.tvCarCode.setText(truckCode.substring(1, truckCode.length()));
+            } else {
+                viewHolder.tvFirstCarCode.setText("");
+                viewHolder.tvCarCode.setText("");
             }
 
 
@@ -189,9 +192,11 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     viewHolder.tvTimeStatus.setText("卸货时间：" + order.getAllString("unloadTime"));
                     viewHolder.tvMaterialName.setText(order.getAllString("goodName") + " | " + order.getAllString("unloadNums") + goodsUnitName);
                     break;
-                // Status -1 turns on no action and only sets the time line from updateTime.
+                // Status -1 turns on no action, sets the time line from updateTime and clears the
+                // material line.
                 case -1:
                     viewHolder.tvTimeStatus.setText("取消时间：" + order.getAllString("updateTime"));
+                    viewHolder.tvMaterialName.setText("");
                     break;
                 // Statuses 20 and -10 share one branch that offers unload, load editing and the QR
                 // action.
