@@ -47,10 +47,13 @@ public class BindingAdapter extends RecyclerView.Adapter<BindingAdapter.CarViewH
         SelfHashMap CarrierInfo = item.getMap("CarrierInfo");
         String carCode = Truck.getAllString("truckPlateNum");
         // A plate such as "京A12345" splits into "京" for the first view and "A12345" for the
-        // second. An empty plate leaves both views as they were.
+        // second. An empty plate clears both views.
         if (!carCode.isEmpty()) {
             holder.tvFirstCarCode.setText(carCode.substring(0, 1));
             holder.tvCarCode.setText(carCode.substring(1, carCode.length()));
+        } else {
+            holder.tvFirstCarCode.setText("");
+            holder.tvCarCode.setText("");
         }
         holder.tvCreditCode.setText("所属物流公司:" + Logistics.getAllString("name"));
         holder.tvCreatTime.setText("绑定时间：" + CarrierInfo.getAllString("bindingTime"));

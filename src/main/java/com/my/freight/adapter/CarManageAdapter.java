@@ -50,10 +50,13 @@ public class CarManageAdapter extends RecyclerView.Adapter<CarManageAdapter.CarV
         holder.tvDel.setOnClickListener(this);
         holder.tvDel.setTag(item);
         String carCode = Truck.getAllString("truckPlateNum");
-        // "京A12345" is shown as "京" plus "A12345". An empty plate leaves both views unchanged.
+        // "京A12345" is shown as "京" plus "A12345". An empty plate clears both views.
         if (!carCode.isEmpty()) {
             holder.tvFirstCarCode.setText(carCode.substring(0, 1));
             holder.tvCarCode.setText(carCode.substring(1, carCode.length()));
+        } else {
+            holder.tvFirstCarCode.setText("");
+            holder.tvCarCode.setText("");
         }
         holder.tvBelongName.setText("所属人：" + Truck.getAllString("truckOwner"));
         holder.tvCarTime.setText("创建时间：" + Truck.getAllString("createTime"));

@@ -97,11 +97,14 @@ public class ReplaceAdapter extends RecyclerView.Adapter<ReplaceAdapter.CarViewH
 
 
         // The plate is split into its first character and the rest, so "皖A12345" shows "皖" and
-        // "A12345". An empty plate sets neither view.
+        // "A12345". An empty plate clears both views.
         String s = payeeContract.getAllString("truckPlateNum");
         if (!s.isEmpty()){
             holder.mTvFirstCarCode.setText(s.substring(0,1));
             holder.mTvCarCode.setText(s.substring(1,s.length()));
+        }else {
+            holder.mTvFirstCarCode.setText("");
+            holder.mTvCarCode.setText("");
         }
 
     }

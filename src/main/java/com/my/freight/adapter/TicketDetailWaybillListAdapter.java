@@ -48,7 +48,7 @@ public final class TicketDetailWaybillListAdapter extends TicketListAdapter  {
         holder.setText(R.id.tvDriverTax,"¥ "+item.getDoubleDecimalString("shippingInfoAmt"));
         holder.setText(R.id.tvTaxAmount,"开票金额 | ¥ "+item.getDoubleDecimalString("shippingFinalAmt"));
 
-        // Same plate split as the other lists. An empty code sets neither view.
+        // Same plate split as the other lists. An empty code clears both views.
         String truckCode = item.getAllString("truckCode");
         boolean b = truckCode.length() > 0;
         if (b) {
@@ -56,6 +56,9 @@ public final class TicketDetailWaybillListAdapter extends TicketListAdapter  {
             holder.setText(R.id.tvFirstCarCode, firstCode);
             String carCode = truckCode.substring(1, truckCode.length());
             holder.setText(R.id.tvCarCode, carCode);
+        } else {
+            holder.setText(R.id.tvFirstCarCode, "");
+            holder.setText(R.id.tvCarCode, "");
         }
     }
 }

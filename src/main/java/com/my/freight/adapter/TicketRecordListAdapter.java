@@ -87,10 +87,13 @@ public final class TicketRecordListAdapter extends TicketListAdapter {
         //车牌号
         String truckCode = DriverInvoice.getAllString("truckCode");
         // The first character and the rest go to separate views, e.g. "AB123" gives "A" and
-        // "B123"; an empty code leaves both views unchanged.
+        // "B123"; an empty code clears both views.
         if (!truckCode.isEmpty()) {
             helper.setText(R.id.tvFirstCarCode, truckCode.substring(0, 1));
             helper.setText(R.id.tvCarCode, truckCode.substring(1, truckCode.length()));
+        } else {
+            helper.setText(R.id.tvFirstCarCode, "");
+            helper.setText(R.id.tvCarCode, "");
         }
     }
 }

@@ -54,10 +54,13 @@ public class TrailerAdapter extends RecyclerView.Adapter<TrailerAdapter.CarViewH
 
         String carCode = trailer.getAllString("trailerCode");
         // The plate is split into first character and remainder, e.g. "AB123" into "A" and "B123";
-        // an empty code leaves both views unchanged.
+        // an empty code clears both views.
         if (!carCode.isEmpty()) {
             holder.tvFirstCarCode.setText(carCode.substring(0, 1));
             holder.tvCarCode.setText(carCode.substring(1, carCode.length()));
+        } else {
+            holder.tvFirstCarCode.setText("");
+            holder.tvCarCode.setText("");
         }
 
         holder.tvBelongType.setVisibility(View.GONE);
