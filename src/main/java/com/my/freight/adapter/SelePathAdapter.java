@@ -68,6 +68,9 @@ public class SelePathAdapter extends RecyclerView.Adapter<SelePathAdapter.ViewHo
         // Only a view with id rl_sele_path reacts, so the row root must carry that id.
         if (v.getId() == R.id.rl_sele_path) {
             int position = (int) v.getTag();
+            if (orders.get(position) == null) {
+                return;
+            }
             // Tapping the selected row deselects it and redraws only that row. Tapping another row
             // clears every selection and then selects it. The full refresh also redraws the row
             // that was selected before.
@@ -76,7 +79,9 @@ public class SelePathAdapter extends RecyclerView.Adapter<SelePathAdapter.ViewHo
                 notifyItemChanged(position);
             } else {
                 for (TmsOrder order : orders) {
-                    order.setSelect(false);
+                    if (order != null) {
+                        order.setSelect(false);
+                    }
                 }
                 orders.get(position);
                 orders.get(position).setSelect(true);
