@@ -7,9 +7,11 @@ import com.my.freight.common.util.LogUtils;
 
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.FormBody;
@@ -157,8 +159,13 @@ public class SelfHashMap<K, V> extends HashMap<K, V> {
             return new SelfHashMap<K, V>();
         }
         logEntry(k, get(k));
-        if (super.get(k) instanceof Map) {
+        if (super.get(k) instanceof SelfHashMap) {
             return (SelfHashMap<K, V>) get(k);
+        } else if (super.get(k) instanceof Map) {
+            SelfHashMap<K, V> copy = new SelfHashMap<K, V>();
+            copy.putAll((Map<K, V>) get(k));
+            put(k, (V) copy);
+            return copy;
         } else {
             Exception e = new Exception("类型转化错误 v=" + get(k));
             e.printStackTrace();
@@ -260,7 +267,7 @@ public class SelfHashMap<K, V> extends HashMap<K, V> {
             return 0.0;
         }
         logEntry(k, get(k));
-        DecimalFormat decimalFormat = new DecimalFormat("0.00");
+        DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         if (super.get(k) instanceof Double)
             return Double.parseDouble(decimalFormat.format((Double) super.get(k)));
         else if (super.get(k) instanceof Integer) {
@@ -282,7 +289,7 @@ public class SelfHashMap<K, V> extends HashMap<K, V> {
             return "0.00";
         }
         logEntry(k, get(k));
-        DecimalFormat decimalFormat = new DecimalFormat("0.00");
+        DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         if (super.get(k) instanceof Double) {
             return decimalFormat.format(super.get(k));
         } else if (super.get(k) instanceof Integer) {
@@ -304,7 +311,7 @@ public class SelfHashMap<K, V> extends HashMap<K, V> {
             return "0.000";
         }
         logEntry(k, get(k));
-        DecimalFormat decimalFormat = new DecimalFormat("0.000");
+        DecimalFormat decimalFormat = new DecimalFormat("0.000", DecimalFormatSymbols.getInstance(Locale.US));
         if (super.get(k) instanceof Double) {
             return decimalFormat.format(super.get(k));
         } else if (super.get(k) instanceof Integer) {
