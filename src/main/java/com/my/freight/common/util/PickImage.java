@@ -177,7 +177,8 @@ public class PickImage {
 			Bitmap bitmap = BitmapFactory.decodeFile(oldPath, op);
 			Bitmap bitMapRotate = null;
 			if (degree != 0) {
-				bitMapRotate = rotateBitmap(degree, bitmap);
+				bitMapRotate = bitmap;
+				bitmap = rotateBitmap(degree, bitmap);
 			}
 			int width = bitmap.getWidth();
 			int height = bitmap.getHeight();
