@@ -76,7 +76,12 @@ public class NumberInputFilter implements InputFilter {
             }
         }
         // The value checked is dest with source appended at the end, whatever the cursor position.
-        double num = Double.parseDouble(destText + sourceText);
+        double num;
+        try {
+            num = Double.parseDouble(destText + sourceText);
+        } catch (NumberFormatException e) {
+            return "";
+        }
         // When MAX_VALUE is 0, only the toast is skipped. The comparison below still runs.
         if(MAX_VALUE!=0){
             if ( null!=mContext && num > MAX_VALUE) {
@@ -85,8 +90,8 @@ public class NumberInputFilter implements InputFilter {
         }
 
         if (num > MAX_VALUE) return dest.subSequence(dstart, dend);
-        // The returned text replaces source, and the range dstart..dend of dest is kept.
-        return dest.subSequence(dstart, dend) + sourceText;
+        // The returned text replaces the range dstart..dend of dest.
+        return sourceText;
     }
 
 }
