@@ -225,7 +225,7 @@ public class SetCarCodeInputFilter implements InputFilter {
                 ToastUtils.showToast(context, toast);
                 return dest.subSequence(dstart, dend);
         }
-        // Accepted input is returned after the replaced range of dest.
-        return dest.subSequence(dstart, dend) + sourceText;
+        // Accepted input replaces the selected range of dest.
+        return sourceText;
     }
 }
