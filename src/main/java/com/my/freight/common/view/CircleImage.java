@@ -100,7 +100,7 @@ public class CircleImage extends AppCompatImageView implements View.OnClickListe
 	}
 
 	/**
-	 * ColorDrawable gets a 2x2 bitmap because it has no intrinsic size. Returns null on
+	 * ColorDrawable, or any drawable without an intrinsic size, gets a 2x2 bitmap. Returns null on
 	 * out-of-memory, and updateShader then draws nothing new.
 	 */
 	public final Bitmap toBitmap(Drawable drawable) {
@@ -112,7 +112,7 @@ public class CircleImage extends AppCompatImageView implements View.OnClickListe
 		}
 		try {
 			Bitmap bitmap;
-			if (drawable instanceof ColorDrawable) {
+			if (drawable instanceof ColorDrawable || drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
 				bitmap = Bitmap.createBitmap(2, 2, BITMAP_CONFIG);
 			} else {
 				bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), BITMAP_CONFIG);
