@@ -97,9 +97,6 @@ public class GraySquareEditext extends LinearLayout implements View.OnClickListe
 
 	@Override
 	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-		if (editTextListener != null) {
-			editTextListener.onTextChanged(s, start, count, after);
-		}
 	}
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
