@@ -28,6 +28,7 @@ public class InfoView extends RelativeLayout {
 
 	public InfoView(Context context) {
 		super(context);
+		initView(context, context.obtainStyledAttributes(null, R.styleable.InfoView));
 	}
 
 	public InfoView(Context context, @Nullable AttributeSet attrs) {
@@ -38,6 +39,7 @@ public class InfoView extends RelativeLayout {
 
 	public InfoView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
+		initView(context, context.obtainStyledAttributes(attrs, R.styleable.InfoView, defStyleAttr, 0));
 	}
 
 
