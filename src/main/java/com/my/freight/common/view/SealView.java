@@ -105,6 +105,9 @@ public class SealView extends View {
         //文字区域大小
         RectF rectF = new RectF(0, 0, radius * 2, radius * 2);
         //计算第一个文字的旋转角度
+        if (text == null) {
+            return;
+        }
         float startAngle = textSpacing * text.length() / 4 + 90 - textSpacing / 8;
 
         for (int i = 0; i < text.length(); i++) {
