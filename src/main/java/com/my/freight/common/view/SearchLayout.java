@@ -66,9 +66,6 @@ public class SearchLayout extends LinearLayout implements View.OnClickListener{
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                if (textListener != null) {
-                    textListener.onTextChanged(charSequence, i, i1, i2);
-                }
             }
 
             @Override

@@ -67,12 +67,6 @@ public class SwitchSearchLayout extends LinearLayout implements View.OnClickList
         searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // The listener's onTextChanged is called twice per edit: here with (start, count,
-                // after) on the old text, and again from onTextChanged with (start, before, count)
-                // on the new text.
-                if (editTextListener != null) {
-                    editTextListener.onTextChanged(charSequence, i, i1, i2);
-                }
             }
 
             @Override
