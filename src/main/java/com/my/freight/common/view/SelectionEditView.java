@@ -2,6 +2,7 @@ package com.my.freight.common.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -88,10 +89,11 @@ public class SelectionEditView extends RelativeLayout implements View.OnClickLis
         }
         array.recycle();
 
-        // The dialog is created only for an Activity context. Otherwise bottomDialog stays null,
-        // and onClick, setListBottomData and setSeleTitle dereference it.
-        if (context instanceof Activity) {
-            bottomDialog = new SearchListDialog((Activity) context)
+        // The dialog is created only when an Activity is found behind the context. Otherwise
+        // bottomDialog stays null, and onClick, setListBottomData and setSeleTitle dereference it.
+        Activity activity = findActivity(context);
+        if (activity != null) {
+            bottomDialog = new SearchListDialog(activity)
                     .setTitle("选择" + title)
                     .setListener(new SearchListDialog.SearchDialogListener() {
                         @Override
@@ -135,7 +137,7 @@ public class SelectionEditView extends RelativeLayout implements View.OnClickLis
                 .switchMap(new io.reactivex.functions.Function<String, ObservableSource<?>>() {
                     @Override
                     public ObservableSource<String> apply(String query) throws Exception {
-                        return queryRemote(query);
+                        return queryRemote(query).onErrorResumeNext(Observable.<String>empty());
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -169,6 +171,16 @@ public class SelectionEditView extends RelativeLayout implements View.OnClickLis
         disposables.add(disposables);
         // Initial load: this fills the list without opening the dialog.
         sendQuery("默认", false, false);
+    }
+
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 
     public final Observable<String> queryRemote(final String key) {
