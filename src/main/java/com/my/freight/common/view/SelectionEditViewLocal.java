@@ -2,6 +2,7 @@ package com.my.freight.common.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -101,10 +102,11 @@ public class SelectionEditViewLocal extends RelativeLayout implements View.OnCli
         setIsSelect(ta.getBoolean(R.styleable.SelectionView_selection_isSelect, true));
 
         ta.recycle();
-        // The dialog is built only for an Activity context. With any other context
-        // bottomListDialog stays null, and onClick and setListBottomData still call it.
-        if (context instanceof Activity) {
-            bottomListDialog = new SearchListDialog(context)
+        // The dialog is built only when an Activity is found behind the context. Otherwise
+        // bottomListDialog stays null, and onClick and setListBottomData skip it.
+        Activity activity = findActivity(context);
+        if (activity != null) {
+            bottomListDialog = new SearchListDialog(activity)
                     .setCanceledOnTouchOutside(false)
                     .setTitle("选择" + title)
                     .setListener(new SearchListDialog.SearchDialogListener() {
@@ -147,6 +149,16 @@ public class SelectionEditViewLocal extends RelativeLayout implements View.OnCli
         }
     }
 
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
     public int getAheadKey() {
         return aheadKey;
     }
@@ -158,7 +170,7 @@ public class SelectionEditViewLocal extends RelativeLayout implements View.OnCli
     @Override
     public void onClick(View view) {
         // A non-selectable view ignores taps on the value.
-        if (!selectable) {
+        if (!selectable || bottomListDialog == null) {
             return;
         }
         bottomListDialog.show();
@@ -211,7 +223,9 @@ public class SelectionEditViewLocal extends RelativeLayout implements View.OnCli
             checkBeans.clear();
             checkBeans.addAll(list);
         }
-        bottomListDialog.setItems(list);
+        if (bottomListDialog != null) {
+            bottomListDialog.setItems(list);
+        }
     }
 
 
