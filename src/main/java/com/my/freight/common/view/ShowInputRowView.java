@@ -68,9 +68,10 @@ public class ShowInputRowView extends RelativeLayout {
             messageView.setText(title);
         }
         // An absent attribute gives 14. Only an explicit zero keeps the layout's size.
-        float titleSize = ta.getDimension(R.styleable.ShowInputRowView_inputs_titleSize, 14);
+        float titleSize = ta.getDimension(R.styleable.ShowInputRowView_inputs_titleSize,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
         if (titleSize != 0) {
-            messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, titleSize);
+            messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
         }
         // 0 keeps the AlignedTextView's own alignment length.
         int aligned = ta.getInteger(R.styleable.ShowInputRowView_inputs_aligned_size, 0);
@@ -87,9 +88,10 @@ public class ShowInputRowView extends RelativeLayout {
             dataView.setHint(dataHint);
         }
         // An absent attribute gives 14. Only an explicit zero keeps the layout's size.
-        float dataSize = ta.getDimensionPixelSize(R.styleable.ShowInputRowView_inputs_dataSize, 14);
+        float dataSize = ta.getDimension(R.styleable.ShowInputRowView_inputs_dataSize,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
         if (dataSize != 0) {
-            dataView.setTextSize(dataSize);
+            dataView.setTextSize(TypedValue.COMPLEX_UNIT_PX, dataSize);
         }
 
         // Read-only by default. Removing the key listener and movement method stops keyboard
