@@ -47,8 +47,8 @@ public class MyImageView extends ImageView {
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        // getAction() is not masked, so only single-pointer DOWN and UP match these branches.
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        // getAction() is not masked, so only single-pointer DOWN, UP and CANCEL match these branches.
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             LogUtils.e("up");
             ObjectAnimator objectAnimatorX = ObjectAnimator.ofFloat(this, "scaleX", new float[]{0.9f, 1.0f});
             objectAnimatorX.setDuration(50);
