@@ -47,8 +47,8 @@ public class MyTextView extends AppCompatTextView {
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        // Unmasked getAction(), so only single-pointer DOWN and UP match.
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        // Unmasked getAction(), so only single-pointer DOWN, UP and CANCEL match.
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             LogUtils.e("up");
             ObjectAnimator objectAnimatorX = ObjectAnimator.ofFloat(this, "scaleX", new float[]{0.9f, 1.0f});
             objectAnimatorX.setDuration(50);
