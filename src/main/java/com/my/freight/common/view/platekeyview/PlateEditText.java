@@ -51,6 +51,8 @@ public class PlateEditText extends AppCompatEditText implements View.OnFocusChan
     public PlateEditText(Context context) {
         super(context);
         this.setClickable(true);
+        this.setOnFocusChangeListener(this);
+        this.setOnTouchListener(this);
         // The context must be an Activity, otherwise this cast throws ClassCastException.
         this.activity = (Activity) context;
     }
