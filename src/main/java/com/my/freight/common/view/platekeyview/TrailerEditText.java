@@ -49,6 +49,7 @@ public class TrailerEditText extends AppCompatEditText implements View.OnFocusCh
     public TrailerEditText(Context context) {
         super(context);
         this.setClickable(true);
+        this.setOnFocusChangeListener(this);
         // The context must be an Activity, otherwise this cast throws ClassCastException.
         this.activity = (Activity) context;
     }
