@@ -127,7 +127,7 @@ public class TabCellsInputBean5 implements Serializable {
      * setMessage keeps message non-null, but the field is public and can be set to null directly.
      * getMessage still returns "" in that case.
      */
-    public class TableCell{
+    public class TableCell implements Serializable {
         public String message;
         public String getMessage(){
             return message == null ?"":message;
