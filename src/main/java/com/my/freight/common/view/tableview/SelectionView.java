@@ -28,11 +28,12 @@ import java.util.List;
 public class SelectionView extends RelativeLayout implements View.OnClickListener{
     public SelectionView(@NonNull Context context) {
         super(context);
+        initView(context,null);
     }
 
     public SelectionView(@NonNull Context context,  @Nullable AttributeSet attrs) {
         super(context, attrs);
-        // Only this constructor inflates the layout and creates the child views.
+        // Inflates the layout and creates the child views.
         initView(context,attrs);
     }
 
@@ -114,7 +115,7 @@ public class SelectionView extends RelativeLayout implements View.OnClickListene
     @Override
     public void onClick(View v) {
         // While not selectable, taps are ignored and the dialog is not shown.
-        if (!selectable) {
+        if (!selectable || bottomDialog == null) {
             return;
         }
 
@@ -205,7 +206,9 @@ public class SelectionView extends RelativeLayout implements View.OnClickListene
             valueView.setText("");
             valueView.setTag(null);
         }
-        bottomDialog.setItems(checkItems);
+        if (bottomDialog != null) {
+            bottomDialog.setItems(checkItems);
+        }
     }
 
     /**
