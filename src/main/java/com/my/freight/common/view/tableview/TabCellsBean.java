@@ -84,7 +84,7 @@ public class TabCellsBean implements Serializable {
      * A null text is stored and returned as "". readOnly and editable are read directly by
      * TableCellsInputView.
      */
-    public class PaymentCell{
+    public class PaymentCell implements Serializable {
         public String text;
         public boolean readOnly;
         public boolean editable;
