@@ -29,6 +29,7 @@ public class TableCarCoodView extends RelativeLayout implements View.OnClickList
      */
     public TableCarCoodView(@NonNull Context context) {
         super(context);
+        initView(context, null);
     }
 
     public TableCarCoodView(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -92,8 +93,10 @@ public class TableCarCoodView extends RelativeLayout implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        // There is no selectable check, so every tap on the value opens the dialog.
-        bottomDialog.showWithSelectedView(anchorView);
+        // There is no selectable check, so every tap on the value opens the dialog when it exists.
+        if (bottomDialog != null) {
+            bottomDialog.showWithSelectedView(anchorView);
+        }
     }
 
     public interface ItemClickListener {
@@ -113,7 +116,9 @@ public class TableCarCoodView extends RelativeLayout implements View.OnClickList
         // The items go to the dialog first. The first item is then shown as the default without
         // being marked checked or reported to itemClickListener. An empty list keeps the previous
         // text and tag.
-        bottomDialog.setItems(dataList);
+        if (bottomDialog != null) {
+            bottomDialog.setItems(dataList);
+        }
         if (dataList.size() > 0){
             CheckBean checkBean = dataList.get(0);
             valueView.setText(checkBean.getName());
