@@ -40,6 +40,7 @@ public class TableCellsInputView5 extends RelativeLayout {
      */
     public TableCellsInputView5(@NonNull Context context) {
         super(context);
+        initView(context, null);
     }
 
     public TableCellsInputView5(@NonNull Context context, @Nullable AttributeSet attrs) {

@@ -37,6 +37,7 @@ public class TableCellsInputView extends RelativeLayout {
 
     public TableCellsInputView(@NonNull Context context) {
         super(context);
+        initView(context, null);
     }
 
     public TableCellsInputView(@NonNull Context context, @Nullable AttributeSet attrs) {

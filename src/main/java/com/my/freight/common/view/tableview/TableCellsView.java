@@ -24,6 +24,7 @@ public class TableCellsView extends RelativeLayout {
      */
     public TableCellsView(@NonNull Context context) {
         super(context);
+        initView(context, null);
     }
 
     public TableCellsView(@NonNull Context context,  @Nullable AttributeSet attrs) {

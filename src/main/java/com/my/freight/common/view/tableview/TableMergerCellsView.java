@@ -26,6 +26,7 @@ public class TableMergerCellsView extends RelativeLayout {
      */
     public TableMergerCellsView(@NonNull Context context) {
         super(context);
+        initView(context, null);
     }
 
     public TableMergerCellsView(@NonNull Context context,  @Nullable AttributeSet attrs) {

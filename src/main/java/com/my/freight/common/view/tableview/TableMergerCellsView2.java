@@ -26,6 +26,7 @@ public class TableMergerCellsView2 extends RelativeLayout {
      */
     public TableMergerCellsView2(@NonNull Context context) {
         super(context);
+        initView(context, null);
     }
 
     public TableMergerCellsView2(@NonNull Context context, @Nullable AttributeSet attrs) {
