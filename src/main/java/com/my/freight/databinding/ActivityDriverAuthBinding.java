@@ -23,10 +23,30 @@ public final class ActivityDriverAuthBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
+  @NonNull
+  public final CheckBox cbOne;
+
+  @NonNull
+  public final CheckBox cbThree;
+
+  @NonNull
+  public final CheckBox cbTwo;
+
+  @NonNull
+  public final LinearLayout llTabLayout;
+
+  @NonNull
+  public final NoScrollViewPager vpCarrydetail;
+
   public ActivityDriverAuthBinding(@NonNull RelativeLayout rootView, @NonNull CheckBox cbOne,
       @NonNull CheckBox cbThree, @NonNull CheckBox cbTwo, @NonNull LinearLayout llTabLayout,
       @NonNull NoScrollViewPager vpCarrydetail) {
     this.rootView = rootView;
+    this.cbOne = cbOne;
+    this.cbThree = cbThree;
+    this.cbTwo = cbTwo;
+    this.llTabLayout = llTabLayout;
+    this.vpCarrydetail = vpCarrydetail;
   }
 
   @Override
