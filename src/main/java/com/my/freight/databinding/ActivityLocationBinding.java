@@ -21,8 +21,12 @@ public final class ActivityLocationBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
+  @NonNull
+  public final TextView tv;
+
   public ActivityLocationBinding(@NonNull RelativeLayout rootView, @NonNull TextView tv) {
     this.rootView = rootView;
+    this.tv = tv;
   }
 
   @Override
