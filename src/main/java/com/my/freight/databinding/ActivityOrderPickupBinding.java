@@ -23,12 +23,40 @@ public final class ActivityOrderPickupBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
+  @NonNull
+  public final LayoutLoadMsgBinding llMateralLayout;
+
+  @NonNull
+  public final LayoutUnloadMsgBinding llMateralLayout2;
+
+  @NonNull
+  public final LayoutPlanMsgBinding llTopLayout;
+
+  @NonNull
+  public final RelativeLayout rlBoxNum;
+
+  @NonNull
+  public final TitleRowEditView trvBoxNum;
+
+  @NonNull
+  public final TextView tvCheckLocation;
+
+  @NonNull
+  public final TextView tvSure;
+
   public ActivityOrderPickupBinding(@NonNull RelativeLayout rootView,
       @NonNull LayoutLoadMsgBinding llMateralLayout, @NonNull LayoutUnloadMsgBinding llMateralLayout2,
       @NonNull LayoutPlanMsgBinding llTopLayout, @NonNull RelativeLayout rlBoxNum,
       @NonNull TitleRowEditView trvBoxNum, @NonNull TextView tvCheckLocation,
       @NonNull TextView tvSure) {
     this.rootView = rootView;
+    this.llMateralLayout = llMateralLayout;
+    this.llMateralLayout2 = llMateralLayout2;
+    this.llTopLayout = llTopLayout;
+    this.rlBoxNum = rlBoxNum;
+    this.trvBoxNum = trvBoxNum;
+    this.tvCheckLocation = tvCheckLocation;
+    this.tvSure = tvSure;
   }
 
   @Override
