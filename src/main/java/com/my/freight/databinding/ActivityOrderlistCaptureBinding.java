@@ -24,10 +24,26 @@ public final class ActivityOrderlistCaptureBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  @NonNull
+  public final SwitchSearchLayout etSearch;
+
+  @NonNull
+  public final RecyclerView rvListCapture;
+
+  @NonNull
+  public final MySmartRefreshLayout srf;
+
+  @NonNull
+  public final TabLayout tb;
+
   public ActivityOrderlistCaptureBinding(@NonNull LinearLayout rootView,
       @NonNull SwitchSearchLayout etSearch, @NonNull RecyclerView rvListCapture,
       @NonNull MySmartRefreshLayout srf, @NonNull TabLayout tb) {
     this.rootView = rootView;
+    this.etSearch = etSearch;
+    this.rvListCapture = rvListCapture;
+    this.srf = srf;
+    this.tb = tb;
   }
 
   @Override
