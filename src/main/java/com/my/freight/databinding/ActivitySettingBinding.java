@@ -24,6 +24,48 @@ public final class ActivitySettingBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
+  @NonNull
+  public final CircleImage ivHead;
+
+  @NonNull
+  public final SettingRowView nicknameSetting;
+
+  @NonNull
+  public final SettingRowView settingLogin;
+
+  @NonNull
+  public final SettingRowView settingPayWord;
+
+  @NonNull
+  public final SettingRowView settingPhone;
+
+  @NonNull
+  public final SettingRowView tvClearCache;
+
+  @NonNull
+  public final TextView tvCusTel;
+
+  @NonNull
+  public final TextView tvExit;
+
+  @NonNull
+  public final TextView tvLogin;
+
+  @NonNull
+  public final SettingRowView tvLogout;
+
+  @NonNull
+  public final AlignedTextView tvMessageRow;
+
+  @NonNull
+  public final SettingRowView tvPrivacy;
+
+  @NonNull
+  public final TextView tvRowRow;
+
+  @NonNull
+  public final SettingRowView tvVersionCode;
+
   public ActivitySettingBinding(@NonNull LinearLayout root, @NonNull CircleImage ivHead,
       @NonNull SettingRowView nicknameSetting, @NonNull SettingRowView settingLogin,
       @NonNull SettingRowView settingPayWord, @NonNull SettingRowView settingPhone,
@@ -32,6 +74,20 @@ public final class ActivitySettingBinding implements ViewBinding {
       @NonNull AlignedTextView tvMessageRow, @NonNull SettingRowView tvPrivacy,
       @NonNull TextView tvRowRow, @NonNull SettingRowView tvVersionCode) {
     this.root = root;
+    this.ivHead = ivHead;
+    this.nicknameSetting = nicknameSetting;
+    this.settingLogin = settingLogin;
+    this.settingPayWord = settingPayWord;
+    this.settingPhone = settingPhone;
+    this.tvClearCache = tvClearCache;
+    this.tvCusTel = tvCusTel;
+    this.tvExit = tvExit;
+    this.tvLogin = tvLogin;
+    this.tvLogout = tvLogout;
+    this.tvMessageRow = tvMessageRow;
+    this.tvPrivacy = tvPrivacy;
+    this.tvRowRow = tvRowRow;
+    this.tvVersionCode = tvVersionCode;
   }
 
   @Override
