@@ -22,9 +22,17 @@ public final class ActivitySettingNickNameBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
+  @NonNull
+  public final Button btnNext;
+
+  @NonNull
+  public final EditText etNickName;
+
   public ActivitySettingNickNameBinding(@NonNull LinearLayout root, @NonNull Button btnNext,
       @NonNull EditText etNickName) {
     this.root = root;
+    this.btnNext = btnNext;
+    this.etNickName = etNickName;
   }
 
   @Override
