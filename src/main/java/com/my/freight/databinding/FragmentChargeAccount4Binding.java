@@ -26,6 +26,51 @@ public final class FragmentChargeAccount4Binding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
+  @NonNull
+  public final TextView ivAddBank;
+
+  @NonNull
+  public final RelativeLayout llAdd;
+
+  @NonNull
+  public final LinearLayout llCarcoodLayout;
+
+  @NonNull
+  public final RelativeLayout rlButLayout;
+
+  @NonNull
+  public final MyRelativeLayout rlSalesmanLayout;
+
+  @NonNull
+  public final RecyclerView rvShipper;
+
+  @NonNull
+  public final NestedScrollView svChargeLayout;
+
+  @NonNull
+  public final BoldTextView tvAccountRecharge;
+
+  @NonNull
+  public final BoldTextView tvAllPrice;
+
+  @NonNull
+  public final TextView tvCarCode;
+
+  @NonNull
+  public final TextView tvDriverName;
+
+  @NonNull
+  public final TextView tvFirstCarCode;
+
+  @NonNull
+  public final TextView tvOrderNum;
+
+  @NonNull
+  public final BoldTextView tvPriceHint1;
+
+  @NonNull
+  public final TextView tvSure;
+
   public FragmentChargeAccount4Binding(@NonNull RelativeLayout rootView,
       @NonNull TextView ivAddBank, @NonNull RelativeLayout llAdd,
       @NonNull LinearLayout llCarcoodLayout, @NonNull RelativeLayout rlButLayout,
@@ -35,6 +80,21 @@ public final class FragmentChargeAccount4Binding implements ViewBinding {
       @NonNull TextView tvFirstCarCode, @NonNull TextView tvOrderNum,
       @NonNull BoldTextView tvPriceHint1, @NonNull TextView tvSure) {
     this.rootView = rootView;
+    this.ivAddBank = ivAddBank;
+    this.llAdd = llAdd;
+    this.llCarcoodLayout = llCarcoodLayout;
+    this.rlButLayout = rlButLayout;
+    this.rlSalesmanLayout = rlSalesmanLayout;
+    this.rvShipper = rvShipper;
+    this.svChargeLayout = svChargeLayout;
+    this.tvAccountRecharge = tvAccountRecharge;
+    this.tvAllPrice = tvAllPrice;
+    this.tvCarCode = tvCarCode;
+    this.tvDriverName = tvDriverName;
+    this.tvFirstCarCode = tvFirstCarCode;
+    this.tvOrderNum = tvOrderNum;
+    this.tvPriceHint1 = tvPriceHint1;
+    this.tvSure = tvSure;
   }
 
   @Override
