@@ -25,11 +25,35 @@ public final class FragmentDispatchMailBinding implements ViewBinding {
   @NonNull
   public final MySmartRefreshLayout rootView;
 
+  @NonNull
+  public final AppBarLayout appbar;
+
+  @NonNull
+  public final CommonToolbar cbDispatchMail;
+
+  @NonNull
+  public final RecyclerView rlvOrder;
+
+  @NonNull
+  public final MySmartRefreshLayout smartrefresh;
+
+  @NonNull
+  public final TabLayout tlTablayout;
+
+  @NonNull
+  public final SearchLayout viewSearch;
+
   public FragmentDispatchMailBinding(@NonNull MySmartRefreshLayout rootView,
       @NonNull AppBarLayout appbar, @NonNull CommonToolbar cbDispatchMail,
       @NonNull RecyclerView rlvOrder, @NonNull MySmartRefreshLayout smartrefresh,
       @NonNull TabLayout tlTablayout, @NonNull SearchLayout viewSearch) {
     this.rootView = rootView;
+    this.appbar = appbar;
+    this.cbDispatchMail = cbDispatchMail;
+    this.rlvOrder = rlvOrder;
+    this.smartrefresh = smartrefresh;
+    this.tlTablayout = tlTablayout;
+    this.viewSearch = viewSearch;
   }
 
   @Override
