@@ -25,6 +25,42 @@ public final class LayoutLoadMsgBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  @NonNull
+  public final RelativeLayout rlFileLayout;
+
+  @NonNull
+  public final RelativeLayout rlFileLayoutRc;
+
+  @NonNull
+  public final RecyclerView rlvImage;
+
+  @NonNull
+  public final RecyclerView rlvImageRc;
+
+  @NonNull
+  public final TitleRowEditView rvPickNum;
+
+  @NonNull
+  public final TitleRowEditView rvPuckNumber;
+
+  @NonNull
+  public final TitleRowEditView trvMaoNum;
+
+  @NonNull
+  public final TitleRowEditView trvPiNum;
+
+  @NonNull
+  public final BoldTextView tvContractHint;
+
+  @NonNull
+  public final BoldTextView tvContractHintRc;
+
+  @NonNull
+  public final TextView tvHint;
+
+  @NonNull
+  public final TextView tvPickHint;
+
   /**
    * Arguments are positional, and pairs share a type (rlvImage and rlvImageRc are both
    * RecyclerView), so keep the order identical to the call in bind.
@@ -37,6 +73,18 @@ public final class LayoutLoadMsgBinding implements ViewBinding {
       @NonNull BoldTextView tvContractHint, @NonNull BoldTextView tvContractHintRc,
       @NonNull TextView tvHint, @NonNull TextView tvPickHint) {
     this.rootView = rootView;
+    this.rlFileLayout = rlFileLayout;
+    this.rlFileLayoutRc = rlFileLayoutRc;
+    this.rlvImage = rlvImage;
+    this.rlvImageRc = rlvImageRc;
+    this.rvPickNum = rvPickNum;
+    this.rvPuckNumber = rvPuckNumber;
+    this.trvMaoNum = trvMaoNum;
+    this.trvPiNum = trvPiNum;
+    this.tvContractHint = tvContractHint;
+    this.tvContractHintRc = tvContractHintRc;
+    this.tvHint = tvHint;
+    this.tvPickHint = tvPickHint;
   }
 
   @Override
