@@ -391,6 +391,8 @@ public class FaceMineFragment2 extends BaseFragment {
                             tsTicket.setText(tickerTexts.get(0));
                         } else if (tickerTexts.size() > 1) {
                             tickerTimer.start();
+                        } else {
+                            tsTicket.setCurrentText("");
                         }
                     }
                 });
