@@ -119,12 +119,17 @@ public class WaitTicketFragment extends BaseFragment implements OnItemClickListe
     }
 
     public final void loadTickets(int page) {
-        // A first-page load replaces the rows, so the old selection is dropped. Unticking the
-        // select-all box also runs its listener, which clears each row's "isCheck" while rows are
-        // loaded.
+        // A first-page load replaces the rows, so the old selection is dropped. Each row's
+        // "isCheck" is cleared here too, since unticking the select-all box runs its listener only
+        // when the box was ticked.
         if (page == 0) {
             selectedList.clear();
             ((CheckBox) findView(R.id.cbAll)).setChecked(false);
+            for (SelfHashMap<String, Object> m : getTicketListAdapter().getData()) {
+                m.put("isCheck", false);
+            }
+            getTicketListAdapter().notifyDataSetChanged();
+            updateTicketNum();
         }
         HttpParams params = new HttpParams();
 
@@ -140,6 +145,9 @@ public class WaitTicketFragment extends BaseFragment implements OnItemClickListe
         HttpClient.post(ApiUrls.v1AppUrl + "model/doSearchByForm").params(params).execute(new LoadingCallback<RowListMsg<List<SelfHashMap<String, Object>>>>(getActivity(), true) {
             @Override
             public void onSuccess(@Nullable HttpResult<RowListMsg<List<SelfHashMap<String, Object>>>> data, @Nullable String msg) {
+                if (findView(R.id.rlv) == null) {
+                    return;
+                }
                 // The adapter is attached and bound to the list on the first successful load only,
                 // so later pages reuse the same binding.
                 if (((RecyclerView) findView(R.id.rlv)).getAdapter() == null) {
@@ -160,8 +168,11 @@ public class WaitTicketFragment extends BaseFragment implements OnItemClickListe
 
             @Override
             public void onFail(int code, @Nullable String msg) {
-                ((MySmartRefreshLayout) findView(R.id.refreshLayout)).finishRefresh();
-                statusLayoutManager.showErrorLayout();
+                MySmartRefreshLayout refreshLayout = (MySmartRefreshLayout) findView(R.id.refreshLayout);
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    statusLayoutManager.showErrorLayout();
+                }
             }
         });
     }
@@ -297,19 +308,28 @@ public class WaitTicketFragment extends BaseFragment implements OnItemClickListe
                         }
                     }
                 }
-                ((MySmartRefreshLayout) findView(R.id.refreshLayout)).autoRefresh();
+                MySmartRefreshLayout refreshLayout = (MySmartRefreshLayout) findView(R.id.refreshLayout);
+                if (refreshLayout != null) {
+                    refreshLayout.autoRefresh();
+                }
             }
 
             @Override
             public void onError(@Nullable String msg) {
                 super.onError(msg);
-                ((MySmartRefreshLayout) findView(R.id.refreshLayout)).finishRefresh();
+                MySmartRefreshLayout refreshLayout = (MySmartRefreshLayout) findView(R.id.refreshLayout);
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                }
             }
 
             @Override
             public void onFail(int code, @Nullable String msg) {
                 super.onFail(code, msg);
-                ((MySmartRefreshLayout) findView(R.id.refreshLayout)).finishRefresh();
+                MySmartRefreshLayout refreshLayout = (MySmartRefreshLayout) findView(R.id.refreshLayout);
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                }
             }
         });
     }
