@@ -211,16 +211,19 @@ public class DaoluAuthFragment extends BaseFragment implements View.OnClickListe
 
 
     /**
-     * Does nothing unless isEdit. Seeding transportLicenseData with the stored URL lets submit
-     * pass without a new upload. signStatus 1 locks both code fields and puts the permit photo in
-     * preview mode, while the dates and the annual photo stay editable.
+     * Does nothing unless isEdit. Seeding transportLicenseData with a stored URL lets submit pass
+     * without a new upload; with none stored, the permit photo is still asked for. signStatus 1
+     * locks both code fields and puts the permit photo in preview mode, while the dates and the
+     * annual photo stay editable.
      */
     public void fillForm(SelfHashMap<String, Object> data, boolean isEdit) {
         if (!isEdit) return;
         if (data != null) {
-            transportLicenseData=new SelfHashMap<>();
-            transportLicenseData.put("url", data.getAllString("transportLicenseImage"));
-            pvTransportFront.setImagePath(transportLicenseData.getAllString("url"));
+            if (!data.getAllString("transportLicenseImage").isEmpty()) {
+                transportLicenseData=new SelfHashMap<>();
+                transportLicenseData.put("url", data.getAllString("transportLicenseImage"));
+                pvTransportFront.setImagePath(transportLicenseData.getAllString("url"));
+            }
             tvCarTransportNo.setValueAndCheck(data.getAllString("transportCode"));
             tvCarTransportRun.setValueAndCheck(data.getAllString("transportLicenseCode"));
             pvTransportYearCheck.setImagePath(data.getAllString("transportLicenseAnnualInspectionImage"));
