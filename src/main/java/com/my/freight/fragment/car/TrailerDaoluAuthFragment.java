@@ -189,15 +189,18 @@ public class TrailerDaoluAuthFragment extends BaseFragment implements View.OnCli
 
 
     /**
-     * Does nothing unless isEdit. Seeding the permit map with the stored URL lets submit pass
-     * without a new upload. Every field stays editable.
+     * Does nothing unless isEdit. Seeding the permit map with a stored URL lets submit pass
+     * without a new upload; with none stored, the permit photo is still asked for. Every field
+     * stays editable.
      */
     public void fillForm(SelfHashMap<String, Object> data, boolean isEdit) {
         if (!isEdit) return;
         if (data != null) {
-            transportLicenseData =new SelfHashMap<>();
-            transportLicenseData.put("url", data.getAllString("transportLicensePermitFace"));
-            pvTransportFront.setImagePath(transportLicenseData.getAllString("url"));
+            if (!data.getAllString("transportLicensePermitFace").isEmpty()) {
+                transportLicenseData =new SelfHashMap<>();
+                transportLicenseData.put("url", data.getAllString("transportLicensePermitFace"));
+                pvTransportFront.setImagePath(transportLicenseData.getAllString("url"));
+            }
             tvCarTransportNo.setValueAndCheck(data.getAllString("transportLicensePermitCode"));
             pvTransportYearCheck.setImagePath(data.getAllString("transportLicenseAnnualImage"));
             tvStartDate.setText(data.getAllString("transportLicenseStartDate"));
