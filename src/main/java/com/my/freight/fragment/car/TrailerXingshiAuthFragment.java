@@ -263,14 +263,20 @@ public class TrailerXingshiAuthFragment extends BaseFragment implements AuthFrag
         if (map != null) {
             // 行驶证正面
             if (pageState == 0) {
-                frontImage = new SelfHashMap<>();
-                frontImage.put("url", map.getAllString("trailerFace"));
-                imgPvVehicleFront.setImagePath(frontImage.getAllString("url"));
+                frontImage = null;
+                if (!map.getAllString("trailerFace").isEmpty()) {
+                    frontImage = new SelfHashMap<>();
+                    frontImage.put("url", map.getAllString("trailerFace"));
+                }
+                imgPvVehicleFront.setImagePath(map.getAllString("trailerFace"));
             }
             // 行驶证反面
-            sideImage = new SelfHashMap<>();
-            sideImage.put("url", map.getAllString("trailerSide"));
-            imgPvVehicleBack.setImagePath(sideImage.getAllString("url"));
+            sideImage = null;
+            if (!map.getAllString("trailerSide").isEmpty()) {
+                sideImage = new SelfHashMap<>();
+                sideImage.put("url", map.getAllString("trailerSide"));
+            }
+            imgPvVehicleBack.setImagePath(map.getAllString("trailerSide"));
 
             // 年检证据
             pvVehicleYearCheck.setImagePath(map.getAllString("drivingLicenseAnnualImage"));

@@ -512,13 +512,19 @@ public class XingshiAuthFragment extends BaseFragment implements AuthFragmentCal
             // hasLastFocus. Once it is 1, the front photo already chosen is kept, while the back
             // photo below is always replaced from info.
             if (photoSide == 0) {
-                frontPhotoInfo = new SelfHashMap<>();
-                frontPhotoInfo.put("url", info.getAllString("truckFace"));
-                imgPvVehicleFront.setImagePath(frontPhotoInfo.getAllString("url"));
+                frontPhotoInfo = null;
+                if (!info.getAllString("truckFace").isEmpty()) {
+                    frontPhotoInfo = new SelfHashMap<>();
+                    frontPhotoInfo.put("url", info.getAllString("truckFace"));
+                }
+                imgPvVehicleFront.setImagePath(info.getAllString("truckFace"));
             }
-            backPhotoInfo = new SelfHashMap<>();
-            backPhotoInfo.put("url", info.getAllString("truckSide"));
-            imgPvVehicleBack.setImagePath(backPhotoInfo.getAllString("url"));
+            backPhotoInfo = null;
+            if (!info.getAllString("truckSide").isEmpty()) {
+                backPhotoInfo = new SelfHashMap<>();
+                backPhotoInfo.put("url", info.getAllString("truckSide"));
+            }
+            imgPvVehicleBack.setImagePath(info.getAllString("truckSide"));
             etCarCood.setText(info.getAllString("truckPlateNum"));
             tvCarOwner.setValueAndCheck(info.getAllString("truckOwner"));
             tvCarNature.setValueAndCheck(info.getAllString("truckUseCharacter"));
