@@ -212,6 +212,11 @@ public class JiaShiAttestationFragment extends BaseFragment implements AuthFragm
         // With a known driverId, the server record replaces the form template's driver map, so
         // doUpsert updates that record instead of creating one. formData must already be loaded by
         // loadFormData.
+        if (formData == null) {
+            showToast("数据加载错误，请返回重试！");
+            loadFormData();
+            return;
+        }
         if (existingDriver != null && existingDriver.getInteger("driverId") != 0) {
             formData.put("driver", existingDriver);
         }
