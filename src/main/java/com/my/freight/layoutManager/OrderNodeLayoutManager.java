@@ -54,8 +54,6 @@ public class OrderNodeLayoutManager extends RecyclerView.LayoutManager {
         //每一行Item项的个数
         int lineItemCount = 0;
 
-        scrollOffset = 0;
-
         //获取父控件的宽度
         int pWidth = getWidth();
 
@@ -116,6 +114,9 @@ public class OrderNodeLayoutManager extends RecyclerView.LayoutManager {
             }
         }
 
+        //保持当前滑动偏移量，并限制在内容范围内
+        scrollOffset = Math.max(0, Math.min(scrollOffset, Math.max(offsetY, getVisibleHeight()) - getVisibleHeight()));
+
         //缓存完所有的item后，就可以进行子view的显示处理了
         for (int i = 0; i < getItemCount(); i++) {
 
@@ -129,7 +130,7 @@ public class OrderNodeLayoutManager extends RecyclerView.LayoutManager {
             //测量item
             measureChildWithMargins(child, 0, 0);
             //按计算好的大小和位置进行显示
-            layoutDecorated(child, rect.left, rect.top, rect.right, rect.bottom);
+            layoutDecorated(child, rect.left, rect.top - scrollOffset, rect.right, rect.bottom - scrollOffset);
 
         }
 
