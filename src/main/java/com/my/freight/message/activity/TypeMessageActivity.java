@@ -83,6 +83,7 @@ public class TypeMessageActivity extends BaseActivity {
                         if ((list != null) && (list.size() > 0)) {
                             messages.addAll(list);
                         }
+                        adapter.notifyDataSetChanged();
 
                         if (messages.size() == 0) {
                             if (statusLayoutManager != null) {
