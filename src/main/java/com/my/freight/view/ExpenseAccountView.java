@@ -63,6 +63,8 @@ public class ExpenseAccountView extends RelativeLayout implements View.OnClickLi
 
     public ExpenseAccountView(@NonNull Context context) {
         super(context);
+        initView(context, null);
+        this.context = context;
     }
 
     /**
@@ -304,7 +306,9 @@ public class ExpenseAccountView extends RelativeLayout implements View.OnClickLi
             if (!localPath.isEmpty()) {
                 showPhoto(imageView.getDrawable());
             } else {
-                picker.showPickDialog(localPath);
+                if (picker != null) {
+                    picker.showPickDialog(localPath);
+                }
                 if (onCallBackListener != null) {
                     onCallBackListener.onItemClick(this.getId());
                 }

@@ -45,6 +45,8 @@ public class ExpenseAccountView2 extends RelativeLayout implements View.OnClickL
 
     public ExpenseAccountView2(@NonNull Context context) {
         super(context);
+        initView(context, null);
+        this.context = context;
     }
 
 
