@@ -3,6 +3,7 @@ package com.my.freight.view;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -74,10 +75,22 @@ public class PhotoAuthView2 extends RelativeLayout implements View.OnClickListen
         previewDialog.show();
     }
 
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
     public final void initView(Context context, AttributeSet attrs) {
-        // The picker needs an Activity; with any other context photoHelper stays null.
-        if (context instanceof Activity) {
-            photoHelper = new PhotoPickDialog((Activity) context);
+        // The picker needs an Activity, looked up through any context wrappers; without one
+        // photoHelper stays null.
+        Activity activity = findActivity(context);
+        if (activity != null) {
+            photoHelper = new PhotoPickDialog(activity);
         }
         View view = LayoutInflater.from(context).inflate(R.layout.view_photo_auth2, this);
         hintView = view.findViewById(R.id.tv_fount_hint);
@@ -139,7 +152,9 @@ public class PhotoAuthView2 extends RelativeLayout implements View.OnClickListen
             if (!localPath.isEmpty()) {
                 showPreview(identityImage.getDrawable());
             } else {
-                photoHelper.showPickDialog(localPath);
+                if (photoHelper != null) {
+                    photoHelper.showPickDialog(localPath);
+                }
                 if (callBackListener != null) {
                     callBackListener.onCallBack(this.getId());
                 }
@@ -148,7 +163,9 @@ public class PhotoAuthView2 extends RelativeLayout implements View.OnClickListen
             // In eyes mode the scan icon only views an existing photo and does nothing while the
             // path is empty; otherwise it opens the picker like an empty identity image.
             if (!eyesMode) {
-                photoHelper.showPickDialog(localPath);
+                if (photoHelper != null) {
+                    photoHelper.showPickDialog(localPath);
+                }
                 if (callBackListener != null) {
                     callBackListener.onCallBack(this.getId());
                 }
