@@ -125,11 +125,13 @@ public class PhotoGroupView extends RelativeLayout implements View.OnClickListen
             // picker only while it is empty.
             if (!localPath.isEmpty()) {
                 showPreview(idCardBackImage.getDrawable());
-            } else {
+            } else if (photoHelper != null) {
                 photoHelper.showPickDialog(localPath);
             }
         } else if (v.getId() == R.id.tv_bottom_hint) {
-            photoHelper.showPickDialog(localPath);
+            if (photoHelper != null) {
+                photoHelper.showPickDialog(localPath);
+            }
         }
     }
 
