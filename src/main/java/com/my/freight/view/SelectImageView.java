@@ -136,9 +136,9 @@ public class SelectImageView extends RelativeLayout implements View.OnClickListe
         } else if (v.getId() == R.id.iv_img1) {
             // With a path set the tap previews; otherwise it opens the picker and reports this
             // view's id to the listener.
-            if (!localPath.isEmpty()) {
+            if (localPath != null && !localPath.isEmpty()) {
                 showPreview(firstImage.getDrawable());
-            } else {
+            } else if (photoHelper != null) {
                 photoHelper.showPickDialog(localPath);
                 if (callBackListener != null) {
                     callBackListener.onCallBack(this.getId());
