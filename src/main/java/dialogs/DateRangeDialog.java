@@ -19,6 +19,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnDismissListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 
@@ -81,6 +82,12 @@ public class DateRangeDialog implements View.OnClickListener {
         timePicker = new TimePickerView(timePickerBuilder);
         timePicker.setDate(Calendar.getInstance());
         timePicker.setTitleText("请选择时间");
+        timePicker.setOnDismissListener(new OnDismissListener() {
+            @Override
+            public void onDismiss(Object o) {
+                dialog.show();
+            }
+        });
     }
 
     public static Dialog getDialog(DateRangeDialog dialog) {
@@ -109,8 +116,8 @@ public class DateRangeDialog implements View.OnClickListener {
         if (v.getId() == R.id.but_quxiao_dialog_comment) {
             dismiss();
         } else if (v.getId() == R.id.tv_start_date) {
-            // Hidden rather than dismissed, so the entered values stay and the picker's select
-            // callback can show it again.
+            // Hidden rather than dismissed, so the entered values stay and it can be shown again
+            // when the picker closes.
             dialog.hide();
             timePicker.show(startDateView);
         } else if (v.getId() == R.id.tv_end_date) {

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnDismissListener;
 
 /**
  * Stands in for Android-PickerView 4.1.x's BasePickerView (no registry here serves it): a sheet with
@@ -29,6 +30,7 @@ public class BasePickerView {
     private Dialog dialog;
     private boolean keyBackCancelable = true;
     private View clickView;
+    private OnDismissListener onDismissListener;
 
     public BasePickerView(PickerOptions pickerOptions) {
         mPickerOptions = pickerOptions;
@@ -88,6 +90,11 @@ public class BasePickerView {
         tvTitle.setText(text);
     }
 
+    /** Told whenever the picker closes: cancel, submit, back or a tap outside. */
+    public void setOnDismissListener(OnDismissListener onDismissListener) {
+        this.onDismissListener = onDismissListener;
+    }
+
     public void setKeyBackCancelable(boolean keyBackCancelable) {
         this.keyBackCancelable = keyBackCancelable;
     }
@@ -110,7 +117,14 @@ public class BasePickerView {
             dialog.setCanceledOnTouchOutside(mPickerOptions.cancelable);
             dialog.getWindow().setGravity(Gravity.BOTTOM);
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            dialog.setOnDismissListener(d -> dialog = null);
+            dialog.setOnDismissListener(d -> {
+                if (dialog == d) {
+                    dialog = null;
+                    if (onDismissListener != null) {
+                        onDismissListener.onDismiss(this);
+                    }
+                }
+            });
             dialog.show();
             return;
         }
@@ -139,6 +153,7 @@ public class BasePickerView {
     }
 
     public void dismiss() {
+        boolean wasShowing = isShowing();
         if (dialog != null) {
             dialog.dismiss();
             dialog = null;
@@ -147,6 +162,9 @@ public class BasePickerView {
             rootView.removeView(contentContainer);
             decorView.removeView(rootView);
             rootView = null;
+        }
+        if (wasShowing && onDismissListener != null) {
+            onDismissListener.onDismiss(this);
         }
     }
 }
