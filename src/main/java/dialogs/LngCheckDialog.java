@@ -98,6 +98,7 @@ public class LngCheckDialog extends Dialog implements View.OnClickListener {
             titleIcon.setImageResource(R.mipmap.app_guangyuntong_icon);
         }
         // Type 1 hides the order section and sets this icon whatever the waybill source is.
+        orderLayout.setVisibility(View.VISIBLE);
         if (map.getInteger("type") == 1) {
             orderLayout.setVisibility(View.GONE);
             titleIcon.setImageResource(R.mipmap.app_guangxingyun_icon);
