@@ -35,7 +35,7 @@ public class Jetify {
 
     public static void main(String[] args) throws IOException {
         Path jar = Paths.get(args[0]);
-        Path out = Files.createTempFile(jar.getParent(), "jetify", ".jar");
+        Path out = Files.createTempFile(jar.toAbsolutePath().getParent(), "jetify", ".jar");
         int changed = 0;
         try (ZipFile in = new ZipFile(jar.toFile());
              ZipOutputStream zip = new ZipOutputStream(Files.newOutputStream(out))) {
