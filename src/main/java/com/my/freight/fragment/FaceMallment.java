@@ -1,6 +1,7 @@
 package com.my.freight.fragment;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -40,7 +41,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import kotlin.Unit;
 
-import java.io.File;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.List;
@@ -366,9 +366,14 @@ public class FaceMallment extends BaseFragment {
         }
     }
 
-    // Checks for the app's data directory.
+    // Asks the package manager whether the app is installed.
     public final boolean isAppInstalled(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            requireContext().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     public final void updateSortStyle(boolean priceClicked) {
