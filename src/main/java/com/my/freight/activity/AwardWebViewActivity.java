@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -96,7 +97,11 @@ public class AwardWebViewActivity extends BaseActivity {
             mWebView.clearCache(true);
             mWebView.loadUrl("about:blank");
             mWebView.freeMemory();
-            mWebView.pauseTimers();
+            ViewGroup parent = (ViewGroup) mWebView.getParent();
+            if (parent != null) {
+                parent.removeView(mWebView);
+            }
+            mWebView.destroy();
             mWebView = null;
         }
     }
@@ -184,10 +189,9 @@ public class AwardWebViewActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        super.onDestroy();
-        // releaseWebView() runs after super.onDestroy(), and mWebView may already be null if
-        // unbind ran first.
+        // Released before super, whose unbind nulls mWebView.
         releaseWebView();
+        super.onDestroy();
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -85,9 +86,9 @@ public class PdfActivity extends BaseActivity {
 
       @Override
     public void onDestroy() {
-            super.onDestroy();
-                //释放资源
+                //释放资源 (before super, whose unbind nulls mWebView)
         releaseWebView();
+            super.onDestroy();
                   }
 
       @Override
@@ -112,7 +113,11 @@ public class PdfActivity extends BaseActivity {
                           mWebView.clearCache(true);
                               mWebView.loadUrl("about:blank"); //清空webView里面的html数据
           mWebView.freeMemory();
-                    mWebView.pauseTimers();
+                    ViewGroup parent = (ViewGroup) mWebView.getParent();
+                    if (parent != null) {
+                        parent.removeView(mWebView);
+                    }
+                    mWebView.destroy();
                         mWebView = null;
                           }
 
