@@ -3,6 +3,7 @@ package com.my.freight.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import androidx.core.content.FileProvider;
 import app.codec.ApiUrls;
 import app.codec.JsonUtils;
 import com.my.freight.common.enpty.SelfHashMap;
@@ -17,8 +18,10 @@ import okhttp3.Request;
 import okhttp3.Response;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
 import stubserver.FreightServer;
 
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -41,6 +44,8 @@ public final class Backend {
         }
         ApiUrls.load();
         clicksEnabled();
+        // Each test gets a new data folder; FileProvider would keep the paths of the first it saw.
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         return server;
     }
 
