@@ -74,17 +74,21 @@ public class TicketListActivityTest {
     }
 
     @Test
-    public void selectingAWaybillOfTheOtherPlatformAndUntickingSelectAll() throws Exception {
+    public void aReloadDropsTheSelectionThenSelectingAWaybillOfTheOtherPlatformAndUntickingSelectAll() throws Exception {
         open();
         WaitTicketFragment wait = page(0);
         Ui.until("the first platform's list", () -> wait.getTicketList().size() == 2);
+        RecyclerView list = wait.getView().findViewById(R.id.rlv);
+        TextView count = wait.getView().findViewById(R.id.tvTicketNum);
+        Screens.row(list, wait.getTicketList().get(0).getMap("Waybill").getAllString("billCode")).performClick();
+        assertEquals("共1个运单，生成1个开票信息", count.getText().toString());
+        // the list loads again from its first page: the waybill ticked before is no longer counted
         ((SwitchSearchLayout) wait.getView().findViewById(R.id.etSearch)).getMySpinner().setItemPosition(1);
         Ui.until("the second platform's list", () -> wait.getTicketList().size() == 2
                 && wait.getTicketList().get(0).getMap("Waybill").getAllString("billCode").startsWith("GYT"));
+        assertEquals("共0个运单，生成0个开票信息", count.getText().toString());
 
-        RecyclerView list = wait.getView().findViewById(R.id.rlv);
         Screens.row(list, wait.getTicketList().get(0).getMap("Waybill").getAllString("billCode")).performClick();
-        TextView count = wait.getView().findViewById(R.id.tvTicketNum);
         assertEquals("共1个运单，生成1个开票信息", count.getText().toString());
         CheckBox all = wait.getView().findViewById(R.id.cbAll);
         all.performClick();
