@@ -71,6 +71,10 @@ public class MessageArrayActivityTest {
             // back on the screen (another one was on top), the list loads again
             controller.pause().resume();
             Ui.until("the list again", () -> list.messages.size() == 2);
+            // a new message meanwhile: pulled down, the list shows it
+            server.pushMessage("13800000001", "CARRIER_LNG_CONSUME", "油气消费", "您在城东站加注柴油100升，支付700元");
+            list.mRefreshLayout.autoRefresh();
+            Ui.until("the new message in the list", () -> Screens.shows(list.mRecyclerView, "加注柴油100升"));
         } finally {
             EventBus.getDefault().unregister(this);
         }
