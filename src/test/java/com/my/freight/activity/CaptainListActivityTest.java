@@ -7,7 +7,9 @@ import static com.my.freight.testing.Screens.tap;
 import static com.my.freight.testing.Screens.type;
 import static com.my.freight.testing.Backend.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -77,6 +79,16 @@ public class CaptainListActivityTest {
 
         // the waybill report: at most a month, then sent to the address typed
         tap(screen.toolbar.getTvRightTwo());
+        // the start date opens the date picker in the dialog's place; cancelled, the dialog is back
+        tap(screen.mailDialog.startDateView);
+        assertFalse(screen.mailDialog.rootView.isShown());
+        ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
+        ViewGroup picker = (ViewGroup) ((ViewGroup) decor.getChildAt(decor.getChildCount() - 1)).getChildAt(0);
+        TextView cancel = (TextView) ((ViewGroup) picker.getChildAt(0)).getChildAt(0);
+        assertEquals("取消", cancel.getText().toString());
+        assertTrue(cancel.isShown());
+        tap(cancel);
+        assertTrue(screen.mailDialog.rootView.isShown());
         screen.mailDialog.startDateView.setText("2024-04-01");
         screen.mailDialog.endDateView.setText("2024-05-31");
         type(screen.mailDialog.emailView, "fleet@example.com");
