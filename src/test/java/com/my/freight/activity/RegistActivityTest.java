@@ -2,6 +2,7 @@ package com.my.freight.activity;
 
 import static com.my.freight.testing.Backend.click;
 import static com.my.freight.testing.Backend.settle;
+import static com.my.freight.testing.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.FreightServer;
@@ -51,5 +53,19 @@ public class RegistActivityTest {
         String key = Backend.post("login/loadImgVerifyCode").getMap("data").getAllString("verifyKey");
         Backend.post("login/doCarrierLogin", "loginName", "driver09", "pwd", "Haul2025x",
                 "verifyKey", key, "verifyCode", server.captcha(key));
+    }
+
+    @Test
+    public void theSmsCodeAnswerArrivingAfterThePhoneIsTurnedIsHarmless() throws Exception {
+        FreightServer server = Backend.start();
+        ActivityController<RegistActivity> controller = Robolectric.buildActivity(RegistActivity.class).setup();
+        RegistActivity screen = controller.get();
+        settle();
+        type(screen.edTel, "13900000012");
+        type(screen.verifyViewSms.getEditText(), server.captcha(screen.verifyViewSms.verifyData.getAllString("verifyKey")));
+        click(screen.tvSendCode);
+        controller.recreate();   // the phone turned before the answer came: the screen is built anew
+        settle();
+        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
     }
 }
