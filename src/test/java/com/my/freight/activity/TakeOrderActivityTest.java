@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 
 import com.my.freight.common.util.Constant;
 import com.my.freight.testing.Backend;
@@ -93,5 +94,33 @@ public class TakeOrderActivityTest {
         tap(screen.findViewById(com.my.freight.R.id.tv_navigation));
         assertEquals("高德地图没有安装", ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(screen).getNextStartedActivity().getDataString().startsWith("http://daohang.amap.com/"));
+
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(screen.getPackageManager()).installPackage(amap);
+        tap(screen.findViewById(com.my.freight.R.id.tv_navigation));
+        assertEquals("高德地图正在启动", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(screen).getNextStartedActivity().getDataString().startsWith("androidamap://route?"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSelfOperatedPlanIsTakenForTheCaptainEvenWithNoCaptainChosen() throws Exception {
+        FreightServer server = Backend.start();
+        Backend.signIn("13800000001");
+        Activity host = Waybills.host();
+        TakeOrderActivity.start(host, plan(1060511, "plan-2001"), true);
+        TakeOrderActivity screen = Screens.opened(host, TakeOrderActivity.class);
+        until(() -> screen.planBean != null && !screen.truckList.isEmpty());
+        assertEquals("自营抢单", screen.toolbar.tvTitle.getText().toString());
+
+        pick(screen.tcvCarcoodOrder, 0);
+        tap(screen.mCbWhoPay);   // 队长 receives the money; no captain is picked
+        assertEquals("队长", screen.mCbWhoPay.getText().toString());
+        tap(screen.tvSure);
+        until(() -> ShadowDialog.getLatestDialog() == screen.successDialog && screen.successDialog.isShowing());
+        Map<String, Object> waybill = (Map<String, Object>) server.stored(1021122).get("waybill");
+        assertEquals("32", waybill.get("preloadNums"));
+        assertNull(waybill.get("goodsPayeeId"));
     }
 }
