@@ -21,9 +21,10 @@ public class InputFiltersTest {
         return editText;
     }
 
+    /** Types (or pastes) each key over the selection, as a keyboard commits text. */
     private static String type(EditText editText, CharSequence... keys) {
         for (CharSequence key : keys) {
-            editText.getText().insert(editText.getSelectionEnd(), key);
+            editText.getText().replace(editText.getSelectionStart(), editText.getSelectionEnd(), key);
         }
         return editText.getText().toString();
     }
@@ -38,6 +39,11 @@ public class InputFiltersTest {
         assertEquals("", type(field(filter), "^"));
         assertEquals("您输入的车牌格式有误", ShadowToast.getTextOfLatestToast());
         assertEquals("", type(field(filter), "京a"));          // lower case is not a plate letter
+
+        EditText plate = field(filter);
+        type(plate, "京A123");
+        plate.setSelection(4, 5);
+        assertEquals("京A124", type(plate, "4"));            // the selected character is replaced
     }
 
     @Test
@@ -48,6 +54,11 @@ public class InputFiltersTest {
         // a point that arrives as styled text (IME, paste) is caught as well
         assertEquals("1.2", type(field(money), "1", ".", "2", new SpannableString(".")));
         assertEquals("", type(field(money), "."));
+        assertEquals("1.2", type(field(money), "1.2", "3.4"));   // a second point pasted in is refused
+        EditText amount = field(money);
+        type(amount, "12");
+        amount.selectAll();
+        assertEquals("5", type(amount, "5"));                 // typing over the selection replaces it
         assertEquals("100", type(field(money), "1", "0", "0", "1"));
         assertEquals("输入值不能大于1000.0", ShadowToast.getTextOfLatestToast());
         assertEquals("", type(field(money), "a"));
