@@ -22,6 +22,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -115,6 +116,23 @@ public class JsonCallbackTest {
         HttpClient.<QueryMsg<SelfHashMap<String, Object>>>get(ApiUrls.baseUrl + "lng/checkPayPwd").execute(recorder);
         recorder.await();
         assertEquals("8812", recorder.result.getData().getData().getAllString("dynamicCode"));
+    }
+
+    @Test
+    public void answerAmountsRoundWithAPointUnderAnyLocale() throws Exception {
+        answer = new String[] {"200", "{\"code\":1,\"data\":{\"settlementAmount\":3.14159}}"};
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);   // a phone set to German writes 3,14
+        try {
+            Recorder recorder = new Recorder();
+            HttpClient.<QueryMsg<SelfHashMap<String, Object>>>get(ApiUrls.baseUrl + "settlement").execute(recorder);
+            recorder.await();
+            SelfHashMap<String, Object> data = recorder.result.getData().getData();
+            assertEquals(Double.valueOf(3.14), data.getDoubleDecimal("settlementAmount"));
+            assertEquals("3.14", data.getDoubleDecimalString("settlementAmount"));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
