@@ -1,8 +1,11 @@
 package com.my.freight.activity;
 
+import static com.my.freight.testing.Screens.choose;
 import static com.my.freight.testing.Screens.opened;
+import static com.my.freight.testing.Screens.pickDate;
 import static com.my.freight.testing.Screens.pickPicture;
 import static com.my.freight.testing.Screens.row;
+import static com.my.freight.testing.Screens.settle;
 import static com.my.freight.testing.Screens.tap;
 import static com.my.freight.testing.Screens.type;
 import static com.my.freight.testing.Backend.until;
@@ -13,6 +16,9 @@ import com.my.freight.R;
 import com.my.freight.common.view.tableview.TitleRowEditText;
 import com.my.freight.fragment.car.CarManageFragment1;
 import com.my.freight.fragment.car.CarManageFragment2;
+import com.my.freight.fragment.car.DaoluAuthFragment;
+import com.my.freight.fragment.car.TrailerDaoluAuthFragment;
+import com.my.freight.fragment.car.TrailerXingshiAuthFragment;
 import com.my.freight.fragment.car.XingshiAuthFragment;
 import com.my.freight.testing.Backend;
 import com.my.freight.testing.Screens;
@@ -65,8 +71,8 @@ public class CarManageActivityTest {
     }
 
     @Test
-    public void aNewTrucksLicencePageWaitsForTheOwnerAndVinThatTheDriverTypes() throws Exception {
-        Backend.start();
+    public void aNewTruckWaitsForTheOwnerAndVinThatTheDriverTypesThenForAPermitPhoto() throws Exception {
+        FreightServer server = Backend.start();
         Backend.signIn("13800000001");
         Screens.grantPhotoPermissions();
         CarManageActivity screen = Robolectric.buildActivity(CarManageActivity.class).setup().get();
@@ -75,6 +81,7 @@ public class CarManageActivityTest {
         tap(trucks.llDetail);
         CarAuthActivity auth = opened(screen, CarAuthActivity.class);
         XingshiAuthFragment licence = auth.xingshiAuthFragment;
+        int trucksBefore = server.table("truck").size();
         pickPicture(auth, licence.imgPvVehicleFront, "carCode=皖A24680,carProperty=货运,carDrivingSsuedBy=合肥交警.jpg");
         pickPicture(auth, licence.imgPvVehicleBack, "licence-back.jpg");
         until(() -> licence.frontPhotoInfo != null && licence.backPhotoInfo != null);
@@ -86,6 +93,24 @@ public class CarManageActivityTest {
         type(licence.tvCarVin.getValueView(), "LZZ1BXVB7JW120810");
         tap(licence.tvSure);
         assertEquals("请选择", ShadowToast.getTextOfLatestToast());   // the registration date is still to pick
+        pickDate(auth, licence.tvRegisterTime);
+        pickDate(auth, licence.tvSentCertificateTime);
+        pickDate(auth, licence.tvDateDueTime);
+        choose(licence.tcvCarColorFrom, "黄色");
+        choose(licence.tcvCarTypeFrom, "重型半挂牵引车");
+        choose(licence.tcvEnergyFrom, "柴油");
+        tap(licence.tvSure);
+        assertEquals(1, auth.vpCarrydetail.getCurrentItem());
+
+        // the permit page of a new truck wants the permit photo before it saves
+        DaoluAuthFragment permit = auth.daoluAuthFragment;
+        type(permit.tvCarTransportNo.getValueView(), "340100123456");
+        type(permit.tvCarTransportRun.getValueView(), "皖交运管许可合字340100123456号");
+        pickDate(auth, permit.tvEndDate);
+        tap(permit.tvSure);
+        assertEquals("请认证运输许可证", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertEquals(trucksBefore, server.table("truck").size());
     }
 
     @Test
@@ -108,5 +133,34 @@ public class CarManageActivityTest {
         assertEquals("车辆修改成功！", auth.dialog2.message);
         Map<String, Object> trailer = (Map<String, Object>) server.stored(6140131).get("trailer");
         assertEquals("皖A5678挂", trailer.get("trailerCode"));
+    }
+
+    @Test
+    public void aNewTrailerIsNotSavedWithoutAPermitPhoto() throws Exception {
+        FreightServer server = Backend.start();
+        Backend.signIn("13800000001");
+        Screens.grantPhotoPermissions();
+        CarManageActivity screen = Robolectric.buildActivity(CarManageActivity.class).setup().get();
+        CarManageFragment2 trailers = (CarManageFragment2) screen.hangingFragment;
+        screen.vpCarrydetail.setCurrentItem(1);   // 挂车列表
+        until(() -> trailers.dataList.size() == 2);
+        int trailersBefore = server.table("trailer").size();
+        tap(trailers.llDetail);
+        TrailerAuthActivity auth = opened(screen, TrailerAuthActivity.class);
+        TrailerXingshiAuthFragment licence = auth.xingshiFragment;
+        pickPicture(auth, licence.imgPvVehicleFront, "carCode=皖A2468挂.jpg");
+        pickPicture(auth, licence.imgPvVehicleBack, "fileNo=340100246800.jpg");
+        until(() -> licence.frontImage != null && licence.sideImage != null);
+        pickDate(auth, licence.tvDateDueTime);
+        tap(licence.tvSure);
+        assertEquals(1, auth.vpCarrydetail.getCurrentItem());
+
+        TrailerDaoluAuthFragment permit = auth.daoluFragment;
+        type(permit.tvCarTransportNo.getValueView(), "340100246800");
+        pickDate(auth, permit.tvEndDate);
+        tap(permit.tvSure);
+        assertEquals("请认证运输许可证", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertEquals(trailersBefore, server.table("trailer").size());
     }
 }
