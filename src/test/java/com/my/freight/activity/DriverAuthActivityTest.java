@@ -11,6 +11,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+
+import androidx.exifinterface.media.ExifInterface;
 
 import com.my.freight.common.util.TimeUtil;
 import com.my.freight.common.view.tableview.TitleRowEditText;
@@ -25,9 +28,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Date;
 import java.util.Map;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import stubserver.FreightServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,8 +80,19 @@ public class DriverAuthActivityTest {
         until(() -> value(licence.tvDriverLicenceNo).equals("110101199003078516"));
         pickPicture(screen, licence.pvDriverBack, "licence-back.jpg");
         pickPicture(screen, licence.pvCerFront, "qualification.jpg");
-        takePhoto(screen, licence.pvIntegrity);
+        File sideways = Screens.picture("camera.jpg");   // 40 x 30 as stored, EXIF: turn it 90° to view
+        ExifInterface exif = new ExifInterface(sideways.getAbsolutePath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+        takePhoto(screen, licence.pvIntegrity, sideways);
         until(() -> licence.driverSideImage != null && licence.driverLicenseImage != null && licence.driverExamineImage != null);
+        BitmapFactory.Options uploaded = new BitmapFactory.Options();
+        uploaded.inJustDecodeBounds = true;
+        try (Response photo = new OkHttpClient().newCall(new Request.Builder().url(licence.driverExamineImage.getAllString("url")).build()).execute()) {
+            byte[] bytes = photo.body().bytes();
+            BitmapFactory.decodeByteArray(bytes, 0, bytes.length, uploaded);
+        }
+        assertEquals("the watermarked photo is uploaded upright", "30x40", uploaded.outWidth + "x" + uploaded.outHeight);
         type(licence.tvCertificateNo.getValueView(), "110100201906001");
         tap(licence.sure);
         assertEquals("驾驶证与身份证不一致", ShadowToast.getTextOfLatestToast());

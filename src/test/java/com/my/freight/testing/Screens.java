@@ -84,10 +84,14 @@ public final class Screens {
 
     /** Taps the photo slot, chooses the camera and hands back the photo it wrote where asked. */
     public static void takePhoto(Activity screen, View slot) throws Exception {
+        takePhoto(screen, slot, picture("camera.jpg"));
+    }
+
+    /** The same, with the camera handing back this photo. */
+    public static void takePhoto(Activity screen, View slot, File taken) throws Exception {
         slot.findViewById(R.id.iv_identity_fount).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_photo).performClick();
         Intent capture = shadowOf(screen).getNextStartedActivityForResult().intent;
-        File taken = picture("camera.jpg");
         if (!taken.renameTo(new File(PhotoPickDialog.pendingPhotoPath))) throw new AssertionError("no camera file");
         shadowOf(screen).receiveResult(capture, Activity.RESULT_OK, null);
     }
