@@ -377,7 +377,7 @@ public class MainActivity extends BaseActivity{
                     }
 
                     Constant.mPreManager.setDriverName(driver.getAllString("driverName"));
-                    Constant.mPreManager.setDriverId(driver.getInteger("driverid"));
+                    Constant.mPreManager.setDriverId(driver.getInteger("driverId"));
                     Constant.mPreManager.setDriverSignStatus(driver.getInteger("signStatus"));
                     Constant.mPreManager.setVaccount(JsonUtils.toJson(userAccount.getMap("vAccount")));
                     Constant.mPreManager.setLngAmount(userAccount.getDoubleDecimalString("lngAmount"));
@@ -462,6 +462,9 @@ public class MainActivity extends BaseActivity{
             @Override
             public void onSuccess(HttpResult<QueryMsg<SelfHashMap<String, Object>>> response, String msg) {
                 SelfHashMap<String, Object> data = response.getData().data;
+                if (data == null) {
+                    return;
+                }
                 int idCard = data.getInteger("idCard");//身份证
                 int driverLicense = data.getInteger("driverLicense");//驾驶证
                 int qualificationCertificate = data.getInteger("qualificationCertificate");//从业资格证
@@ -590,16 +593,20 @@ public class MainActivity extends BaseActivity{
         });
     }
 
-    //定位失败的尝试方法
+    public LocationTracker.LocationCallback locationErrorCallback;
+
+    //定位失败的尝试方法 (the previous attempt's callback gives way, so they don't pile up)
     public final void onLocationError() {
-        locationHelper.addCallback(new LocationTracker.LocationCallback() {
+        locationHelper.removeCallback(locationErrorCallback);
+        locationErrorCallback = new LocationTracker.LocationCallback() {
             @Override
             public void onLocationResult(String address, double lat, double lng) {
                 Constant.upLat = lat;
                 Constant.upLon = lng;
                 uploadLocation(lat, lng);
             }
-        });
+        };
+        locationHelper.addCallback(locationErrorCallback);
     }
 
     @Override
@@ -791,6 +798,9 @@ public class MainActivity extends BaseActivity{
         @Override
         public void onDestroy () {
             super.onDestroy();
+            if (locationHelper != null) {
+                locationHelper.removeCallback(locationErrorCallback);
+            }
             try {
                 Intent intent = new Intent(this, PushService.class);
                 if (serviceBound) {
