@@ -49,7 +49,7 @@ public abstract class BaseViewBindActivity<VM extends BaseViewModel, VB extends 
     }
 
     @Override
-    public void showToast(@NotNull String message) {
+    public void showLoading(@NotNull String message) {
         Intrinsics.checkNotNullParameter(message, "message");
         LoadingDialogUtils.showLoading(this);
     }

@@ -29,7 +29,7 @@ public abstract class BaseViewBindFragment<VM extends BaseViewModel, VB extends 
     }
 
     @Override
-    public void showToast(@NotNull String message) {
+    public void showLoading(@NotNull String message) {
         Intrinsics.checkNotNullParameter(message, "message");
         FragmentActivity activity = getActivity();
         // getActivity is null while the fragment is detached; nothing is shown then.

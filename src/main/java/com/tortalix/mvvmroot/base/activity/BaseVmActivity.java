@@ -103,7 +103,7 @@ public abstract class BaseVmActivity<VM extends BaseViewModel> extends AppCompat
 
   public abstract void initView();
 
-  public abstract void showToast(@NotNull String msg);
+  public abstract void showLoading(@NotNull String msg);
 
   /**
    * Default ignores network changes; override to react to them.
@@ -121,17 +121,17 @@ public abstract class BaseVmActivity<VM extends BaseViewModel> extends AppCompat
    * ViewModel中的方法回调
    */
   public final void observeViewModel() {
-    getViewModel().loadingState().showLoading().observe(this, it -> dispatchToastMessage(this, it));
+    getViewModel().loadingState().showLoading().observe(this, it -> dispatchLoadingMessage(this, it));
     getViewModel().loadingState().hideLoading().observe(this, it -> dispatchLoadingState(this, it));
   }
 
   /*
-   * ViewModel的默认Toast
+   * ViewModel的默认加载框
    */
-  public static final void dispatchToastMessage(BaseVmActivity this$0, String it) {
+  public static final void dispatchLoadingMessage(BaseVmActivity this$0, String it) {
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     Intrinsics.checkNotNullExpressionValue(it, "it");
-    this$0.showToast(it);
+    this$0.showLoading(it);
   }
 
   /*

@@ -36,7 +36,7 @@ public abstract class BaseVmFragment<VM extends BaseViewModel> extends Fragment 
     /**
      * VM 通知显示加载框，msg 为提示文字
      */
-    public abstract void showToast(@NonNull String msg);
+    public abstract void showLoading(@NonNull String msg);
 
     public abstract void dismissLoading();
 
@@ -71,7 +71,7 @@ public abstract class BaseVmFragment<VM extends BaseViewModel> extends Fragment 
         initView(savedInstanceState);
         if (!observed) {
             observed = true;
-            viewModel.loadingState().showLoading().observe(this, this::showToast);
+            viewModel.loadingState().showLoading().observe(this, this::showLoading);
             viewModel.loadingState().hideLoading().observe(this, it -> dismissLoading());
             observeViewModel();
         }

@@ -76,7 +76,7 @@ public abstract class BaseGxyViewBindActivity<VM extends BaseViewModel, VB exten
 
     // The message is not shown; only the loading dialog is displayed.
     @Override
-    public void showToast(@NotNull String message) {
+    public void showLoading(@NotNull String message) {
 
         LoadingDialogUtils.showLoading(this);
     }
