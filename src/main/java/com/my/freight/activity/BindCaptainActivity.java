@@ -10,7 +10,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lzy.okgo.model.HttpParams;
-import com.lzy.okgo.request.PostRequest;
 import com.my.freight.R;
 import com.my.freight.common.base.BaseActivity;
 import com.my.freight.common.enpty.SelfHashMap;
@@ -71,7 +70,7 @@ public class BindCaptainActivity extends BaseActivity {
         params.put("start", 0);
         params.put("length", 200);
         params.put("formId", 1012241);
-        ((PostRequest) HttpClient.post(ApiUrls.v1AppUrl + "model/doSearchByForm").params(params)).execute(new LoadingCallback<RowListMsg<List<SelfHashMap<String, Object>>>>(this, true) {
+        HttpClient.post(ApiUrls.v1AppUrl + "model/doSearchByForm").params(params).execute(new LoadingCallback<RowListMsg<List<SelfHashMap<String, Object>>>>(this, true) {
             @Override
             public void onSuccess(HttpResult<RowListMsg<List<SelfHashMap<String, Object>>>> result, String msg) {
                 // A null list keeps the earlier items, but the picker is still reset to them
@@ -221,7 +220,7 @@ public class BindCaptainActivity extends BaseActivity {
         // with.
         params.put("json", JsonUtils.toJson(carrierData));
         params.put("formId",1090131);
-        ((PostRequest) HttpClient.post(ApiUrls.v1AppUrl + "model/doUpsert").params(params)).execute(new LoadingCallback<QueryMsg<SelfHashMap<String, Object>>>(this, true) {
+        HttpClient.post(ApiUrls.v1AppUrl + "model/doUpsert").params(params).execute(new LoadingCallback<QueryMsg<SelfHashMap<String, Object>>>(this, true) {
             @Override
             public void onSuccess(HttpResult<QueryMsg<SelfHashMap<String,Object>>> carrierData, String msg) {
                 confirmDialog.setTitle("绑定成功");
@@ -257,7 +256,7 @@ public class BindCaptainActivity extends BaseActivity {
 
         HttpParams params = new HttpParams();
         params.put("formId",1090131);
-        ((PostRequest) HttpClient.post(ApiUrls.v1AppUrl + "model/loadEntity").params(params)).execute(new LoadingCallback<QueryMsg<SelfHashMap<String, Object>>>(this, true) {
+        HttpClient.post(ApiUrls.v1AppUrl + "model/loadEntity").params(params).execute(new LoadingCallback<QueryMsg<SelfHashMap<String, Object>>>(this, true) {
             @Override
             public void onSuccess(HttpResult<QueryMsg<SelfHashMap<String,Object>>> carrierData, String msg) {
                 BindCaptainActivity.this.carrierData = carrierData.getData().getData();

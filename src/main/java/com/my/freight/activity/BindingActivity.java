@@ -12,7 +12,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lzy.okgo.model.HttpParams;
-import com.lzy.okgo.request.PostRequest;
 import com.my.freight.R;
 import com.my.freight.adapter.BindingAdapter;
 import com.my.freight.common.base.BaseActivity;
@@ -78,7 +77,7 @@ public class BindingActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("names", "CarrierInfo");
         params.put("dataLicense", license);
-        ((PostRequest) HttpClient.post(ApiUrls.v1AppUrl + "model/doDelete").params(params)).execute(new LoadingCallback<QueryMsg<Object>>(this,true) {
+        HttpClient.post(ApiUrls.v1AppUrl + "model/doDelete").params(params).execute(new LoadingCallback<QueryMsg<Object>>(this,true) {
             @Override
             public void onError(String msg) {
                 super.onError(msg);
@@ -105,7 +104,7 @@ public class BindingActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("formId", formId);
         params.put("dataLicense", dataLicense);
-        ((PostRequest) HttpClient.post(ApiUrls.v1AppUrl + "model/doSearchDetails").params(params)).execute(new LoadingCallback<QueryMsg<SelfHashMap<String, Object>>>(this,true) {
+        HttpClient.post(ApiUrls.v1AppUrl + "model/doSearchDetails").params(params).execute(new LoadingCallback<QueryMsg<SelfHashMap<String, Object>>>(this,true) {
             @Override
             public void onError(String msg) {
                 super.onError(msg);
@@ -136,7 +135,7 @@ public class BindingActivity extends BaseActivity {
         params.put("start", start);
         params.put("length", mRefreshLayout.getPageNum());
         params.put("formId", 1010312);
-        ((PostRequest) HttpClient.post(ApiUrls.v1AppUrl + "model/doSearchByForm").params(params)).execute(new LoadingCallback<RowListMsg<List<SelfHashMap<String, Object>>>>(this,true) {
+        HttpClient.post(ApiUrls.v1AppUrl + "model/doSearchByForm").params(params).execute(new LoadingCallback<RowListMsg<List<SelfHashMap<String, Object>>>>(this,true) {
             // Both failure paths stop the loading state, so a failed page does not leave the
             // indicator running. The error layout shows only when no rows are loaded; otherwise the
             // rows stay and the message is shown.

@@ -12,7 +12,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lzy.okgo.model.HttpParams;
-import com.lzy.okgo.request.PostRequest;
 import com.my.freight.R;
 import com.my.freight.common.base.BaseActivity;
 import com.my.freight.common.enpty.SelfHashMap;
@@ -83,7 +82,7 @@ public class CaptainBindDriverActivity extends BaseActivity {
 		params.put("userName", ViewUtil.getViewString(mTvNameCaptain));
 		params.put("tel", ViewUtil.getViewString(mTvTelCaptain));
 
-		((PostRequest) HttpClient.post(ApiUrls.v1AppUrl + "model/doSearchByForm").params(params))
+		HttpClient.post(ApiUrls.v1AppUrl + "model/doSearchByForm").params(params)
 				.execute(new LoadingCallback<RowListMsg<List<SelfHashMap<String, Object>>>>(this,true) {
 					@Override
 					public void onError(String errorMsg) {
@@ -134,7 +133,7 @@ public class CaptainBindDriverActivity extends BaseActivity {
 		HttpParams params = new HttpParams();
 		params.put("formId", 1090231);
 
-		((PostRequest) HttpClient.post(ApiUrls.v1AppUrl + "model/loadEntity").params(params)).execute(
+		HttpClient.post(ApiUrls.v1AppUrl + "model/loadEntity").params(params).execute(
 				new LoadingCallback<QueryMsg<SelfHashMap<String, Object>>>(this,true) {
 					@Override
 					public void onError(String errorMsg) {
@@ -273,7 +272,7 @@ public class CaptainBindDriverActivity extends BaseActivity {
 		// form.
 		params.put("formId", 1090231);
 
-		((PostRequest) HttpClient.post(ApiUrls.v1AppUrl + "model/doUpsert").params(params)).execute(new LoadingCallback<QueryMsg<Object>>(this,true) {
+		HttpClient.post(ApiUrls.v1AppUrl + "model/doUpsert").params(params).execute(new LoadingCallback<QueryMsg<Object>>(this,true) {
 			@Override
 			public void onError(String errorMsg) {
 				super.onError(errorMsg);

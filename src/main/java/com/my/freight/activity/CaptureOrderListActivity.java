@@ -14,7 +14,6 @@ import butterknife.BindView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lzy.okgo.model.HttpParams;
-import com.lzy.okgo.request.PostRequest;
 import com.my.freight.R;
 import com.my.freight.adapter.GytOrderListAdapter;
 import com.my.freight.adapter.OrderListAdapter;
@@ -177,8 +176,8 @@ public class CaptureOrderListActivity extends BaseActivity {
         // the same endpoint.
         request.put("formId", 3051015);
 
-        ((PostRequest) HttpClient.post(ApiUrls.v1AppUrl + "model/doSearchByForm")
-                .params(request))
+        HttpClient.post(ApiUrls.v1AppUrl + "model/doSearchByForm")
+                .params(request)
                 .execute(new LoadingCallback<RowListMsg<List<SelfHashMap<String, Object>>>>(this, true) {
 
                     @Override
@@ -280,8 +279,8 @@ public class CaptureOrderListActivity extends BaseActivity {
         request.put("length", mRefreshLayout.getPageNum());
         request.put("formId", 1021113);
 
-        ((PostRequest) HttpClient.post(ApiUrls.v1AppUrl + "model/doSearchByForm")
-                .params(request))
+        HttpClient.post(ApiUrls.v1AppUrl + "model/doSearchByForm")
+                .params(request)
                 .execute(new LoadingCallback<RowListMsg<List<SelfHashMap<String, Object>>>>(this, true) {
 
                     @Override

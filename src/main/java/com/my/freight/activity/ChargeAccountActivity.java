@@ -12,7 +12,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lzy.okgo.model.HttpParams;
-import com.lzy.okgo.request.PostRequest;
 import com.my.freight.R;
 import com.my.freight.common.base.BaseActivity;
 import com.my.freight.common.enpty.SelfHashMap;
@@ -193,8 +192,8 @@ public class ChargeAccountActivity extends BaseActivity implements ExpenseAccoun
         params.put("dataLicense", dataLicence);
         params.put("isLcf", 1);
         String url = ApiUrls.v1AppUrl + "model/doSearchDetails";
-        ((PostRequest) HttpClient.post(url)
-                .params(params))
+        HttpClient.post(url)
+                .params(params)
                 .execute(new LoadingCallback<QueryMsg<SelfHashMap<String, Object>>>(this, true) {
 
                     @Override
@@ -494,8 +493,8 @@ public class ChargeAccountActivity extends BaseActivity implements ExpenseAccoun
         params.put("json", JsonUtils.toJson(billMap));
 
         String url = ApiUrls.v1AppUrl + "model/doUpsert";
-        ((PostRequest) HttpClient.post(url)
-                .params(params))
+        HttpClient.post(url)
+                .params(params)
                 .execute(new LoadingCallback<QueryMsg<Object>>(this, true) {
 
                     @Override

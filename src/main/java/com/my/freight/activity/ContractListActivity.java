@@ -12,7 +12,6 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.model.HttpParams;
-import com.lzy.okgo.request.PostRequest;
 import com.my.freight.R;
 import com.my.freight.adapter.ContractListAdapter;
 import com.my.freight.common.base.BaseActivity;
@@ -67,7 +66,7 @@ public class ContractListActivity extends BaseActivity {
 	public final void fetchContracts(int pageResId) {
 		HttpParams params = new HttpParams();
 		params.put("carrierId", Constant.mPreManager.getUserId());
-		((PostRequest) HttpClient.post(ApiUrls.v1AppUrl + "carrier/contract/getCarrierOrPayeeContract").params(params))
+		HttpClient.post(ApiUrls.v1AppUrl + "carrier/contract/getCarrierOrPayeeContract").params(params)
 				.execute(new LoadingCallback<QueryMsg<SelfHashMap<String,Object>>>(this, true) {
 				@Override
 				public void onSuccess(HttpResult<QueryMsg<SelfHashMap<String,Object>>> result, String msg) {

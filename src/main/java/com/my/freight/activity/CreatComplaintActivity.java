@@ -15,7 +15,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lzy.okgo.model.HttpParams;
-import com.lzy.okgo.request.PostRequest;
 import com.my.freight.R;
 import com.my.freight.adapter.ComplaintHistoryAdapter;
 import com.my.freight.common.base.BaseActivity;
@@ -160,8 +159,8 @@ public class CreatComplaintActivity extends BaseActivity {
 		carrierAdvice.put("typeId",selectbean.getAllString("value"));
 		params.put("formId",1011331);
 		params.put("json",JsonUtils.toJson(formData));
-		((PostRequest) HttpClient.post(ApiUrls.v1AppUrl+"model/doUpsert")
-				.params(params))
+		HttpClient.post(ApiUrls.v1AppUrl+"model/doUpsert")
+				.params(params)
 				.execute(new LoadingCallback<QueryMsg<Object>>(this, true) {
 					@Override public void onError(String error) {
 						super.onError(error);
@@ -188,8 +187,8 @@ public class CreatComplaintActivity extends BaseActivity {
 	public void loadFormEntity() {
 		 HttpParams params = new HttpParams();
 		 params.put("formId",1011331);
-		((PostRequest) HttpClient.post(ApiUrls.v1AppUrl+"model/loadEntity")
-				.params(params))
+		HttpClient.post(ApiUrls.v1AppUrl+"model/loadEntity")
+				.params(params)
 				.execute(new LoadingCallback<QueryMsg<SelfHashMap<String, Object>>>(this, true) {
 					@Override public void onError(String error) {
 						super.onError(error);
@@ -212,8 +211,8 @@ public class CreatComplaintActivity extends BaseActivity {
 		params.put("userId", Constant.mPreManager.getUserId());
 		// This form id differs from the one used for the complaint template.
 		params.put("formId", 1011313);
-		((PostRequest) HttpClient.post(ApiUrls.v1AppUrl+"model/doSearchByForm")
-				.params(params))
+		HttpClient.post(ApiUrls.v1AppUrl+"model/doSearchByForm")
+				.params(params)
 				.execute(new LoadingCallback<RowListMsg<List<SelfHashMap<String, Object>>>>(this, true) {
 					@Override
 					public void onError(String error) {
@@ -244,8 +243,8 @@ public class CreatComplaintActivity extends BaseActivity {
 	public final void initTypeSelect(){
 		HttpParams params = new HttpParams();
 		params.put("formId", 1011331);
-		((PostRequest) HttpClient.post(ApiUrls.v1AppUrl+"model/initFormSelect")
-				.params(params))
+		HttpClient.post(ApiUrls.v1AppUrl+"model/initFormSelect")
+				.params(params)
 				.execute(new LoadingCallback<QueryMsg<SelfHashMap<String, Object>>>(this, false) {
 					@Override public void onError(String error) {
 					}

@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lzy.okgo.model.HttpParams;
-import com.lzy.okgo.request.PostRequest;
 import com.my.freight.R;
 import com.my.freight.adapter.FragmentAdapter;
 import com.my.freight.common.base.BaseActivity;
@@ -210,8 +209,8 @@ public class DriverAuthActivity extends BaseActivity implements OnScrollFragment
      */
     public void loadUserInfo() {
         HttpParams params = new HttpParams();
-        ((PostRequest) HttpClient.post(ApiUrls.baseUrl + "login/loadUserInfo")
-                .params(params)).execute(new LoadingCallback<QueryMsg<SelfHashMap<String, Object>>>(this, true) {
+        HttpClient.post(ApiUrls.baseUrl + "login/loadUserInfo")
+                .params(params).execute(new LoadingCallback<QueryMsg<SelfHashMap<String, Object>>>(this, true) {
             @Override
             public void onError(String error) {
                 super.onError(error);

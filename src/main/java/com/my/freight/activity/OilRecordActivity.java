@@ -20,7 +20,6 @@ import butterknife.BindView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.lzy.okgo.model.HttpParams;
-import com.lzy.okgo.request.PostRequest;
 import com.my.freight.R;
 import com.my.freight.adapter.OilRecordAdapter;
 import com.my.freight.common.base.BaseActivity;
@@ -149,7 +148,7 @@ public class OilRecordActivity extends BaseActivity {
         }
         // Unboxes the tab tag, so every tab needs an Integer tag, as addTab sets.
         params.put("formId", (int) tabLayout.getTabAt(tabLayout.getSelectedTabPosition()).getTag());
-        ((PostRequest) HttpClient.post(ApiUrls.v1AppUrl + "model/doSearchByForm").params(params)).execute(new LoadingCallback<RowListMsg<List<SelfHashMap<String, Object>>>>(this, true) {
+        HttpClient.post(ApiUrls.v1AppUrl + "model/doSearchByForm").params(params).execute(new LoadingCallback<RowListMsg<List<SelfHashMap<String, Object>>>>(this, true) {
             @Override
             public void onError(String msg) {
                 // Both failure paths finish the refresh or load before showing the error layout,

@@ -16,7 +16,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lzy.okgo.model.HttpParams;
-import com.lzy.okgo.request.PostRequest;
 import com.my.freight.R;
 import com.my.freight.common.base.BaseActivity;
 import com.my.freight.common.enpty.SelfHashMap;
@@ -212,8 +211,8 @@ public class RegistActivity extends BaseActivity {
      */
     public void loadRegisterInfo() {
         HttpParams params = new HttpParams();
-        ((PostRequest) HttpClient.post(ApiUrls.baseUrl + "carrier/getRegister")
-                .params(params))
+        HttpClient.post(ApiUrls.baseUrl + "carrier/getRegister")
+                .params(params)
                 .execute(new LoadingCallback<QueryMsg<SelfHashMap<String, Object>>>(this, true) {
                     @Override
                     public void onError(String message) {
@@ -288,8 +287,8 @@ public class RegistActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         // The whole template is sent as one JSON string under the single parameter "json".
         params.put("json", JsonUtils.toJson(registerData));
-        ((PostRequest) HttpClient.post(ApiUrls.baseUrl + "carrier/doRegist")
-                .params(params))
+        HttpClient.post(ApiUrls.baseUrl + "carrier/doRegist")
+                .params(params)
                 .execute(new LoadingCallback<QueryMsg<Object>>(this, true) {
                     @Override
                     public void onError(String message) {
@@ -327,8 +326,8 @@ public class RegistActivity extends BaseActivity {
         params.put("verifyKey", verifyViewSms.getverifyKey(), new boolean[0]);
         params.put("verifyCode", verifyViewSms.getVerifyCode(), new boolean[0]);
         params.put("tel", phoneNum, new boolean[0]);
-        ((PostRequest) HttpClient.post(ApiUrls.baseUrl + "login/registerSmsCode")
-                .params(params))
+        HttpClient.post(ApiUrls.baseUrl + "login/registerSmsCode")
+                .params(params)
                 .execute(new LoadingCallback<QueryMsg<String>>(this, true) {
                     @Override
                     public void onError(String message) {

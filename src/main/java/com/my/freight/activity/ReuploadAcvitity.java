@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lzy.okgo.model.HttpParams;
-import com.lzy.okgo.request.PostRequest;
 import com.my.freight.R;
 import com.my.freight.adapter.AddImageAdapterNew;
 import com.my.freight.common.base.BaseActivity;
@@ -95,7 +94,7 @@ public class ReuploadAcvitity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("formId", id);           // 表单ID
         params.put("dataLicense", license); // 数据权限码
-        ((PostRequest) HttpClient.post(ApiUrls.BASE_URL + "model/doSearchDetails").params(params)).execute(new LoadingCallback<QueryMsg<SelfHashMap<String, Object>>>(this, true) {
+        HttpClient.post(ApiUrls.BASE_URL + "model/doSearchDetails").params(params).execute(new LoadingCallback<QueryMsg<SelfHashMap<String, Object>>>(this, true) {
             @Override
             public void onSuccess(HttpResult<QueryMsg<SelfHashMap<String, Object>>> result, String responseBody) {
                 SelfHashMap<String, Object> dr = result.getData().getData();
@@ -179,7 +178,7 @@ public class ReuploadAcvitity extends BaseActivity {
         // The whole waybillBean is serialized as the json parameter, so the waybill fields above
         // must be filled in before this line.
         params.put("json", JsonUtils.toJson(waybillBean));            // 修改后的运单详情
-        ((PostRequest) HttpClient.post(ApiUrls.BASE_URL + "model/doUpsert").params(params)).execute(new LoadingCallback<QueryMsg<Object>>(this, true) {
+        HttpClient.post(ApiUrls.BASE_URL + "model/doUpsert").params(params).execute(new LoadingCallback<QueryMsg<Object>>(this, true) {
             @Override
             public void onSuccess(HttpResult<QueryMsg<Object>> result, String responseBody) {
                 // Event 605 is posted before the screen closes, so any subscriber sees it even
@@ -206,7 +205,7 @@ public class ReuploadAcvitity extends BaseActivity {
         params.put("file", PickImage.compressImage(path, 200));
         params.put("type", 100);
 
-        ((PostRequest) HttpClient.post(ApiUrls.UPLOAD_URL).params(params)).execute(new LoadingCallback<QueryMsg<SelfHashMap<String, Object>>>(getActivityContext(), true) {
+        HttpClient.post(ApiUrls.UPLOAD_URL).params(params).execute(new LoadingCallback<QueryMsg<SelfHashMap<String, Object>>>(getActivityContext(), true) {
             @Override
             public void onSuccess(HttpResult<QueryMsg<SelfHashMap<String, Object>>> result, String responseBody) {
                 SelfHashMap<String, Object> retData = result.getData().getData();

@@ -26,7 +26,6 @@ import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lzy.okgo.model.HttpParams;
-import com.lzy.okgo.request.PostRequest;
 import com.my.freight.R;
 import com.my.freight.common.base.BaseActivity;
 import com.my.freight.common.enpty.SelfHashMap;
@@ -440,7 +439,7 @@ public class ScanToAddOilActivity extends BaseActivity {
         // sent.
         params.put("json", JsonUtils.toJson(bean));
 
-        ((PostRequest) HttpClient.post(ApiUrls.v1AppUrl + "model/doUpsert").params(params))
+        HttpClient.post(ApiUrls.v1AppUrl + "model/doUpsert").params(params)
                 .execute(new LoadingCallback<QueryMsg<SelfHashMap<String, Object>>>(this, true) {
                     @Override
                     public void onSuccess(HttpResult<QueryMsg<SelfHashMap<String, Object>>> result, String message) {
@@ -476,7 +475,7 @@ public class ScanToAddOilActivity extends BaseActivity {
      */
     public final void checkPayPwd() {
         HttpParams params = new HttpParams();
-        ((PostRequest) HttpClient.post(ApiUrls.baseUrl + "login/checkPayPwd").params(params))
+        HttpClient.post(ApiUrls.baseUrl + "login/checkPayPwd").params(params)
                 .execute(new LoadingCallback<QueryMsg<Boolean>>(this, true) {
                     @Override
                     public void onSuccess(HttpResult<QueryMsg<Boolean>> result, String message) {
@@ -507,7 +506,7 @@ public class ScanToAddOilActivity extends BaseActivity {
             params.put("shopId", shopId);
         }
         params.put("carrierId", Constant.mPreManager.getUserId());
-        ((PostRequest) HttpClient.post(ApiUrls.v1AppUrl + "shop/consumeByQRCode").params(params))
+        HttpClient.post(ApiUrls.v1AppUrl + "shop/consumeByQRCode").params(params)
                 .execute(new LoadingCallback<QueryMsg<SelfHashMap<String, Object>>>(this, true) {
                     @Override
                     public void onSuccess(HttpResult<QueryMsg<SelfHashMap<String, Object>>> result, String message) {

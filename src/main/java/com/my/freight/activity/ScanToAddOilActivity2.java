@@ -20,7 +20,6 @@ import butterknife.OnClick;
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
 import com.lzy.okgo.model.HttpParams;
-import com.lzy.okgo.request.PostRequest;
 import com.my.freight.R;
 import com.my.freight.common.base.BaseActivity;
 import com.my.freight.common.enpty.SelfHashMap;
@@ -461,7 +460,7 @@ public class ScanToAddOilActivity2 extends BaseActivity {
         params.put("json", JsonUtils.toJson(bean), new boolean[0]);
 
 
-        ((PostRequest) HttpClient.post(ApiUrls.v1AppUrl + "model/doUpsert").params(params)).execute(new LoadingCallback<QueryMsg<SelfHashMap<String, Object>>>(this,true) {
+        HttpClient.post(ApiUrls.v1AppUrl + "model/doUpsert").params(params).execute(new LoadingCallback<QueryMsg<SelfHashMap<String, Object>>>(this,true) {
 
             @Override
             public void onError(String errorMsg) {
@@ -493,7 +492,7 @@ public class ScanToAddOilActivity2 extends BaseActivity {
      */
     public final void checkPayPwd(){
         HttpParams params = new HttpParams();
-        ((PostRequest) HttpClient.post(ApiUrls.baseUrl + "login/checkPayPwd").params(params)).execute(new LoadingCallback<QueryMsg<Boolean>>(this,true) {
+        HttpClient.post(ApiUrls.baseUrl + "login/checkPayPwd").params(params).execute(new LoadingCallback<QueryMsg<Boolean>>(this,true) {
 
             @Override
             public void onError(String errorMsg) {
@@ -558,7 +557,7 @@ public class ScanToAddOilActivity2 extends BaseActivity {
 
         params.put("carrierId", Constant.mPreManager.getUserId(), new boolean[0]);
 
-        ((PostRequest) HttpClient.post(ApiUrls.v1AppUrl + "shop/consumeByQRCode").params(params)).execute(new LoadingCallback<QueryMsg<SelfHashMap<String, Object>>>(this,true) {
+        HttpClient.post(ApiUrls.v1AppUrl + "shop/consumeByQRCode").params(params).execute(new LoadingCallback<QueryMsg<SelfHashMap<String, Object>>>(this,true) {
 
             @Override
             public void onError(String errorMsg) {

@@ -18,7 +18,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lzy.okgo.model.HttpParams;
-import com.lzy.okgo.request.PostRequest;
 import com.my.freight.R;
 import com.my.freight.common.base.BaseActivity;
 import com.my.freight.common.enpty.SelfHashMap;
@@ -440,7 +439,7 @@ public class TakeOrderActivity extends BaseActivity implements CompoundButton.On
         httpParams.put("formId", formId);
         httpParams.put("dataLicense", license);
         httpParams.put("isLcf", 1);
-        ((PostRequest) HttpClient.post(ApiUrls.v1AppUrl + "model/doSearchDetails").params(httpParams)).execute(new LoadingCallback<QueryMsg<SelfHashMap<String, Object>>>(this, true) {
+        HttpClient.post(ApiUrls.v1AppUrl + "model/doSearchDetails").params(httpParams).execute(new LoadingCallback<QueryMsg<SelfHashMap<String, Object>>>(this, true) {
             @Override
             public void onSuccess(HttpResult<QueryMsg<SelfHashMap<String, Object>>> result, String msg) {
                 SelfHashMap<String, Object> hashmap = result.getData().getData();
@@ -636,7 +635,7 @@ public class TakeOrderActivity extends BaseActivity implements CompoundButton.On
                 if (!success) {
                     return;
                 }
-                ((PostRequest) HttpClient.post(ApiUrls.v1AppUrl + "model/doUpsert").params(httpParams)).execute(new LoadingCallback<QueryMsg<Object>>(TakeOrderActivity.this, true) {
+                HttpClient.post(ApiUrls.v1AppUrl + "model/doUpsert").params(httpParams).execute(new LoadingCallback<QueryMsg<Object>>(TakeOrderActivity.this, true) {
                     @Override
                     public void onSuccess(HttpResult<QueryMsg<Object>> result, String msg) {
                         successDialog.show();
@@ -672,7 +671,7 @@ public class TakeOrderActivity extends BaseActivity implements CompoundButton.On
         params.put("length", 100);
         params.put("cardStatus", 30);
         params.put("formId", 1080331);
-        ((PostRequest) HttpClient.post(ApiUrls.v1AppUrl + "model/doSearchByForm").params(params)).execute(new LoadingCallback<RowListMsg<List<SelfHashMap<String, Object>>>>(this, false) {
+        HttpClient.post(ApiUrls.v1AppUrl + "model/doSearchByForm").params(params).execute(new LoadingCallback<RowListMsg<List<SelfHashMap<String, Object>>>>(this, false) {
             @Override
             public void onSuccess(HttpResult<RowListMsg<List<SelfHashMap<String, Object>>>> result, String msg) {
                 List<SelfHashMap<String, Object>> cards = result.getData().getData();
@@ -722,7 +721,7 @@ public class TakeOrderActivity extends BaseActivity implements CompoundButton.On
         // number, with the truck id as its value.
         httpParams.put("length", 200);
         httpParams.put("formId", 1012241);
-        ((PostRequest) HttpClient.post(ApiUrls.v1AppUrl + "model/doSearchByForm").params(httpParams)).execute(new LoadingCallback<RowListMsg<List<SelfHashMap<String, Object>>>>(this, true) {
+        HttpClient.post(ApiUrls.v1AppUrl + "model/doSearchByForm").params(httpParams).execute(new LoadingCallback<RowListMsg<List<SelfHashMap<String, Object>>>>(this, true) {
             @Override
             public void onSuccess(HttpResult<RowListMsg<List<SelfHashMap<String, Object>>>> result, String msg) {
 
@@ -766,7 +765,7 @@ public class TakeOrderActivity extends BaseActivity implements CompoundButton.On
         params.put("length", 200);
         params.put("payeeContractStatus", 3);//签署了协议的
         params.put("formId", 1090112);
-        ((PostRequest) HttpClient.post(ApiUrls.v1AppUrl + "model/doSearchByForm").params(params)).execute(new LoadingCallback<RowListMsg<List<SelfHashMap<String, Object>>>>(this, false) {
+        HttpClient.post(ApiUrls.v1AppUrl + "model/doSearchByForm").params(params).execute(new LoadingCallback<RowListMsg<List<SelfHashMap<String, Object>>>>(this, false) {
             @Override
             public void onSuccess(HttpResult<RowListMsg<List<SelfHashMap<String, Object>>>> result, String msg) {
                 List<SelfHashMap<String, Object>> maplist = result.getData().getData();
@@ -811,7 +810,7 @@ public class TakeOrderActivity extends BaseActivity implements CompoundButton.On
         HttpParams params = new HttpParams();
         params.put("orderQrcode", orderQrcode);
         params.put("formId", 1060611);
-        ((PostRequest) HttpClient.post(ApiUrls.v1AppUrl + "model/doSearchByForm").params(params)).execute(new LoadingCallback<RowListMsg<List<SelfHashMap<String, Object>>>>(this, false) {
+        HttpClient.post(ApiUrls.v1AppUrl + "model/doSearchByForm").params(params).execute(new LoadingCallback<RowListMsg<List<SelfHashMap<String, Object>>>>(this, false) {
             @Override
             public void onSuccess(HttpResult<RowListMsg<List<SelfHashMap<String, Object>>>> result, String msg) {
                 List<SelfHashMap<String, Object>> maplist = result.getData().getData();
@@ -848,7 +847,7 @@ public class TakeOrderActivity extends BaseActivity implements CompoundButton.On
         HttpParams httpParams = new HttpParams();
         httpParams.put("contractBol", true);
         httpParams.put("carrierId", Constant.mPreManager.getUserId());
-        ((PostRequest) HttpClient.post(ApiUrls.v1AppUrl + "carrier/contract/getContractModel").params(httpParams))
+        HttpClient.post(ApiUrls.v1AppUrl + "carrier/contract/getContractModel").params(httpParams)
                 .execute(new LoadingCallback<QueryMsg<SelfHashMap<String, Object>>>(this, true) {
                     @Override
                     public void onSuccess(HttpResult<QueryMsg<SelfHashMap<String, Object>>> result, String msg) {
@@ -1017,7 +1016,7 @@ public class TakeOrderActivity extends BaseActivity implements CompoundButton.On
             }
         }
         httpParams.put("amount", Double.parseDouble(totalTransaction));
-        ((PostRequest) HttpClient.post(ApiUrls.v1AppUrl + "limit/check/income").params(httpParams))
+        HttpClient.post(ApiUrls.v1AppUrl + "limit/check/income").params(httpParams)
                 .execute(new LoadingCallback<QueryMsg<Boolean>>(this, true) {
 
                     @Override

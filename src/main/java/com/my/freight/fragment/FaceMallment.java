@@ -23,7 +23,6 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.model.HttpParams;
-import com.lzy.okgo.request.GetRequest;
 import com.my.freight.R;
 import com.my.freight.activity.StationDetailActivity;
 import com.my.freight.adapter.HomeMallAdapter;
@@ -315,7 +314,7 @@ public class FaceMallment extends BaseFragment {
         // Search text is trimmed, and an empty box sends an empty shopName.
         params.put("shopName", this.etSearch.getText().toString().trim(), new boolean[0]);
 
-        ((GetRequest) HttpClient.get(ApiUrls.BASE_URL + "lng/getShop").params(params))
+        HttpClient.get(ApiUrls.BASE_URL + "lng/getShop").params(params)
                 .execute(new LoadingCallback<QueryMsg<ShopData>>(getActivity(), true) {
                     @Override
                     public void onError(String msg) {

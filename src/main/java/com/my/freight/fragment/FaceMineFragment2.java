@@ -20,8 +20,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lzy.okgo.model.HttpParams;
-import com.lzy.okgo.request.GetRequest;
-import com.lzy.okgo.request.PostRequest;
 import com.my.freight.R;
 import com.my.freight.activity.AccountActivity;
 import com.my.freight.activity.BindingActivity;
@@ -196,8 +194,8 @@ public class FaceMineFragment2 extends BaseFragment {
         params.put("length", 10);
         params.put("userId", mPreManager.getUserId());
         params.put("formId", 1080541);
-        ((PostRequest) HttpClient.post(ApiUrls.v1AppUrl + "model/doSearchByForm")
-                .params(params))
+        HttpClient.post(ApiUrls.v1AppUrl + "model/doSearchByForm")
+                .params(params)
                 .execute(new LoadingCallback<RowListMsg<List<SelfHashMap<String, Object>>>>(getActivity(), false) {
                     // Failures are silent, so both balance views keep their last values.
                     @Override
@@ -298,8 +296,8 @@ public class FaceMineFragment2 extends BaseFragment {
     public final void loadScore() {
         HttpParams params = new HttpParams();
         params.put("carrierId", mPreManager.getUserId());
-        ((PostRequest) HttpClient.post(ApiUrls.v1AppUrl + "shopUser/getScore")
-                .params(params))
+        HttpClient.post(ApiUrls.v1AppUrl + "shopUser/getScore")
+                .params(params)
                 .execute(new LoadingCallback<RowListMsg<SelfHashMap<String, Object>>>(getActivity(), false) {
                     // Every failure path shows "0" points rather than leaving the old value. A
                     // null data map, however, leaves the old value.
@@ -355,8 +353,8 @@ public class FaceMineFragment2 extends BaseFragment {
         // 停止之前的定时器
         tickerTimer.cancel();
 
-        ((GetRequest) HttpClient.get(ApiUrls.v1AppUrl + "driverInvoice/driverInvoiceNums")
-                .params("tel", mPreManager.getUserTel()))
+        HttpClient.get(ApiUrls.v1AppUrl + "driverInvoice/driverInvoiceNums")
+                .params("tel", mPreManager.getUserTel())
                 .execute(new LoadingCallback<QueryMsg<SelfHashMap<String, Object>>>(getActivity(), false) {
                     @Override
                     public void onError(String error) {

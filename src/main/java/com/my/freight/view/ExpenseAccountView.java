@@ -23,7 +23,6 @@ import androidx.annotation.Nullable;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.lzy.okgo.model.HttpParams;
-import com.lzy.okgo.request.PostRequest;
 import com.my.freight.R;
 import com.my.freight.common.enpty.SelfHashMap;
 import com.my.freight.common.https.enpty.QueryMsg;
@@ -245,8 +244,8 @@ public class ExpenseAccountView extends RelativeLayout implements View.OnClickLi
         HttpParams params = new HttpParams();
         params.put("file", PickImage.compressAndWatermark(getContext(), path, 200));
         params.put("type", 100);
-        ((PostRequest) HttpClient.post(ApiUrls.uploadUrl)
-                .params(params)).execute(new LoadingCallback<QueryMsg<SelfHashMap<String, Object>>>(getContext(), true) {
+        HttpClient.post(ApiUrls.uploadUrl)
+                .params(params).execute(new LoadingCallback<QueryMsg<SelfHashMap<String, Object>>>(getContext(), true) {
 
             @Override
             public void onError(String e) {

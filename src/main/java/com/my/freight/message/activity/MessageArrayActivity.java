@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.lzy.okgo.model.HttpParams;
-import com.lzy.okgo.request.GetRequest;
 import com.my.freight.R;
 import com.my.freight.common.base.BaseActivity;
 import com.my.freight.common.enpty.SelfHashMap;
@@ -131,8 +130,8 @@ public class MessageArrayActivity extends BaseActivity {
     public final void loadUnreadCounts() {
         HttpParams httpParams = new HttpParams();
 
-        ((GetRequest) HttpClient.get(ApiUrls.v1AppUrl + "msgRecord/carrier/msgTypeCount")
-                .params(httpParams))
+        HttpClient.get(ApiUrls.v1AppUrl + "msgRecord/carrier/msgTypeCount")
+                .params(httpParams)
                 .execute(new LoadingCallback<QueryMsg<SelfHashMap<String, Object>>>(this, false) {
                     @Override
                     public void onSuccess(HttpResult<QueryMsg<SelfHashMap<String, Object>>> result, String message) {

@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.lzy.okgo.model.HttpParams;
-import com.lzy.okgo.request.GetRequest;
-import com.lzy.okgo.request.PostRequest;
 import com.my.freight.R;
 import com.my.freight.common.base.BaseActivity;
 import com.my.freight.common.enpty.SelfHashMap;
@@ -66,8 +64,8 @@ public class TypeMessageActivity extends BaseActivity {
         httpParams.put("length", mRefreshLayout.getPageNum());
         httpParams.put("msgType", msgType);
 
-        ((GetRequest) HttpClient.get(ApiUrls.v1AppUrl + "msgRecord/carrier/msgRecordList")
-                .params(httpParams))
+        HttpClient.get(ApiUrls.v1AppUrl + "msgRecord/carrier/msgRecordList")
+                .params(httpParams)
                 .execute(new LoadingCallback<QueryMsg<SelfHashMap<String, Object>>>(this, true) {
                     @Override
                     public void onSuccess(HttpResult<QueryMsg<SelfHashMap<String, Object>>> result, String message) {
@@ -137,8 +135,8 @@ public class TypeMessageActivity extends BaseActivity {
     public final void markAllRead() {
         HttpParams httpParams = new HttpParams();
         httpParams.put("msgType", msgType);
-        ((PostRequest) HttpClient.post(ApiUrls.v1AppUrl + "msgRecord/carrier/setMsgRecordRead")
-                .params(httpParams))
+        HttpClient.post(ApiUrls.v1AppUrl + "msgRecord/carrier/setMsgRecordRead")
+                .params(httpParams)
                 .execute(new LoadingCallback<QueryMsg<Object>>(this, true) {
                     @Override
                     public void onSuccess(HttpResult<QueryMsg<Object>> result, String message) {

@@ -23,7 +23,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lzy.okgo.model.HttpParams;
-import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.my.freight.R;
 import com.my.freight.adapter.Account3Adapter;
@@ -185,7 +184,7 @@ public class ChargeAccountFragment3 extends BaseFragment implements View.OnClick
     public void loadEtcList(int id) {
         HttpParams params=new HttpParams();
         params.put("listId", id);
-        ((GetRequest) HttpClient.get(ApiUrls.v1AppUrl+"cost/getCostEtcList").params(params)).execute( new LoadingCallback<QueryMsg<List<SelfHashMap<String,Object>>>>(getActivity(),true) {
+        HttpClient.get(ApiUrls.v1AppUrl+"cost/getCostEtcList").params(params).execute( new LoadingCallback<QueryMsg<List<SelfHashMap<String,Object>>>>(getActivity(),true) {
             @Override
             public void onError(String e) {
                 super.onError(e);
@@ -255,7 +254,7 @@ public class ChargeAccountFragment3 extends BaseFragment implements View.OnClick
         params.put("formId", formId);
         params.put("dataLicense",orderId);
         params.put("isLcf",1);
-        ((PostRequest) HttpClient.post(ApiUrls.v1AppUrl+"model/doSearchDetails").params(params)).execute( new LoadingCallback<QueryMsg<SelfHashMap<String,Object>>>(getActivity(),true) {
+        HttpClient.post(ApiUrls.v1AppUrl+"model/doSearchDetails").params(params).execute( new LoadingCallback<QueryMsg<SelfHashMap<String,Object>>>(getActivity(),true) {
             @Override
             public void onError(String e) {
                 super.onError(e);
@@ -321,7 +320,7 @@ public class ChargeAccountFragment3 extends BaseFragment implements View.OnClick
         HttpParams params=new HttpParams();
         params.put("formId",1490331);
         params.put("json", JsonUtils.toJson(detailBean));
-        ((PostRequest) HttpClient.post(ApiUrls.v1AppUrl+"model/doUpsert").params(params)).execute( new LoadingCallback<QueryMsg<Object>>(getActivity(),true) {
+        HttpClient.post(ApiUrls.v1AppUrl+"model/doUpsert").params(params).execute( new LoadingCallback<QueryMsg<Object>>(getActivity(),true) {
             @Override
             public void onError(String e) {
                 super.onError(e);
