@@ -50,8 +50,7 @@ public final class TicketDetailWaybillListAdapter extends TicketListAdapter  {
 
         // Same plate split as the other lists. An empty code clears both views.
         String truckCode = item.getAllString("truckCode");
-        boolean b = truckCode.length() > 0;
-        if (b) {
+        if (truckCode.length() > 0) {
             String firstCode = truckCode.substring(0, 1);
             holder.setText(R.id.tvFirstCarCode, firstCode);
             String carCode = truckCode.substring(1, truckCode.length());
