@@ -128,27 +128,27 @@ public abstract class BaseVmActivity<VM extends BaseViewModel> extends AppCompat
   /*
    * ViewModel的默认加载框
    */
-  public static final void dispatchLoadingMessage(BaseVmActivity this$0, String it) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
-    Intrinsics.checkNotNullExpressionValue(it, "it");
-    this$0.showLoading(it);
+  public static final void dispatchLoadingMessage(BaseVmActivity activity, String message) {
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullExpressionValue(message, "message");
+    activity.showLoading(message);
   }
 
   /*
    * ViewModel的默认Loading
    */
-  public static final void dispatchLoadingState(BaseVmActivity this$0, Boolean it) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
-    this$0.hideLoading();
+  public static final void dispatchLoadingState(BaseVmActivity activity, Boolean it) {
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    activity.hideLoading();
   }
 
   /*
    * 网络监控
    */
-  public static final void dispatchNetState(BaseVmActivity this$0, NetState it) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
-    Intrinsics.checkNotNullExpressionValue(it, "it");
-    this$0.onNetStateChanged(it);
+  public static final void dispatchNetState(BaseVmActivity activity, NetState netState) {
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullExpressionValue(netState, "netState");
+    activity.onNetStateChanged(netState);
   }
 
 
