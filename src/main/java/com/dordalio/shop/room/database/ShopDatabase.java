@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import w7.SearchWordHistoryDao;
+import com.dordalio.shop.room.dao.SearchWordHistoryDao;
 
 /**
  * Version 1 with schema export off. If SearchWordHistoryEntity's columns change without a version

@@ -13,8 +13,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import w7.SearchWordHistoryDao;
-import w7.SearchWordHistoryDaoImpl;
+import com.dordalio.shop.room.dao.SearchWordHistoryDao;
+import com.dordalio.shop.room.dao.SearchWordHistoryDaoImpl;
 
 // 生成的代码，为了实现抽象
 public final class ShopDatabase_Impl extends ShopDatabase {

@@ -1,4 +1,4 @@
-package w7;
+package com.dordalio.shop.room.dao;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.Dao;

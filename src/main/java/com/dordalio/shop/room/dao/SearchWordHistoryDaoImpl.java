@@ -1,4 +1,4 @@
-package w7;
+package com.dordalio.shop.room.dao;
 
 import android.database.Cursor;
 
