@@ -117,7 +117,7 @@ public class RegistActivity extends BaseActivity {
      * All click targets land here. The two raw ids must match those in the switch below and in the
      * view binding.
      */
-    @OnClick({R.id.iv_close_login, R.id.tv_send_code, R.id.tv_regist, 2131298267, 2131298540, R.id.tv_cus_tel})
+    @OnClick({R.id.iv_close_login, R.id.tv_send_code, R.id.tv_regist, R.id.tv_contract, R.id.tv_user_contract, R.id.tv_cus_tel})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_close_login://关闭登陆界面
@@ -137,10 +137,10 @@ public class RegistActivity extends BaseActivity {
                 }
                 submitRegist();
                 break;
-            case 2131298540:
+            case R.id.tv_user_contract:
                 WebViewActivity.start(this, "file:///android_asset/user_agreement.html", 7);
                 break;
-            case 2131298267:
+            case R.id.tv_contract:
                 WebViewActivity.start(this, "https://portal.example/static/index.html", 6);
                 break;
             case R.id.tv_cus_tel:

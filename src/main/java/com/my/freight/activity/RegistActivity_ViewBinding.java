@@ -73,7 +73,7 @@ public class RegistActivity_ViewBinding implements Unbinder {
       }
     });
     // These raw ids must match the ones in @OnClick and in the switch in onViewClicked.
-    View homeView = Utils.findRequiredView(view, 2131298267, "method 'onViewClicked'");
+    View homeView = Utils.findRequiredView(view, R.id.tv_contract, "method 'onViewClicked'");
     this.homeView = homeView;
     homeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +81,7 @@ public class RegistActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    View agreementView = Utils.findRequiredView(view, 2131298540, "method 'onViewClicked'");
+    View agreementView = Utils.findRequiredView(view, R.id.tv_user_contract, "method 'onViewClicked'");
     this.agreementView = agreementView;
     agreementView.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -125,7 +125,7 @@ public final class AcitivtyLoginBinding implements ViewBinding {
                                                                                     // This view is looked up by a literal resource id
                                                                                     // rather than an R.id field. A failure still reports
                                                                                     // its name through getResourceName.
-                                                                                    i = 2131298267;
+                                                                                    i = R.id.tv_contract;
                                                                                     final TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                     if (textView != null) {
                                                                                         i = R.id.tv_cus_tel;
@@ -151,7 +151,7 @@ public final class AcitivtyLoginBinding implements ViewBinding {
                                                                                                                 if (textView6 != null) {
                                                                                                                     // Also a literal resource id, handled the same way
                                                                                                                     // as the earlier one.
-                                                                                                                    i = 2131298540;
+                                                                                                                    i = R.id.tv_user_contract;
                                                                                                                     final TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                     if (textView7 != null) {
                                                                                                                         i = R.id.ver_view;

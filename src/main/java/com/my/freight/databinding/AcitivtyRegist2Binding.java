@@ -97,7 +97,7 @@ public final class AcitivtyRegist2Binding implements ViewBinding {
                                                     // This lookup passes a literal resource id held in
                                                     // i. Its name is still resolved through resources if
                                                     // the view is absent.
-                                                    i = 2131298267;
+                                                    i = R.id.tv_contract;
                                                     final TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView != null) {
                                                         i = R.id.tv_cus_tel;
@@ -114,7 +114,7 @@ public final class AcitivtyRegist2Binding implements ViewBinding {
                                                                     if (textView4 != null) {
                                                                         // Another literal resource id, treated the same way
                                                                         // as the earlier one.
-                                                                        i = 2131298540;
+                                                                        i = R.id.tv_user_contract;
                                                                         final TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                         if (textView5 != null) {
                                                                             i = R.id.ver_view;

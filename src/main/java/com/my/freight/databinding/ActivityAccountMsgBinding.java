@@ -74,7 +74,7 @@ public final class ActivityAccountMsgBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297532;
+      id = R.id.rlv;
       RecyclerView rvAccountMsg = ViewBindings.findChildViewById(rootView, id);
       if (rvAccountMsg == null) {
         break missingId;

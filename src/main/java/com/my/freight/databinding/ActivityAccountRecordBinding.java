@@ -65,7 +65,7 @@ public final class ActivityAccountRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297532;
+      id = R.id.rlv;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

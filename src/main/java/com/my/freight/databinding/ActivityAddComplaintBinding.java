@@ -78,7 +78,7 @@ public final class ActivityAddComplaintBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297532;
+      id = R.id.rlv;
       RecyclerView rvImage = ViewBindings.findChildViewById(rootView, id);
       if (rvImage == null) {
         break missingId;

@@ -137,7 +137,7 @@ public final class ActivityAllCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297949;
+      id = R.id.tvDistance;
       TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;

@@ -397,7 +397,7 @@ public final class ActivityEvaluateBinding implements ViewBinding {
 
       // This lookup uses a literal integer id rather than an R.id constant. A null result leaves
       // the block and is reported the same way as the others.
-      id = 2131297949;
+      id = R.id.tvDistance;
       TextView extraTextView = ViewBindings.findChildViewById(rootView, id);
       if (extraTextView == null) {
         break missingId;

@@ -70,31 +70,31 @@ public final class DialogAnnouncementBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296908;
+            id = R.id.ivCancel;
             ImageView ivLittleDelete = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (ivLittleDelete == null) {
                 break missingId;
             }
 
-            id = 2131296956;
+            id = R.id.ivNotice;
             ImageView ivLittleHeade = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (ivLittleHeade == null) {
                 break missingId;
             }
 
-            id = 2131297889;
+            id = R.id.tvCancel;
             TextView tvLittleriqi = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvLittleriqi == null) {
                 break missingId;
             }
 
-            id = 2131297910;
+            id = R.id.tvConfirm;
             TextView tvLittletale = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvLittletale == null) {
                 break missingId;
             }
 
-            id = 2131297945;
+            id = R.id.tvDesc;
             TextView tvLittletitle = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvLittletitle == null) {
                 break missingId;

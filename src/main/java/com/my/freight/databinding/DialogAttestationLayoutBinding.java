@@ -74,7 +74,7 @@ public final class DialogAttestationLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297007;
+            id = R.id.ivJiantouTo;
             ImageView ivToHinnt = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (ivToHinnt == null) {
                 break missingId;

@@ -80,44 +80,44 @@ public final class DialogBottomChangePayBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = 2131296909;
+            id = R.id.ivBiaozhi1;
             ImageView ivBiaozhi1 = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (ivBiaozhi1 == null) {
                 break missingId;
             }
 
-            id = 2131296927;
+            id = R.id.ivDriver;
             ImageView ivBiaozhi2 = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (ivBiaozhi2 == null) {
                 break missingId;
             }
 
-            id = 2131296961;
+            id = R.id.ivBiaozhi3;
             ImageView ivBiaozhi3 = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (ivBiaozhi3 == null) {
                 break missingId;
             }
 
             // The three option rows must be RelativeLayouts for these casts to pass.
-            id = 2131297457;
+            id = R.id.rlChangeJiashi;
             RelativeLayout rlChangeJiashi = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
             if (rlChangeJiashi == null) {
                 break missingId;
             }
 
-            id = 2131297458;
+            id = R.id.rlChangeXingshi;
             RelativeLayout rlChangeXingshi = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
             if (rlChangeXingshi == null) {
                 break missingId;
             }
 
-            id = 2131297462;
+            id = R.id.rlChangeYunying;
             RelativeLayout rlChangeYunying = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
             if (rlChangeYunying == null) {
                 break missingId;
             }
 
-            id = 2131297889;
+            id = R.id.tvCancel;
             TextView tvCancel = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
@@ -129,7 +129,7 @@ public final class DialogBottomChangePayBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297910;
+            id = R.id.tvConfirm;
             TextView tvConfirm = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvConfirm == null) {
                 break missingId;
@@ -153,7 +153,7 @@ public final class DialogBottomChangePayBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131298606;
+            id = R.id.firstDivider;
             // There is no cast here, so only presence is checked. The same holds for the second
             // divider.
             View firstDivider = ViewBindings.findChildViewById(rootView, id);
@@ -161,7 +161,7 @@ public final class DialogBottomChangePayBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131298618;
+            id = R.id.secondDivider2;
             View secondDivider2 = ViewBindings.findChildViewById(rootView, id);
             if (secondDivider2 == null) {
                 break missingId;

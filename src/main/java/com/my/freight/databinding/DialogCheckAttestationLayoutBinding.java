@@ -78,7 +78,7 @@ public final class DialogCheckAttestationLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297007;
+            id = R.id.ivJiantouTo;
             ImageView ivJiantouTo = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (ivJiantouTo == null) {
                 break missingId;
@@ -129,31 +129,31 @@ public final class DialogCheckAttestationLayoutBinding implements ViewBinding {
             }
 
             // The five state labels are checked in the same order as their rows above.
-            id = 2131297982;
+            id = R.id.tvIdentionStateRight;
             TextView tvIdentionStateRight = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvIdentionStateRight == null) {
                 break missingId;
             }
 
-            id = 2131297987;
+            id = R.id.tvJiashiStateRight;
             TextView tvJiashiStateRight = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvJiashiStateRight == null) {
                 break missingId;
             }
 
-            id = 2131298049;
+            id = R.id.tvPracticingStateRight;
             TextView tvPracticingStateRight = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvPracticingStateRight == null) {
                 break missingId;
             }
 
-            id = 2131298135;
+            id = R.id.tvTransportStateRight;
             TextView tvTransportStateRight = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvTransportStateRight == null) {
                 break missingId;
             }
 
-            id = 2131298164;
+            id = R.id.tvXingshiStateRight;
             TextView tvXingshiStateRight = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvXingshiStateRight == null) {
                 break missingId;

@@ -85,7 +85,7 @@ public final class DialogCommentsInvoiceBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297532;
+            id = R.id.rlv;
             // The list must be a RecyclerView or a subclass of it.
             RecyclerView rvDialogComments = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
             if (rvDialogComments == null) {

@@ -59,13 +59,13 @@ public final class DialogCommonBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = 2131297889;
+            id = R.id.tvCancel;
             TextView tvCancel = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = 2131297910;
+            id = R.id.tvConfirm;
             TextView tvCommonTitle = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvCommonTitle == null) {
                 break missingId;
@@ -77,7 +77,7 @@ public final class DialogCommonBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131298016;
+            id = R.id.tvMessage;
             TextView tvFirst = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvFirst == null) {
                 break missingId;

@@ -80,7 +80,7 @@ public final class DialogNoticeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297910;
+      id = R.id.tvConfirm;
       TextView tvSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;

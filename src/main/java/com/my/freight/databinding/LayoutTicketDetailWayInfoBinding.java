@@ -128,37 +128,37 @@ public final class LayoutTicketDetailWayInfoBinding implements ViewBinding {
 
       // These ids appear only as numbers. A failure still reports them by name, because the
       // message is built from getResourceName.
-      id = 2131297894;
+      id = R.id.tvActualLoadBack;
       TextView tvActualLoadBack = ViewBindings.findChildViewById(rootView, id);
       if (tvActualLoadBack == null) {
         break missingId;
       }
 
-      id = 2131297978;
+      id = R.id.tvGoodsName;
       TextView tvActualUnloadBack = ViewBindings.findChildViewById(rootView, id);
       if (tvActualUnloadBack == null) {
         break missingId;
       }
 
-      id = 2131297995;
+      id = R.id.tvActualUnloadTime;
       TextView tvActualUnloadTime = ViewBindings.findChildViewById(rootView, id);
       if (tvActualUnloadTime == null) {
         break missingId;
       }
 
-      id = 2131298136;
+      id = R.id.tvContractUnit;
       TextView tvContractUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvContractUnit == null) {
         break missingId;
       }
 
-      id = 2131298137;
+      id = R.id.tvErr;
       TextView tvErr = ViewBindings.findChildViewById(rootView, id);
       if (tvErr == null) {
         break missingId;
       }
 
-      id = 2131298145;
+      id = R.id.tvIce;
       TextView tvIce = ViewBindings.findChildViewById(rootView, id);
       if (tvIce == null) {
         break missingId;

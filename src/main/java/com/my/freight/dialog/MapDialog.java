@@ -134,7 +134,7 @@ public final class MapDialog extends DialogFragment {
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_map, container, false);
-        MapView mapView = (MapView) view.findViewById(2131297177);
+        MapView mapView = (MapView) view.findViewById(R.id.mvLocation);
         this.mapView = mapView;
         if (mapView != null) {
             // MapView must receive onCreate, with the saved state, before its map is configured.
