@@ -3,7 +3,6 @@ package com.my.freight.view;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -22,6 +21,7 @@ import androidx.annotation.Nullable;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.my.freight.R;
 import com.my.freight.common.util.ImageGlideUtil;
+import com.my.freight.common.util.ViewUtil;
 
 import app.ui2.PhotoPickDialog;
 
@@ -75,20 +75,10 @@ public class PhotoAuthView2 extends RelativeLayout implements View.OnClickListen
         previewDialog.show();
     }
 
-    private static Activity findActivity(Context context) {
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return (Activity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
-    }
-
     public final void initView(Context context, AttributeSet attrs) {
         // The picker needs an Activity, looked up through any context wrappers; without one
         // photoHelper stays null.
-        Activity activity = findActivity(context);
+        Activity activity = ViewUtil.findActivity(context);
         if (activity != null) {
             photoHelper = new PhotoPickDialog(activity);
         }

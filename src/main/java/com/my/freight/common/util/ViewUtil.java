@@ -1,6 +1,8 @@
 package com.my.freight.common.util;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Button;
@@ -17,6 +19,17 @@ import com.my.freight.common.view.tableview.TitleRowEditView;
  * view工具类
  */
 public class ViewUtil {
+
+    /** The Activity a view's context stands for, looked up through any context wrappers; null if none. */
+    public static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
 
     /**
      * Drawable bounds start as an empty rect. Setting them to the minimum size lets the result be

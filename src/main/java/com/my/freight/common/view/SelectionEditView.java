@@ -2,7 +2,6 @@ package com.my.freight.common.view;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -19,6 +18,7 @@ import com.my.freight.common.R;
 import com.my.freight.common.util.ToastUtils;
 import com.my.freight.common.view.bottomlistdialog.CheckBean;
 import com.my.freight.common.view.bottomlistdialog.SearchListDialog;
+import com.my.freight.common.util.ViewUtil;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -91,7 +91,7 @@ public class SelectionEditView extends RelativeLayout implements View.OnClickLis
 
         // The dialog is created only when an Activity is found behind the context. Otherwise
         // bottomDialog stays null, and onClick, setListBottomData and setSeleTitle dereference it.
-        Activity activity = findActivity(context);
+        Activity activity = ViewUtil.findActivity(context);
         if (activity != null) {
             bottomDialog = new SearchListDialog(activity)
                     .setTitle("选择" + title)
@@ -171,16 +171,6 @@ public class SelectionEditView extends RelativeLayout implements View.OnClickLis
         disposables.add(disposables);
         // Initial load: this fills the list without opening the dialog.
         sendQuery("默认", false, false);
-    }
-
-    private static Activity findActivity(Context context) {
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return (Activity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
     }
 
     public final Observable<String> queryRemote(final String key) {

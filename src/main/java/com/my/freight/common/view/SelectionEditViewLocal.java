@@ -2,7 +2,6 @@ package com.my.freight.common.view;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -18,6 +17,7 @@ import androidx.annotation.Nullable;
 import com.my.freight.common.R;
 import com.my.freight.common.view.bottomlistdialog.CheckBean;
 import com.my.freight.common.view.bottomlistdialog.SearchListDialog;
+import com.my.freight.common.util.ViewUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +104,7 @@ public class SelectionEditViewLocal extends RelativeLayout implements View.OnCli
         ta.recycle();
         // The dialog is built only when an Activity is found behind the context. Otherwise
         // bottomListDialog stays null, and onClick and setListBottomData skip it.
-        Activity activity = findActivity(context);
+        Activity activity = ViewUtil.findActivity(context);
         if (activity != null) {
             bottomListDialog = new SearchListDialog(activity)
                     .setCanceledOnTouchOutside(false)
@@ -147,16 +147,6 @@ public class SelectionEditViewLocal extends RelativeLayout implements View.OnCli
 
                     });
         }
-    }
-
-    private static Activity findActivity(Context context) {
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return (Activity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
     }
 
     public int getAheadKey() {
