@@ -215,17 +215,17 @@ public class FaceHomeFragment extends BaseFragment {
         mRefreshLayout.setOnMyRefreshLoadMoreListener(new MySmartRefreshLayout.OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, int pageIndex) {
-                loadList(pageIndex);
-            }
-
-            @Override
-            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, int pageIndex) {
-                // Besides the next page, load-more also posts event 2008, refetches banners and
+                // Besides the first page, a refresh also posts event 2008, refetches banners and
                 // runs a non-forced update check.
                 EventBus.getDefault().post(new EventMessage(2008));
                 loadList(pageIndex);
                 loadBanners();
                 AppUpdater.getInstance(getActivity()).checkUpdate(false);
+            }
+
+            @Override
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, int pageIndex) {
+                loadList(pageIndex);
             }
         });
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -33,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** The home tab: goods and plans, the waybill in transit, the shipper's phone, the badge, scan and more. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +85,14 @@ public class FaceHomeFragmentTest {
         assertEquals("GP20240502001", reviews.getStringExtra("order_code"));
         Screens.tap(list.getChildAt(0).findViewById(R.id.tv_rob_bill));
         assertEquals(GytTakeOrderActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        // a pull-down brings the server's banners in place of the two built-in pictures
+        assertTrue(page.bannerList.get(0).getAd_image_path() instanceof Integer);
+        Backend.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the list's header settles first
+        assertTrue(page.mRefreshLayout.autoRefresh());
+        until(() -> page.bannerList.get(0).getAd_image_path() instanceof String);
+        assertTrue(String.valueOf(page.bannerList.get(1).getAd_image_path()).endsWith("/files/seed/banner-2.jpg"));
 
         // the unread badge, "more", and the scanner
         EventBus.getDefault().post(new EventMessage(611, 3));
