@@ -14,7 +14,6 @@ import app.net.LoadingCallback;
 
 import com.huawei.hms.hmsscankit.WriterException;
 import com.lzy.okgo.model.HttpParams;
-import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.my.freight.R;
 import com.my.freight.common.base.BaseActivity;
@@ -133,7 +132,7 @@ public class QRCoodActivity extends BaseActivity {
     public final void checkPayPwd(String payPwd) {
         HttpParams params = new HttpParams();
         params.put("payPwd", payPwd, new boolean[0]);
-        GetRequest<QueryMsg<HashMap<String, Object>>> getRequest = HttpClient.get(ApiUrls.baseUrl + "lng/checkPayPwd");
+        PostRequest<QueryMsg<HashMap<String, Object>>> getRequest = HttpClient.post(ApiUrls.baseUrl + "lng/checkPayPwd");
         getRequest.params(params)
                 .execute(new LoadingCallback<QueryMsg<HashMap<String, Object>>>(this, true) {
                     @Override

@@ -1240,7 +1240,7 @@ public class FaceWayBillFragment extends BaseFragment {
         HttpParams params = new HttpParams();
         params.put("payPwd", payPwd);
         // Uses baseUrl, not v1AppUrl like the other requests here.
-        HttpClient.get(ApiUrls.baseUrl + "lng/checkPayPwd")
+        HttpClient.post(ApiUrls.baseUrl + "lng/checkPayPwd")
                 .params(params)
                 .execute(new LoadingCallback<QueryMsg<HashMap<String, Object>>>(getActivity(), true) {
                     @Override

@@ -3,6 +3,7 @@ package com.my.freight.activity;
 import static com.my.freight.activity.Wallets.settle;
 import static com.my.freight.activity.Wallets.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -13,6 +14,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
+import com.my.freight.testing.Backend;
 import event.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
@@ -21,6 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
 public class QRCoodActivityTest {
@@ -49,9 +55,12 @@ public class QRCoodActivityTest {
         assertEquals("******", screen.tvPayPwd.getText().toString());
 
         tap(screen.ivEyes);
+        List<Request> sent = Backend.recordRequests();
         screen.payPwdDialog.passwordInput.setText("000000");
         settle();
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("POST", sent.get(0).method());                            // the password goes in the body, not the URL
+        assertNull(sent.get(0).url().query());
         assertEquals("******", screen.tvPayPwd.getText().toString());
         screen.payPwdDialog.passwordInput.setText("135790");
         settle();

@@ -2,6 +2,7 @@ package com.my.freight.fragment;
 
 import static com.my.freight.testing.Backend.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.Request;
 
 import stubserver.FreightServer;
 
@@ -152,8 +155,11 @@ public class FaceWayBillFragmentTest {
 
         tab.payPwdDialog.eyesButton.performClick();
         PasswordInputView input = tab.payPwdInputDialog.passwordInput;
+        List<Request> sent = Backend.recordRequests();
         input.setText("111111");
         until(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("POST", sent.get(0).method());                            // the password goes in the body, not the URL
+        assertNull(sent.get(0).url().query());
         assertEquals("******", tab.payPwdDialog.payPwdView.getText().toString());
         input.setText("135790");
         until(() -> !tab.payPwdInputDialog.isShowing());

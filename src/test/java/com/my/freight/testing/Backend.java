@@ -22,6 +22,8 @@ import org.robolectric.util.ReflectionHelpers;
 import stubserver.FreightServer;
 
 import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -135,5 +137,16 @@ public final class Backend {
             }
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         } while (d.runningCallsCount() + d.queuedCallsCount() > 0);
+    }
+
+    /** The requests that the app sends from now on, as they leave it (method, URL and body). */
+    public static List<Request> recordRequests() {
+        List<Request> sent = new CopyOnWriteArrayList<>();
+        OkHttpClient client = HttpClient.getInstance().getOkHttpClient();
+        HttpClient.getInstance().setClient(client.newBuilder().addInterceptor(chain -> {
+            sent.add(chain.request());
+            return chain.proceed(chain.request());
+        }).build());
+        return sent;
     }
 }
