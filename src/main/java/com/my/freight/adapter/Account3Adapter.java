@@ -246,7 +246,7 @@ public class Account3Adapter extends RecyclerView.Adapter<Account3Adapter.Accoun
             item.put("deleteFlag", 1);
         }
         items.add(item);
-        notifyItemChanged(items.size() - 1);
+        notifyItemInserted(items.size() - 1);
 
 
     }

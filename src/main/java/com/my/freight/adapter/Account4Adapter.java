@@ -181,7 +181,7 @@ public class Account4Adapter extends RecyclerView.Adapter<Account4Adapter.Accoun
             item.put("deleteFlag", 1);
         }
         items.add(item);
-        notifyItemChanged(items.size() - 1);
+        notifyItemInserted(items.size() - 1);
 
     }
 
