@@ -13,8 +13,6 @@ import com.my.freight.R;
 import com.my.freight.common.enpty.SelfHashMap;
 import com.my.freight.common.util.TimeUtil;
 
-import notice.NotificationPayload;
-
 import java.util.List;
 
 /**
@@ -79,9 +77,9 @@ public class TypeMessageAdapter extends RecyclerView.Adapter<TypeMessageAdapter.
      * 声明接口
      */
     public interface OnItemActionListener {
-        void onItemLongClick(NotificationPayload msg);
+        void onItemLongClick(SelfHashMap<String, Object> msg);
 
-        void onItemClick(NotificationPayload msg);
+        void onItemClick(SelfHashMap<String, Object> msg);
     }
 
     /**
@@ -101,7 +99,7 @@ public class TypeMessageAdapter extends RecyclerView.Adapter<TypeMessageAdapter.
         }
         int id = view.getId();
         if (id == R.id.rl_item_selectcar) {
-            itemClickListener.onItemClick((NotificationPayload) view.getTag());
+            itemClickListener.onItemClick((SelfHashMap<String, Object>) view.getTag());
         }
     }
 
@@ -113,7 +111,7 @@ public class TypeMessageAdapter extends RecyclerView.Adapter<TypeMessageAdapter.
         }
         int id = v.getId();
         if (id == R.id.rl_item_selectcar) {
-            itemClickListener.onItemLongClick((NotificationPayload) v.getTag());
+            itemClickListener.onItemLongClick((SelfHashMap<String, Object>) v.getTag());
         }
         // Returning false leaves the long press unconsumed, so the view still performs its click
         // on release and onItemClick follows onItemLongClick.
