@@ -314,10 +314,13 @@ public class ExpenseAccountView extends RelativeLayout implements View.OnClickLi
             }
 
         } else if (view.getId() == R.id.iv_del1) {
-            // Only the view is reset; keepBean keeps its "CostInvoice". INVISIBLE keeps the
-            // button's space in the layout.
+            // keepBean's "CostInvoice" is cleared with the view. INVISIBLE keeps the button's
+            // space in the layout.
             deleteView.setVisibility(INVISIBLE);
             localPath = "";
+            if (keepBean != null) {
+                keepBean.put("CostInvoice", localPath);
+            }
             imageView.setImageResource(R.mipmap.icon_add_imgs2);
         }
     }
