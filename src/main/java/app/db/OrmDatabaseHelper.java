@@ -34,7 +34,7 @@ public abstract class OrmDatabaseHelper extends SQLiteOpenHelper {
 	 * Constructs an instance of the OrmDatabaseHelper.
 	 */
 	protected OrmDatabaseHelper() {
-		super(null, null, 0, null);
+		super(null, null, 1, null);
 	}
 
 	/**

@@ -100,7 +100,7 @@ public class PhotoPickDialog implements View.OnClickListener {
         Cursor cursor = null;
         String imagePath;
         try {
-            String[] projection = new String[]{""};
+            String[] projection = new String[]{MediaStore.Images.Media.DATA};
             cursor = context.getContentResolver().query(uri, projection, null, null, null);
             int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             cursor.moveToFirst();

@@ -118,7 +118,7 @@ public class EdittextAssociaView extends androidx.appcompat.widget.AppCompatEdit
                 .switchMap(new Function<String, ObservableSource<?>>() {
                     @Override
                     public ObservableSource<String> apply(String keyword) throws Exception {
-                        return buildSuggestions(keyword);
+                        return buildSuggestions(keyword).onErrorResumeNext(Observable.<String>empty());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
