@@ -31,12 +31,220 @@ public final class ActivityOilRecordDetatilsBinding implements ViewBinding {
     @NonNull
     public final NestedScrollView rootView;
 
+    @NonNull
+    public final AlignedTextView amountAfter;
+
+    @NonNull
+    public final TextView amountAfterUnit;
+
+    @NonNull
+    public final AlignedTextView amountBefore;
+
+    @NonNull
+    public final TextView amountBeforeUnit;
+
+    @NonNull
+    public final LinearLayout carNoLayout;
+
+    @NonNull
+    public final BoldTextView companyName;
+
+    @NonNull
+    public final Guideline guideline;
+
+    @NonNull
+    public final ImageView ivHeader;
+
+    @NonNull
+    public final ImageView ivHb;
+
+    @NonNull
+    public final ImageView ivPic;
+
+    @NonNull
+    public final ImageView ivUnitYuan;
+
+    @NonNull
+    public final LinearLayout layout10;
+
+    @NonNull
+    public final LinearLayout layout4;
+
+    @NonNull
+    public final LinearLayout layout5;
+
+    @NonNull
+    public final LinearLayout layout7;
+
+    @NonNull
+    public final LinearLayout layout8;
+
+    @NonNull
+    public final LinearLayout layout9;
+
+    @NonNull
+    public final LinearLayout llBottom;
+
+    @NonNull
+    public final LinearLayout llCharge;
+
+    @NonNull
+    public final LinearLayout llLayout11;
+
+    @NonNull
+    public final LinearLayout llName6;
+
+    @NonNull
+    public final LinearLayout llTime;
+
+    @NonNull
+    public final LinearLayout llTop;
+
+    @NonNull
+    public final AlignedTextView name1;
+
+    @NonNull
+    public final AlignedTextView name10;
+
+    @NonNull
+    public final AlignedTextView name11;
+
+    @NonNull
+    public final AlignedTextView name2;
+
+    @NonNull
+    public final AlignedTextView name3;
+
+    @NonNull
+    public final AlignedTextView name4;
+
+    @NonNull
+    public final AlignedTextView name5;
+
+    @NonNull
+    public final AlignedTextView name6;
+
+    @NonNull
+    public final AlignedTextView name7;
+
+    @NonNull
+    public final AlignedTextView name8;
+
+    @NonNull
+    public final AlignedTextView name9;
+
+    @NonNull
+    public final TextView orderStatus;
+
+    @NonNull
+    public final BoldTextView tvBoldTitle;
+
+    @NonNull
+    public final TextView tvAmount;
+
+    @NonNull
+    public final TextView tvCarCode;
+
+    @NonNull
+    public final TextView tvCountdown;
+
+    @NonNull
+    public final TextView tvExpired;
+
+    @NonNull
+    public final TextView tvFirstCarCode;
+
+    @NonNull
+    public final TextView tvHint1;
+
+    @NonNull
+    public final TextView value10;
+
+    @NonNull
+    public final TextView value11;
+
+    @NonNull
+    public final TextView value2;
+
+    @NonNull
+    public final TextView value3;
+
+    @NonNull
+    public final TextView value4;
+
+    @NonNull
+    public final TextView value5;
+
+    @NonNull
+    public final TextView value6;
+
+    @NonNull
+    public final TextView value7;
+
+    @NonNull
+    public final TextView value8;
+
+    @NonNull
+    public final TextView value9;
+
     /**
      * The argument order must match the order bind passes the views in. Several arguments share a
      * type (AlignedTextView, TextView, LinearLayout), so swapping two of them still compiles.
      */
     public ActivityOilRecordDetatilsBinding(@NonNull NestedScrollView rootView, @NonNull AlignedTextView amountAfter, @NonNull TextView amountAfterUnit, @NonNull AlignedTextView amountBefore, @NonNull TextView amountBeforeUnit, @NonNull LinearLayout carNoLayout, @NonNull BoldTextView companyName, @NonNull Guideline guideline, @NonNull ImageView ivHeader, @NonNull ImageView ivHb, @NonNull ImageView ivPic, @NonNull ImageView ivUnitYuan, @NonNull LinearLayout layout10, @NonNull LinearLayout layout4, @NonNull LinearLayout layout5, @NonNull LinearLayout layout7, @NonNull LinearLayout layout8, @NonNull LinearLayout layout9, @NonNull LinearLayout llBottom, @NonNull LinearLayout llCharge, @NonNull LinearLayout llLayout11, @NonNull LinearLayout llName6, @NonNull LinearLayout llTime, @NonNull LinearLayout llTop, @NonNull AlignedTextView name1, @NonNull AlignedTextView name10, @NonNull AlignedTextView name11, @NonNull AlignedTextView name2, @NonNull AlignedTextView name3, @NonNull AlignedTextView name4, @NonNull AlignedTextView name5, @NonNull AlignedTextView name6, @NonNull AlignedTextView name7, @NonNull AlignedTextView name8, @NonNull AlignedTextView name9, @NonNull TextView orderStatus, @NonNull BoldTextView tvBoldTitle, @NonNull TextView tvAmount, @NonNull TextView tvCarCode, @NonNull TextView tvCountdown, @NonNull TextView tvExpired, @NonNull TextView tvFirstCarCode, @NonNull TextView tvHint1, @NonNull TextView value10, @NonNull TextView value11, @NonNull TextView value2, @NonNull TextView value3, @NonNull TextView value4, @NonNull TextView value5, @NonNull TextView value6, @NonNull TextView value7, @NonNull TextView value8, @NonNull TextView value9) {
         this.rootView = rootView;
+        this.amountAfter = amountAfter;
+        this.amountAfterUnit = amountAfterUnit;
+        this.amountBefore = amountBefore;
+        this.amountBeforeUnit = amountBeforeUnit;
+        this.carNoLayout = carNoLayout;
+        this.companyName = companyName;
+        this.guideline = guideline;
+        this.ivHeader = ivHeader;
+        this.ivHb = ivHb;
+        this.ivPic = ivPic;
+        this.ivUnitYuan = ivUnitYuan;
+        this.layout10 = layout10;
+        this.layout4 = layout4;
+        this.layout5 = layout5;
+        this.layout7 = layout7;
+        this.layout8 = layout8;
+        this.layout9 = layout9;
+        this.llBottom = llBottom;
+        this.llCharge = llCharge;
+        this.llLayout11 = llLayout11;
+        this.llName6 = llName6;
+        this.llTime = llTime;
+        this.llTop = llTop;
+        this.name1 = name1;
+        this.name10 = name10;
+        this.name11 = name11;
+        this.name2 = name2;
+        this.name3 = name3;
+        this.name4 = name4;
+        this.name5 = name5;
+        this.name6 = name6;
+        this.name7 = name7;
+        this.name8 = name8;
+        this.name9 = name9;
+        this.orderStatus = orderStatus;
+        this.tvBoldTitle = tvBoldTitle;
+        this.tvAmount = tvAmount;
+        this.tvCarCode = tvCarCode;
+        this.tvCountdown = tvCountdown;
+        this.tvExpired = tvExpired;
+        this.tvFirstCarCode = tvFirstCarCode;
+        this.tvHint1 = tvHint1;
+        this.value10 = value10;
+        this.value11 = value11;
+        this.value2 = value2;
+        this.value3 = value3;
+        this.value4 = value4;
+        this.value5 = value5;
+        this.value6 = value6;
+        this.value7 = value7;
+        this.value8 = value8;
+        this.value9 = value9;
     }
 
     /**
