@@ -114,8 +114,7 @@ public class RegistActivity extends BaseActivity {
     }
 
     /**
-     * All click targets land here. The two raw ids must match those in the switch below and in the
-     * view binding.
+     * All click targets land here.
      */
     @OnClick({R.id.iv_close_login, R.id.tv_send_code, R.id.tv_regist, R.id.tv_contract, R.id.tv_user_contract, R.id.tv_cus_tel})
     public void onViewClicked(View view) {

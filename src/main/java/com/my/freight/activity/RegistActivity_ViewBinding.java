@@ -72,7 +72,6 @@ public class RegistActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    // These raw ids must match the ones in @OnClick and in the switch in onViewClicked.
     View homeView = Utils.findRequiredView(view, R.id.tv_contract, "method 'onViewClicked'");
     this.homeView = homeView;
     homeView.setOnClickListener(new DebouncingOnClickListener() {

@@ -122,9 +122,6 @@ public final class AcitivtyLoginBinding implements ViewBinding {
                                                                                 i = R.id.rl_smscode;
                                                                                 final RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_smscode);
                                                                                 if (relativeLayout4 != null) {
-                                                                                    // This view is looked up by a literal resource id
-                                                                                    // rather than an R.id field. A failure still reports
-                                                                                    // its name through getResourceName.
                                                                                     i = R.id.tv_contract;
                                                                                     final TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                     if (textView != null) {
@@ -149,8 +146,6 @@ public final class AcitivtyLoginBinding implements ViewBinding {
                                                                                                                 i = R.id.tv_send_code;
                                                                                                                 final TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_send_code);
                                                                                                                 if (textView6 != null) {
-                                                                                                                    // Also a literal resource id, handled the same way
-                                                                                                                    // as the earlier one.
                                                                                                                     i = R.id.tv_user_contract;
                                                                                                                     final TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                     if (textView7 != null) {

@@ -94,9 +94,6 @@ public final class AcitivtyRegist2Binding implements ViewBinding {
                                                 i = R.id.rl_smscode;
                                                 final RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_smscode);
                                                 if (relativeLayout != null) {
-                                                    // This lookup passes a literal resource id held in
-                                                    // i. Its name is still resolved through resources if
-                                                    // the view is absent.
                                                     i = R.id.tv_contract;
                                                     final TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView != null) {
@@ -112,8 +109,6 @@ public final class AcitivtyRegist2Binding implements ViewBinding {
                                                                     i = R.id.tv_send_code;
                                                                     final TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_send_code);
                                                                     if (textView4 != null) {
-                                                                        // Another literal resource id, treated the same way
-                                                                        // as the earlier one.
                                                                         i = R.id.tv_user_contract;
                                                                         final TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                         if (textView5 != null) {

@@ -395,8 +395,6 @@ public final class ActivityEvaluateBinding implements ViewBinding {
         break missingId;
       }
 
-      // This lookup uses a literal integer id rather than an R.id constant. A null result leaves
-      // the block and is reported the same way as the others.
       id = R.id.tvDistance;
       TextView extraTextView = ViewBindings.findChildViewById(rootView, id);
       if (extraTextView == null) {

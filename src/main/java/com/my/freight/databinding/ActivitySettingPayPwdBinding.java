@@ -107,8 +107,6 @@ public final class ActivitySettingPayPwdBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is a plain number, not an R.id field, so it must match the layout's id by value;
-      // renaming that id in the layout does not update it.
       id = R.id.passwordInput2;
       PasswordInputView passwordInput2 = ViewBindings.findChildViewById(rootView, id);
       if (passwordInput2 == null) {

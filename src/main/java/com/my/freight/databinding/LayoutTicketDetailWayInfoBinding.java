@@ -126,8 +126,6 @@ public final class LayoutTicketDetailWayInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      // These ids appear only as numbers. A failure still reports them by name, because the
-      // message is built from getResourceName.
       id = R.id.tvActualLoadBack;
       TextView tvActualLoadBack = ViewBindings.findChildViewById(rootView, id);
       if (tvActualLoadBack == null) {
