@@ -32,6 +32,90 @@ public final class ActivityScanToAddOilBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout root;
 
+  @NonNull
+  public final AppBarLayout appbar;
+
+  @NonNull
+  public final CoordinatorLayout clMainLayout;
+
+  @NonNull
+  public final CollapsingToolbarLayout ctblLayout;
+
+  @NonNull
+  public final TextView dingweidian;
+
+  @NonNull
+  public final PlateEditText etCarCood;
+
+  @NonNull
+  public final MyEditText etDescOrder;
+
+  @NonNull
+  public final MyEditText etPayAmount;
+
+  @NonNull
+  public final ImageView ivBannerOil;
+
+  @NonNull
+  public final LinearLayout llAmountLayout;
+
+  @NonNull
+  public final RadioButton rbOne;
+
+  @NonNull
+  public final RadioButton rbTwo;
+
+  @NonNull
+  public final RadioGroup rgCheckbox;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView tvBalanceHint;
+
+  @NonNull
+  public final BoldTextView tvBalanceNum;
+
+  @NonNull
+  public final TextView tvCallPhone;
+
+  @NonNull
+  public final TextView tvCountNum;
+
+  @NonNull
+  public final TextView tvDescHint;
+
+  @NonNull
+  public final TextView tvDistance;
+
+  @NonNull
+  public final BoldTextView tvNamePerson;
+
+  @NonNull
+  public final TextView tvNavigation;
+
+  @NonNull
+  public final TextView tvPriceUnit;
+
+  @NonNull
+  public final TextView tvSelectGoods;
+
+  @NonNull
+  public final TextView tvSelectQiang;
+
+  @NonNull
+  public final TextView tvShopAddress;
+
+  @NonNull
+  public final BoldTextView tvShopName;
+
+  @NonNull
+  public final TextView tvSure;
+
+  @NonNull
+  public final MarqueeText tvTelephonePerson;
+
   /**
    * Receives each child only after bind() has found it; the root is what getRoot() returns.
    */
@@ -50,6 +134,34 @@ public final class ActivityScanToAddOilBinding implements ViewBinding {
       @NonNull BoldTextView tvShopName, @NonNull TextView tvSure,
       @NonNull MarqueeText tvTelephonePerson) {
     this.root = root;
+    this.appbar = appbar;
+    this.clMainLayout = clMainLayout;
+    this.ctblLayout = ctblLayout;
+    this.dingweidian = dingweidian;
+    this.etCarCood = etCarCood;
+    this.etDescOrder = etDescOrder;
+    this.etPayAmount = etPayAmount;
+    this.ivBannerOil = ivBannerOil;
+    this.llAmountLayout = llAmountLayout;
+    this.rbOne = rbOne;
+    this.rbTwo = rbTwo;
+    this.rgCheckbox = rgCheckbox;
+    this.toolbar = toolbar;
+    this.tvBalanceHint = tvBalanceHint;
+    this.tvBalanceNum = tvBalanceNum;
+    this.tvCallPhone = tvCallPhone;
+    this.tvCountNum = tvCountNum;
+    this.tvDescHint = tvDescHint;
+    this.tvDistance = tvDistance;
+    this.tvNamePerson = tvNamePerson;
+    this.tvNavigation = tvNavigation;
+    this.tvPriceUnit = tvPriceUnit;
+    this.tvSelectGoods = tvSelectGoods;
+    this.tvSelectQiang = tvSelectQiang;
+    this.tvShopAddress = tvShopAddress;
+    this.tvShopName = tvShopName;
+    this.tvSure = tvSure;
+    this.tvTelephonePerson = tvTelephonePerson;
   }
 
   @Override

@@ -72,6 +72,9 @@ public class EdittextAssociaView extends androidx.appcompat.widget.AppCompatEdit
     public EdittextAssociaView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(attrs);
+        if (context instanceof Activity) {
+            initDropdown((Activity) context);
+        }
     }
 
     public final void initDropdown(Activity activity) {
@@ -188,7 +191,9 @@ public class EdittextAssociaView extends androidx.appcompat.widget.AppCompatEdit
     @Override
     public void afterTextChanged(final Editable s) {
         if (s.toString().trim().isEmpty()) {
-            dropdownDialog.dismiss();
+            if (dropdownDialog != null) {
+                dropdownDialog.dismiss();
+            }
             searchEnabled = true;
         } else if (searchEnabled && listener != null) {
             emitSearch(s.toString());

@@ -330,8 +330,7 @@ public class XingshiAuthFragment extends BaseFragment implements AuthFragmentCal
         if (backPhotoInfo != null) {
             truckInfo.put("truckSide", backPhotoInfo.getAllString("url"));
         }
-        // The yearly-check image is stored as its local path, unlike the two licence photos, which
-        // use the uploaded url.
+        // After uploadImage, getLocalPath holds the uploaded url, as the two licence photos do.
         if (pvVehicleYearCheck.getLocalPath() != null) {
             truckInfo.put("drivingLicenseAnnualInspectionImage", pvVehicleYearCheck.getLocalPath());
         }
